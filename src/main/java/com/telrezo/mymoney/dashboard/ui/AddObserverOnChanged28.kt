@@ -1,0 +1,12 @@
+package com.telrezo.mymoney.dashboard.ui
+
+import androidx.lifecycle.Observer
+
+/**
+ * Ignores every emitted value, null included.
+ */
+private object AddObserverOnChanged28 : Observer<Boolean> {
+    override fun onChanged(it: Boolean?) {
+
+    }
+}

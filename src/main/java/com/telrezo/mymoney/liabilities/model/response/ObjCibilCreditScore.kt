@@ -1,0 +1,25 @@
+package com.telrezo.mymoney.liabilities.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sets these fields by reflection, bypassing Kotlin null checks: a missing key leaves a
+ * String null and borrowerID 0. The credit score is text and must be parsed before comparing.
+ */
+data class ObjCibilCreditScore(
+    @SerializedName("Clientcode") val clientcode: String,
+    @SerializedName("BorrowerId") val borrowerID: Long,
+    @SerializedName("LastUpdated") val lastUpdated: String,
+    @SerializedName("CreditScore") val creditScore: String,
+    @SerializedName("ScoreType") val scoreType: String,
+    @SerializedName("DOB") val dob: String,
+    @SerializedName("IdentificationType") val identificationType: String,
+    @SerializedName("IDNumber") val idNumber: String,
+    @SerializedName("Gender") val gender: String,
+    @SerializedName("IssueDate") val issueDate: String,
+    @SerializedName("ExpirationDate") val expirationDate: String,
+    @SerializedName("FirstName") val firstName: String,
+    @SerializedName("MobileNo") val mobileNo: String,
+    @SerializedName("EmailId") val emailID: String,
+    @SerializedName("ControlNum") val controlNum: String,
+)

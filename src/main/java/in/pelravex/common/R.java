@@ -1,0 +1,7 @@
+package in.pelravex.common;
+
+public final class R {
+    private R() {
+        //hidden constructor
+    }
+}

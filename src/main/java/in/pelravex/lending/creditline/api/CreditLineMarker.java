@@ -1,0 +1,7 @@
+package in.pelravex.lending.creditline.api;
+
+/**
+ * Marker interface without members.
+ */
+public interface CreditLineMarker {
+}

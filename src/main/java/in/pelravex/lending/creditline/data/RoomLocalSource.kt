@@ -1,0 +1,9 @@
+package `in`.pelravex.lending.creditline.data
+
+import `in`.pelravex.lending.core.database.AppDb
+
+/**
+ * Implements CreditLineMarker with no members of its own and is supplied as the repository's local
+ * source.
+ */
+class RoomLocalSource(appDb: AppDb) : CreditLineMarker

@@ -1,0 +1,17 @@
+package `in`.pelravex.lending.creditline.di
+
+import `in`.pelravex.lending.core.app.CoreApp
+
+object CreditLineComponentHolder {
+    private var instance: CreditLineComponent? = null
+
+    /**
+     * Built on the first call from CoreApp.coreComponent and reused on every later call.
+     */
+    fun getComponent() : CreditLineComponent {
+        if (instance == null)
+            instance = DaggerCreditLineComponent.builder().coreComponent(CoreApp.coreComponent).build()
+
+        return instance as CreditLineComponent
+    }
+}

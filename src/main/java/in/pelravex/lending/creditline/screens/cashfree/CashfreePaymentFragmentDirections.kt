@@ -1,0 +1,33 @@
+package `in`.pelravex.lending.creditline.screens.cashfree
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import `in`.pelravex.lending.creditline.R
+
+class CashfreePaymentFragmentDirections private constructor() {
+  data class ActionPelraVexCashfreePaymentFragmentToPelraVexFragmentComplete(
+    val status: Boolean = true
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_pelraVexCashfreePaymentFragment_to_pelraVexFragmentComplete
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key "status" must match the argument name the destination reads.
+        result.putBoolean("status", this.status)
+        return result
+      }
+  }
+
+  companion object {
+    /**
+     * This action carries no arguments.
+     */
+    fun toCreditLinePayment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_pelraVexCashfreePaymentFragment_to_pelraVexCreditLinePaymentFragment)
+
+    fun toFragmentComplete(status: Boolean): NavDirections =
+        ActionPelraVexCashfreePaymentFragmentToPelraVexFragmentComplete(status)
+  }
+}

@@ -1,0 +1,30 @@
+package `in`.pelravex.lending.dashboard.data
+
+import `in`.pelravex.lending.core.database.AppDb
+import `in`.pelravex.lending.core.database.entities.loan.Loan
+
+/**
+ * Room-backed implementation of LoanRepository, with every call going through the DAOs from appDb.
+ */
+class LocalLoanDataSource(private val appDb: AppDb) : LoanRepository {
+    override suspend fun getLoans(): List<Loan> {
+        return appDb.loanDao().getLoanData()
+    }
+
+    override suspend fun saveLoans(list: List<Loan>) {
+        appDb.loanDao().insertAll(list)
+    }
+
+    /**
+     * Not suspend, so it runs on the caller's thread. LoanRepository2 calls it inside
+     * Dispatchers.IO.
+     */
+    override fun updateLoan(loan: Loan) {
+        appDb.loanDao().insertLoanData(loan)
+    }
+
+    // Empties the dynamic KYC table
+    override suspend fun clearLoans() {
+        appDb.dynamicKycDao().nukeDynamicKycTable()
+    }
+}

@@ -1,0 +1,55 @@
+package in.pelravex.lending.dashboard.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import in.pelravex.lending.core.prefs.LendingCorePref;
+import in.pelravex.lending.dashboard.data.DashboardApi;
+import in.pelravex.lending.dashboard.data.DashboardRepository;
+import in.pelravex.lending.dashboard.data.LoanRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the DashboardRepository through the module's provideRepository. It has no cache of its
+ * own, and the component's DoubleCheck keeps one repository per component.
+ */
+public final class LoanOfferFactory implements Factory<DashboardRepository> {
+  private final DashboardModule module;
+
+  private final Provider<LoanRepository> loanRepositoryProvider;
+
+  private final Provider<DashboardApi> loanApiProvider;
+
+  private final Provider<LendingCorePref> prefProvider;
+
+  public LoanOfferFactory(DashboardModule module, Provider<LoanRepository> loanRepositoryProvider,
+      Provider<DashboardApi> loanApiProvider, Provider<LendingCorePref> prefProvider) {
+    this.module = module;
+    this.loanRepositoryProvider = loanRepositoryProvider;
+    this.loanApiProvider = loanApiProvider;
+    this.prefProvider = prefProvider;
+  }
+
+  @Override
+  public DashboardRepository get() {
+    // All three dependencies are resolved in argument order before the module is called. If any of
+    // them throws, for example on null preferences, DoubleCheck stores nothing and a later get()
+    // tries again.
+    return provideLoanOffer(module, loanRepositoryProvider.get(), loanApiProvider.get(), prefProvider.get());
+  }
+
+  /**
+   * Static form for direct calls. A null result throws NullPointerException.
+   */
+  public static DashboardRepository provideLoanOffer(DashboardModule instance,
+      LoanRepository repository, DashboardApi api, LendingCorePref pref) {
+    return Preconditions.checkNotNull(instance.provideRepository(repository, api, pref), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LoanOfferFactory create(DashboardModule module,
+      Provider<LoanRepository> loanRepositoryProvider, Provider<DashboardApi> loanApiProvider,
+      Provider<LendingCorePref> prefProvider) {
+    return new LoanOfferFactory(module, loanRepositoryProvider, loanApiProvider, prefProvider);
+  }
+}

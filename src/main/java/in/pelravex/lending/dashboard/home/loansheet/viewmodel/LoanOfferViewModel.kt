@@ -1,0 +1,36 @@
+package `in`.pelravex.lending.dashboard.home.loansheet.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import `in`.pelravex.lending.core.api.DataResult
+import `in`.pelravex.lending.core.database.entities.ApprovedLoan
+import `in`.pelravex.lending.dashboard.repository.LoanRepository2
+import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
+import javax.inject.Inject
+
+class LoanOfferViewModel : ViewModel() {
+
+    @Inject
+    lateinit var repo: LoanRepository2
+
+    /**
+     * Injection runs in init, so repo is set before loadApprovedLoan can read the lateinit field.
+     */
+    init {
+        DashboardComponentProvider.getDashboardComponent().inject(this)
+    }
+
+    private val mediatorLiveData = MediatorLiveData<DataResult<ApprovedLoan>>()
+
+    /**
+     * Each call builds a new LiveData that fetches again and emits one result.
+     */
+    fun loadApprovedLoan() : LiveData<DataResult<ApprovedLoan>> {
+        return liveData {
+            emit(repo.fetchActiveLoan())
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package `in`.pelravex.lending.gst.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Payload of listGST, with one GstInData per GSTIN.
+ */
+internal data class GstInListResponse(
+    @SerializedName("gstins")
+    var gstins: List<GstInData>
+)

@@ -1,0 +1,27 @@
+package in.pelravex.lending.gst.screens.businessinfo;
+
+import in.pelravex.lending.core.models.ModuleNames;
+
+/**
+ * Ordinal lookup tables for switches over {@link ModuleNames}.
+ */
+public final class BusinessInfoModuleSwitchMap {
+    public static final int[] $SwitchMap$in$pelravex$lending$core$models$ModuleNames;
+    public static final int[] $SwitchMap$in$pelravex$lending$core$models$ModuleNames$;
+
+    static {
+        ModuleNames.values();
+        // Slots are fixed indices, not ordinal() calls, so ModuleNames must keep its order. Unset
+        // slots stay 0 and match no case, and an ordinal of 30 or more would overflow the array.
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames = new int[30];
+        ModuleNames businessInfo = ModuleNames.BUSINESS_INFO;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[7] = 1;
+        ModuleNames gst = ModuleNames.GST;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[8] = 2;
+        ModuleNames.values();
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames$ = new int[30];
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames$[8] = 1;
+        ModuleNames bankConnect = ModuleNames.BANKCONNECT;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames$[17] = 2;
+    }
+}

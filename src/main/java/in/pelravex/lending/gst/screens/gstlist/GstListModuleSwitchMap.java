@@ -1,0 +1,19 @@
+package in.pelravex.lending.gst.screens.gstlist;
+
+import in.pelravex.lending.core.models.ModuleNames;
+
+/**
+ * Ordinal lookup table for switches over {@link ModuleNames}.
+ */
+public final class GstListModuleSwitchMap {
+    public static final int[] $SwitchMap$in$pelravex$lending$core$models$ModuleNames;
+
+    static {
+        ModuleNames.values();
+        // Index 17 is fixed rather than computed, so ModuleNames must keep its order. Every other
+        // slot reads 0 and falls through the switch.
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames = new int[30];
+        ModuleNames bankConnect = ModuleNames.BANKCONNECT;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[17] = 1;
+    }
+}

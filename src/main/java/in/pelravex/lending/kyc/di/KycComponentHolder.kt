@@ -1,0 +1,19 @@
+package `in`.pelravex.lending.kyc.di
+
+import `in`.pelravex.lending.core.app.CoreApp
+
+object KycComponentHolder {
+
+    private var kycComponent: KycComponent? = null
+
+    fun getKycComponent(): KycComponent {
+        // Built once on the first call, then the same instance is returned on every later call.
+        if (kycComponent == null) {
+            kycComponent = KycComponentImpl.builder()
+                .coreComponent(CoreApp.coreComponent)
+                .build()
+        }
+        return kycComponent!!
+    }
+
+}

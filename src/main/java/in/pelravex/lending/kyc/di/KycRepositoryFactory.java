@@ -1,0 +1,52 @@
+package in.pelravex.lending.kyc.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import in.pelravex.lending.core.prefs.LendingCorePref;
+import in.pelravex.lending.kyc.data.DynamicKycDao2;
+import in.pelravex.lending.kyc.data.KycApi;
+import in.pelravex.lending.kyc.data.KycRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds KycRepository from a DynamicKycDao2, a KycApi and LendingCorePref through
+ * KycModule.provideRepository. viewModelProvider supplies the DynamicKycDao2 argument.
+ */
+public final class KycRepositoryFactory implements Factory<KycRepository> {
+  private final KycModule module;
+
+  private final Provider<DynamicKycDao2> viewModelProvider;
+
+  private final Provider<KycApi> dataSourceProvider;
+
+  private final Provider<LendingCorePref> prefProvider;
+
+  public KycRepositoryFactory(KycModule module, Provider<DynamicKycDao2> viewModelProvider,
+      Provider<KycApi> dataSourceProvider, Provider<LendingCorePref> prefProvider) {
+    this.module = module;
+    this.viewModelProvider = viewModelProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.prefProvider = prefProvider;
+  }
+
+  @Override
+  public KycRepository get() {
+    // Providers are queried in argument order (dao, api, pref) on every call. Whether each one
+    // returns a shared instance depends on that provider.
+    return provideRepository(module, viewModelProvider.get(), dataSourceProvider.get(), prefProvider.get());
+  }
+
+  public static KycRepository provideRepository(KycModule instance, DynamicKycDao2 dao, KycApi api,
+      LendingCorePref pref) {
+    // A null result from the module throws NullPointerException here, so it never reaches callers.
+    return Preconditions.checkNotNull(instance.provideRepository(dao, api, pref), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static KycRepositoryFactory create(KycModule module,
+      Provider<DynamicKycDao2> viewModelProvider, Provider<KycApi> dataSourceProvider,
+      Provider<LendingCorePref> prefProvider) {
+    return new KycRepositoryFactory(module, viewModelProvider, dataSourceProvider, prefProvider);
+  }
+}

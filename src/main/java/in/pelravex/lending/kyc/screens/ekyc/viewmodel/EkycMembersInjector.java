@@ -1,0 +1,45 @@
+package in.pelravex.lending.kyc.screens.ekyc.viewmodel;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import in.pelravex.lending.core.prefs.LendingCorePref;
+import in.pelravex.lending.kyc.data.KycRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Fills pref and loadData on an EkycViewModel. loadDataProvider supplies the KycRepository.
+ */
+public final class EkycMembersInjector implements MembersInjector<EkycViewModel> {
+  @Override
+  public void injectMembers(EkycViewModel instance) {
+    // pref is set first, so if loadDataProvider throws, pref stays assigned and loadData stays
+    // unset.
+    injectPref(instance, prefProvider.get());
+    injectRepo(instance, loadDataProvider.get());
+  }
+
+  private final Provider<LendingCorePref> prefProvider;
+
+  private final Provider<KycRepository> loadDataProvider;
+
+  public EkycMembersInjector(Provider<LendingCorePref> prefProvider,
+      Provider<KycRepository> loadDataProvider) {
+    this.prefProvider = prefProvider;
+    this.loadDataProvider = loadDataProvider;
+  }
+
+  @InjectedFieldSignature("in.pelravex.lending.kyc.screens.ekyc.viewmodel.PelraVexEkycViewModel.pref")
+  public static void injectPref(EkycViewModel instance, LendingCorePref pref) {
+    instance.pref = pref;
+  }
+
+  /**
+   * Stores the repository in the field named loadData.
+   */
+  @InjectedFieldSignature("in.pelravex.lending.kyc.screens.ekyc.viewmodel.PelraVexEkycViewModel.repo")
+  public static void injectRepo(EkycViewModel instance, KycRepository repo) {
+    instance.loadData = repo;
+  }
+}

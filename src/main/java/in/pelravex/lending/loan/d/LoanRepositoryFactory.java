@@ -1,0 +1,53 @@
+package in.pelravex.lending.loan.d;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import in.pelravex.lending.core.prefs.LendingCorePref;
+import in.pelravex.lending.loan.c.LoanApi;
+import in.pelravex.lending.loan.c.LoanDao2;
+import in.pelravex.lending.loan.c.LoanRepository;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoanRepositoryFactory implements Factory<LoanRepository> {
+  private final LoanModule module;
+
+  private final Provider<LoanDao2> loanDao2Provider;
+
+  private final Provider<LoanApi> loanApiProvider;
+
+  private final Provider<LendingCorePref> lendingCorePrefProvider;
+
+  public LoanRepositoryFactory(LoanModule module, Provider<LoanDao2> loanDao2Provider,
+      Provider<LoanApi> loanApiProvider, Provider<LendingCorePref> lendingCorePrefProvider) {
+    this.module = module;
+    this.loanDao2Provider = loanDao2Provider;
+    this.loanApiProvider = loanApiProvider;
+    this.lendingCorePrefProvider = lendingCorePrefProvider;
+  }
+
+  @Override
+  public LoanRepository get() {
+    // Dependencies resolve in argument order: DAO, API, then preferences. Resolving the DAO can
+    // build the database before any network binding exists, and a failure there skips the later
+    // ones.
+    return provideLoanRepository(module, loanDao2Provider.get(), loanApiProvider.get(), lendingCorePrefProvider.get());
+  }
+
+  public static LoanRepository provideLoanRepository(LoanModule instance, LoanDao2 loanDao2,
+      LoanApi loanApi, LendingCorePref lendingCorePref) {
+    // A null repository from the module throws NullPointerException.
+    return Preconditions.checkNotNull(instance.provideLoanRepository(loanDao2, loanApi, lendingCorePref), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LoanRepositoryFactory create(LoanModule module,
+      Provider<LoanDao2> loanDao2Provider, Provider<LoanApi> loanApiProvider,
+      Provider<LendingCorePref> lendingCorePrefProvider) {
+    return new LoanRepositoryFactory(module, loanDao2Provider, loanApiProvider, lendingCorePrefProvider);
+  }
+}

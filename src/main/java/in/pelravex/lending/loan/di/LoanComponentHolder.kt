@@ -1,0 +1,16 @@
+package `in`.pelravex.lending.loan.di
+
+import `in`.pelravex.lending.core.app.CoreApp
+
+object LoanComponentHolder {
+    private var component: LoanComponent? = null
+    /**
+     * Built on first call, then reused; CoreApp.coreComponent must already be set.
+     */
+    fun getComponent(): LoanComponent {
+        if (component == null) {
+            component = DaggerLoanComponent.builder().coreComponent(CoreApp.coreComponent).build()
+        }
+        return component!!
+    }
+}

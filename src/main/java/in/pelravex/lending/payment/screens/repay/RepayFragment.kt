@@ -1,0 +1,150 @@
+package `in`.pelravex.lending.payment.screens.repay
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import `in`.pelravex.lending.core.api.DataResult
+import `in`.pelravex.lending.core.ui.PelraVexBaseFragment
+import `in`.pelravex.lending.core.utils.navigateTo
+import `in`.pelravex.lending.core.utils.setVisibilities
+import `in`.pelravex.lending.core.utils.toAmountString
+import `in`.pelravex.lending.core.utils.trackEvent
+import `in`.pelravex.lending.payment.R
+import `in`.pelravex.lending.payment.screens.repay.viewmodel.RepayViewModel
+import unnamed.CommonHelpers
+import kotlinx.android.synthetic.main.finbox_fragment_repay.*
+
+internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.pelravex_fragment_repay
+    override val viewModelClass: Class<RepayViewModel>
+        get() = RepayViewModel::class.java
+
+    override fun init() {
+        "EMI page start".trackEvent(requireContext())
+        progressBar.setVisibility(View.VISIBLE)
+        // The follow-up observers and the pager are set up only after loans load successfully, and
+        // the progress bar is hidden only on that path.
+        viewModel.loadLoans().observe(viewLifecycleOwner, Observer { result ->
+            when (result) {
+                is DataResult.Success -> {
+                    // The first loan in the list becomes the active loan. It is stored before the
+                    // status, EMI and pager steps start.
+                    viewModel.pref.setActiveLoanId(result.data[0].loanApplicationID)
+                    viewModel.pref.setActiveLoanApplicationNumber(result.data[0].loanApplicationNum)
+                    progressBar.setVisibility(View.GONE)
+                    observeEmptyState()
+                    observeEmiInfo()
+                    setupPager()
+                }
+
+                is DataResult.Failure -> {
+                    // A failure with a null or empty message shows no toast.
+                    if (!result.error.message.isNullOrEmpty()) {
+                        CommonHelpers.showFailureToast(result, this)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun observeEmptyState() {
+        viewModel.loadPaymentStatus().observe(viewLifecycleOwner, Observer { result ->
+            when (result) {
+                is DataResult.Success -> {
+                    val response = result.data
+                    // Success shows the pager and hides the empty state. Failure below does the
+                    // reverse, even when it shows no toast.
+                    setVisibilities(View.GONE, emptyState)
+                    setVisibilities(View.VISIBLE, emiPager)
+                }
+
+                is DataResult.Failure -> {
+                    if (!result.error.message.isNullOrEmpty()) {
+                        CommonHelpers.showFailureToast(result, this)
+                    }
+                    setVisibilities(View.VISIBLE, emptyState)
+                    setVisibilities(View.GONE, emiPager)
+                }
+            }
+        })
+    }
+
+    private fun observeEmiInfo() {
+        viewModel.loadPaymentDetails().observe(viewLifecycleOwner, Observer { result ->
+            when (result) {
+                is DataResult.Success -> {
+                    val emiAmountInfo = result.data
+                    // Only the loan amount is formatted with toAmountString. The other fields are
+                    // shown as received.
+                    lvEmiInfo
+                        .findViewById<TextView>(R.id.txtEmiPaid).text =
+                        emiAmountInfo.emiPaid
+                    lvEmiInfo
+                        .findViewById<TextView>(R.id.txtLenderName).text =
+                        emiAmountInfo.lenderName
+                    lvEmiInfo
+                        .findViewById<TextView>(R.id.txtLoanAmount).text =
+                        emiAmountInfo.loanAmount.toAmountString()
+                    lvEmiInfo
+                        .findViewById<TextView>(R.id.txtLoanId).text =
+                        "Loan ID: ${viewModel.loanApplicationNumber}"
+                    // Label and value are hidden together when there is no next EMI, so no bare
+                    // label remains.
+                    if (emiAmountInfo.nextEmi.isNullOrEmpty()) {
+                        setVisibilities(
+                            View.GONE,
+                            lvEmiInfo
+                                .findViewById<TextView>(R.id.txtNextEmi),
+                            lvEmiInfo
+                                .findViewById<TextView>(R.id.lblNextEmi)
+                        )
+                    } else {
+                        setVisibilities(
+                            View.VISIBLE,
+                            lvEmiInfo
+                                .findViewById<TextView>(R.id.txtNextEmi),
+                            lvEmiInfo
+                                .findViewById<TextView>(R.id.lblNextEmi)
+                        )
+                        lvEmiInfo
+                            .findViewById<TextView>(R.id.txtNextEmi).text =
+                            emiAmountInfo.nextEmi
+                    }
+                }
+
+                is DataResult.Failure -> {
+                    if (!result.error.message.isNullOrEmpty()) {
+                        CommonHelpers.showFailureToast(result, this)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun setupPager() {
+        // Uses childFragmentManager because the pages are nested inside this fragment.
+        val adapter = RepayPagerAdapter(
+            childFragmentManager
+        )
+        emiPager.adapter = adapter
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun setListeners() {
+        // Navigates once a payment id exists. Resetting loading stops the last value, which
+        // LiveData re-delivers to a new observer, from navigating again.
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
+            if (it && !viewModel.paymentId.isNullOrEmpty()) {
+                view?.navigateTo(RepayFragmentDirections.toCashFreePayment())
+                viewModel.setLoading(false)
+            }
+        })
+
+    }
+}

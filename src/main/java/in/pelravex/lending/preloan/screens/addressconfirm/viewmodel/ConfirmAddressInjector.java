@@ -1,0 +1,24 @@
+package in.pelravex.lending.preloan.screens.addressconfirm.viewmodel;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import in.pelravex.lending.core.prefs.LendingCorePref;
+import in.pelravex.lending.preloan.data.PreLoanRepository;
+
+/**
+ * Sets the repository and pref fields of an AddressConfirmViewModel by direct assignment, so those
+ * fields must stay visible from this package.
+ */
+public final class ConfirmAddressInjector implements MembersInjector<AddressConfirmViewModel> {
+  @InjectedFieldSignature("in.pelravex.lending.preloan.screens.addressconfirm.viewmodel.PelraVexConfirmAddressViewModel.repo")
+  public static void injectRepo(AddressConfirmViewModel instance, PreLoanRepository repo) {
+    // Stores the argument as given; nothing here checks it for null.
+    instance.repository = repo;
+  }
+
+  @InjectedFieldSignature("in.pelravex.lending.preloan.screens.addressconfirm.viewmodel.PelraVexConfirmAddressViewModel.pref")
+  public static void injectPref(AddressConfirmViewModel instance, LendingCorePref pref) {
+    instance.pref = pref;
+  }
+}

@@ -470,7 +470,9 @@ class MainActivity : AppCompatActivity() {
                 if (pendingDynamicLinkData != null) {
                     // utm_source is saved as partner_code on every launch with a link, with an
                     // empty string when absent. Users not logged in are sent to the splash screen.
-                    val utmParameters = pendingDynamicLinkData.getUtmParameters()
+                    // The served firebase-dynamic-links (18.0.0) has no getUtmParameters(), so the
+                    // value is read from the deep link's own query.
+                    val utmParameters = Bundle().apply { putString("utm_source", pendingDynamicLinkData.link?.getQueryParameter("utm_source")) }
                     DebugLog.print("UTM" + utmParameters.toString())
                     var sourceValue = utmParameters.getString("utm_source", "")
 
@@ -516,6 +518,6 @@ class MainActivity : AppCompatActivity() {
         /**
          * Always returns "PROD".
          */
-        val isForProd get() = "PROD"
+        fun isForProd() = "PROD"
     }
 }

@@ -28,9 +28,9 @@ open class BaseRepository {
 
             // Only status 200 reaches the meta check; any other 2xx takes the failure path.
             if (response.code() == 200) {
-                // Only meta codes "3" and "4" become failures; any other code, or a null body or
-                // meta, is passed through as success. A null message or requestCode in those two
-                // branches throws and ends up in the catch below as NOT_DEFINED.
+                // Only meta codes "3" and "4" become failures; any other code, or a null meta, is
+                // passed through as success. A null body, or a null message or requestCode in those
+                // two branches, throws and ends up in the catch below as NOT_DEFINED.
                 return when (response.body()?.meta?.code) {
                     "3" -> {
                         ResponseHandler.OnFailed(
@@ -47,10 +47,10 @@ open class BaseRepository {
                         )
                     }
                     "0", "1", "2", "-1", "FUTFFRS01", "CibilReportResponse" -> {
-                        ResponseHandler.OnSuccessResponse(response.body())
+                        ResponseHandler.OnSuccessResponse(response.body()!!)
                     }
                     else -> {
-                        ResponseHandler.OnSuccessResponse(response.body())
+                        ResponseHandler.OnSuccessResponse(response.body()!!)
                     }
                 }
             } else {
@@ -77,12 +77,12 @@ open class BaseRepository {
             }
             exception.message?.let { Log.e("Error = ", it) }
         }
-        return responseData
+        return responseData!!
     }
 
 
-    suspend fun <T> makeAPICallForString(call: suspend () -> Response<T>): ResponseHandler<out T?> {
-            var responseData: ResponseHandler<T?>? = null
+    suspend fun <T> makeAPICallForString(call: suspend () -> Response<T>): ResponseHandler<T> {
+            var responseData: ResponseHandler<T>? = null
         try {
             val response = call()
 
@@ -98,9 +98,10 @@ open class BaseRepository {
             }
             response.code().toString()
 
-            // The body is returned without inspecting any meta code.
+            // The body is returned without inspecting any meta code; a null body throws and is
+            // caught below as NOT_DEFINED.
             if (response.code() == 200) {
-                return ResponseHandler.OnSuccessResponse(response.body())
+                return ResponseHandler.OnSuccessResponse(response.body()!!)
             } else {
                 responseData = ResponseHandler.OnFailed(HttpErrorCode.ERROR.code, "", "")
             }
@@ -112,7 +113,7 @@ open class BaseRepository {
             }
             exception.message?.let { Log.e("Error = ", it) }
         }
-        return responseData
+        return responseData!!
     }
 
 }

@@ -34,11 +34,14 @@ abstract class FragmentBase<V : ViewModelBase, DataBinding : ViewDataBinding>: F
     lateinit var dataBinding: DataBinding
         private set
 
+    @JvmName("dataBindingOf")
+    fun getDataBinding(): DataBinding = dataBinding
+
     /**
      * Maps an HttpErrorCode to its handler. Any code not listed falls through to
      * somethingWentWrong.
      */
-    private fun handleException(errorCode: Int, msg: String?, buttonType: String?) {
+    override fun handleException(errorCode: Int, msg: String?, buttonType: String?) {
         if (errorCode == HttpErrorCode.EMPTY_RESPONSE.code) {
             dataNotFound(msg, buttonType)
         } else if (errorCode == HttpErrorCode.NEW_VERSION_FOUND.code) {
@@ -237,7 +240,7 @@ abstract class FragmentBase<V : ViewModelBase, DataBinding : ViewDataBinding>: F
         if (msg.isNotEmpty()) {
             try {
                 val view: View = _activity?.findViewById<View>(android.R.id.content)
-                    ?: (activity as MainActivity).findViewById<View>(android.R.id.content)
+                    ?: (activity as MainActivity).findViewById<View>(android.R.id.content)!!
 
                 val snackBar = view.let {
                     Snackbar.make(

@@ -69,7 +69,7 @@ public abstract class FragmentGetDetailStatementBinding extends ViewDataBinding 
      * binding implements.
      */
     @Bindable
-    public VirtualCardViewModel mVirtualCardViewModel;
+    protected VirtualCardViewModel virtualCardViewModel;
 
     /**
      * Parameters are positional. Several share a type (the two date fields, the two date layouts,
@@ -108,7 +108,7 @@ public abstract class FragmentGetDetailStatementBinding extends ViewDataBinding 
      */
     @Nullable
     public VirtualCardViewModel getViewModel() {
-        return mVirtualCardViewModel;
+        return virtualCardViewModel;
     }
 
     /**

@@ -227,7 +227,7 @@ public class FragmentGetDetailStatementBindingImpl extends FragmentGetDetailStat
             this.btnApplyIncreaseCreditLimit.setOnClickListener(mCallback19);
             this.mEditTextFromDate.setOnClickListener(mCallback17);
             this.mEditTextToDate.setOnClickListener(mCallback18);
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgPeriod, (androidx.databinding.adapters.RadioGroupBindingAdapter.OnCheckedChanged)null, rgPeriodandroidCheckedButtonAttrChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgPeriod, (android.widget.RadioGroup.OnCheckedChangeListener)null, rgPeriodandroidCheckedButtonAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

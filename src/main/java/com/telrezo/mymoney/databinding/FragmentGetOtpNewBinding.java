@@ -29,7 +29,7 @@ public abstract class FragmentGetOtpNewBinding extends ViewDataBinding {
 
     // data variables
     @Bindable
-    public OtpViewModel viewModel;
+    protected OtpViewModel viewModel;
 
     // views
     @NonNull

@@ -125,15 +125,15 @@ public abstract class FragmentLiabilitiesDetailsBinding extends ViewDataBinding 
     @NonNull
     public final View viewDividerTwo;
     /**
-     * The m-prefixed variables stay null until their setter runs. The getters below return
+     * The variables stay null until their setter runs. The getters below return
      * whatever was last stored, with no conversion or default.
      */
     @Bindable
-    public String mAccntNumberTitle;
+    protected String accntNumberTitle;
     @Bindable
-    public ObjCibilReportActive mModel;
+    protected ObjCibilReportActive model;
     @Bindable
-    public LiabilitiesViewModel mViewModel;
+    protected LiabilitiesViewModel viewModel;
 
     /**
      * Arguments must come in the same order as the fields are assigned. Many neighbours share a
@@ -253,21 +253,21 @@ public abstract class FragmentLiabilitiesDetailsBinding extends ViewDataBinding 
 
     @Nullable
     public String getAccntNumberTitle() {
-        return mAccntNumberTitle;
+        return accntNumberTitle;
     }
 
     public abstract void setModel(@Nullable ObjCibilReportActive model);
 
     @Nullable
     public ObjCibilReportActive getModel() {
-        return mModel;
+        return model;
     }
 
     public abstract void setViewModel(@Nullable LiabilitiesViewModel viewModel);
 
     @Nullable
     public LiabilitiesViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

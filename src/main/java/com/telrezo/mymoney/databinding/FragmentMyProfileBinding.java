@@ -105,23 +105,23 @@ public abstract class FragmentMyProfileBinding extends ViewDataBinding {
    * before unboxing.
    */
   @Bindable
-  public Boolean mIsEdit;
+  protected Boolean isEdit;
 
   /**
    * Holds the value stored by the subclass's setMobileNo. Assigning it directly bypasses that
    * setter.
    */
   @Bindable
-  public String mMobileNo;
+  protected String mobileNo;
 
   /**
    * Holds the value stored by the subclass's setName. Assigning it directly bypasses that setter.
    */
   @Bindable
-  public String mName;
+  protected String name;
 
   @Bindable
-  public MyProfileViewModel mViewModel;
+  protected MyProfileViewModel viewModel;
 
   /**
    * All 24 views are positional. Swapping two arguments of the same type still compiles but binds
@@ -172,28 +172,28 @@ public abstract class FragmentMyProfileBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getIsEdit() {
-    return mIsEdit;
+    return isEdit;
   }
 
   public abstract void setMobileNo(@Nullable String mobileNo);
 
   @Nullable
   public String getMobileNo() {
-    return mMobileNo;
+    return mobileNo;
   }
 
   public abstract void setName(@Nullable String name);
 
   @Nullable
   public String getName() {
-    return mName;
+    return name;
   }
 
   public abstract void setViewModel(@Nullable MyProfileViewModel viewModel);
 
   @Nullable
   public MyProfileViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

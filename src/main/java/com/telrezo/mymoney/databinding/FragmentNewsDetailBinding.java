@@ -25,7 +25,7 @@ public abstract class FragmentNewsDetailBinding extends ViewDataBinding {
     @NonNull
     public final Guideline endGuideline;
     @Bindable
-    public Article model;
+    protected Article model;
     @NonNull
     public final View layToolbar;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class FragmentNewsDetailBinding extends ViewDataBinding {
     @NonNull
     public final WebView webViewDescription;
     @Bindable
-    public NewsViewModel viewModel;
+    protected NewsViewModel viewModel;
 
     public FragmentNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Guideline endGuideline

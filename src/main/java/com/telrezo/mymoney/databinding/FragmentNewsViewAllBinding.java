@@ -24,7 +24,7 @@ public abstract class FragmentNewsViewAllBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvNewsViewAll;
     @Bindable
-    public NewsViewModel viewModel;
+    protected NewsViewModel viewModel;
 
     public FragmentNewsViewAllBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View layToolbar

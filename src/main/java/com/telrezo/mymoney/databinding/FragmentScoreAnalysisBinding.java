@@ -27,7 +27,7 @@ public abstract class FragmentScoreAnalysisBinding extends ViewDataBinding {
    * Prefer the setter.
    */
   @Bindable
-  public LiabilitiesViewModel mViewModel;
+  protected LiabilitiesViewModel viewModel;
 
   public FragmentScoreAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvScoreAnalysis) {
@@ -41,7 +41,7 @@ public abstract class FragmentScoreAnalysisBinding extends ViewDataBinding {
 
   @Nullable
   public LiabilitiesViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public abstract class FragmentScoreCardUtilizationBinding extends ViewDataBindin
   public final RecyclerView rvScoreAnalysis;
 
   @Bindable
-  public CardUtilizationViewModel viewModel;
+  protected CardUtilizationViewModel viewModel;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding; the view arguments must arrive in the same

@@ -36,16 +36,16 @@ public abstract class FragmentScoreCreditEnquiriesBinding extends ViewDataBindin
    * True hides rvAnalysis and txtEnquiry. Null is unboxed as false, so they stay visible.
    */
   @Bindable
-  public Boolean isTableOneIsNull;
+  protected Boolean isTableOneIsNull;
 
   /**
    * True shows the scroll container and txtTitle. False or null hides both.
    */
   @Bindable
-  public Boolean isViewVisible;
+  protected Boolean isViewVisible;
 
   @Bindable
-  public CardEnquiryViewModel viewModel;
+  protected CardEnquiryViewModel viewModel;
 
   /**
    * The subclass passes views from bindings slots 5, 4, 3 and 1, in that order, so the parameter

@@ -47,10 +47,10 @@ public abstract class FragmentScoreCreditMixBinding extends ViewDataBinding {
    * Only stored here. Any effect on the views comes from the subclass.
    */
   @Bindable
-  public Boolean isViewVisible;
+  protected Boolean mIsViewVisible;
 
   @Bindable
-  public CardMixViewModel viewModel;
+  protected CardMixViewModel mViewModel;
 
   /**
    * Each view is assigned once from its parameter. The subclass must pass them in this declared
@@ -77,14 +77,14 @@ public abstract class FragmentScoreCreditMixBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getIsViewVisible() {
-    return isViewVisible;
+    return mIsViewVisible;
   }
 
   public abstract void setViewModel(@Nullable CardMixViewModel viewModel);
 
   @Nullable
   public CardMixViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

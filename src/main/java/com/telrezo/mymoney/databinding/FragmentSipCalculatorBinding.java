@@ -94,19 +94,19 @@ public abstract class FragmentSipCalculatorBinding extends ViewDataBinding {
    * Stored as a String rather than a number. It stays null until setExpectedAmount is called.
    */
   @Bindable
-  public String mExpectedAmount;
+  protected String expectedAmount;
 
   @Bindable
-  public String mInvestmentAmount;
+  protected String investmentAmount;
 
   /**
    * Stays null until setViewModel is called. Callers of getViewModel must handle null.
    */
   @Bindable
-  public SipCalculatorViewModel mViewModel;
+  protected SipCalculatorViewModel viewModel;
 
   @Bindable
-  public String mWealthGained;
+  protected String wealthGained;
 
   /**
    * Views arrive in a fixed order that the subclass fills from its numbered binding slots.
@@ -149,35 +149,35 @@ public abstract class FragmentSipCalculatorBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations must store the value in mExpectedAmount, since the getter returns that field.
+   * Implementations must store the value in expectedAmount, since the getter returns that field.
    * The same holds for the other three setters and their fields.
    */
   public abstract void setExpectedAmount(@Nullable String expectedAmount);
 
   @Nullable
   public String getExpectedAmount() {
-    return mExpectedAmount;
+    return expectedAmount;
   }
 
   public abstract void setInvestmentAmount(@Nullable String investmentAmount);
 
   @Nullable
   public String getInvestmentAmount() {
-    return mInvestmentAmount;
+    return investmentAmount;
   }
 
   public abstract void setViewModel(@Nullable SipCalculatorViewModel viewModel);
 
   @Nullable
   public SipCalculatorViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setWealthGained(@Nullable String wealthGained);
 
   @Nullable
   public String getWealthGained() {
-    return mWealthGained;
+    return wealthGained;
   }
 
   @NonNull

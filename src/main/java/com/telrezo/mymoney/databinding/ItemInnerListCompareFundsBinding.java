@@ -29,7 +29,7 @@ public abstract class ItemInnerListCompareFundsBinding extends ViewDataBinding {
    * does not schedule one.
    */
   @Bindable
-  public String mModel;
+  protected String model;
 
   public ItemInnerListCompareFundsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout layoutInnerList, MaterialTextView txtTitleInnerList) {
@@ -42,7 +42,7 @@ public abstract class ItemInnerListCompareFundsBinding extends ViewDataBinding {
 
   @Nullable
   public String getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull

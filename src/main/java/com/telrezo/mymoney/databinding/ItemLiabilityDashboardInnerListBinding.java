@@ -69,19 +69,19 @@ public abstract class ItemLiabilityDashboardInnerListBinding extends ViewDataBin
    * assigning a field directly schedules no rebind.
    */
   @Bindable
-  public String accntNumberTitle;
+  protected String accntNumberTitle;
 
   @Bindable
-  public Boolean isCreditLimit;
+  protected Boolean isCreditLimit;
 
   @Bindable
-  public Boolean isForCreditCard;
+  protected Boolean isForCreditCard;
 
   @Bindable
-  public Boolean isInactive;
+  protected Boolean isInactive;
 
   @Bindable
-  public GetCibilDetailsResponseNew.GetCibilDetailsResponseResultNew.LoanAccountDetail model;
+  protected GetCibilDetailsResponseNew.GetCibilDetailsResponseResultNew.LoanAccountDetail model;
 
   /**
    * Views arrive in this fixed order from the implementation class. Swapping two arguments of the

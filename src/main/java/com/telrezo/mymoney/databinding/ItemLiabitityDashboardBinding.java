@@ -30,7 +30,7 @@ public abstract class ItemLiabitityDashboardBinding extends ViewDataBinding {
    * nothing on screen.
    */
   @Bindable
-  public String model;
+  protected String model;
 
   public ItemLiabitityDashboardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView rvDashboardInnerList, AppCompatTextView txtType) {

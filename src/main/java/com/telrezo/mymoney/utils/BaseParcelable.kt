@@ -12,7 +12,7 @@ class BaseParcelable(var value: Any) : Parcelable {
 
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
 
     }
 

@@ -21,6 +21,9 @@ import java.io.StreamCorruptedException
  */
 object MyPreference {
 
+    /** Key of the lender's loan id stored for the signed-in customer. */
+    const val LMS_CUSTOMER_LOAN_ID = "lmsCustomerLoanId"
+
     var mSharedPref: SharedPreferences? = null
 
     fun init(context: Context) {

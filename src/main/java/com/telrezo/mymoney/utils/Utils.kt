@@ -415,7 +415,7 @@ object Utils
     fun calculateDaysDifference() : Long
     {
         val futureTimeCalendar = Calendar.getInstance()
-        futureTimeCalendar.timeInMillis = MyPreference.firstTimeCalculatedDatesForceUpdate
+        futureTimeCalendar.timeInMillis = MyPreference.getFirstTimeCalculatedDatesForceUpdate()
 
         val futureDateInMs = BigInteger.valueOf(futureTimeCalendar.timeInMillis)
 
@@ -447,8 +447,8 @@ object Utils
         val forceUpdateCalculatedDate = sdf.format(c.time)
         DebugLog.print_v("MyData Currrene New", forceUpdateCalculatedDate)
 
-        MyPreference.firstTimeCalculatedDatesForceUpdate = c.timeInMillis
-        MyPreference.validTillDays = validTillValue
+        MyPreference.setFirstTimeCalculatedDatesForceUpdate(c.timeInMillis)
+        MyPreference.setValidTillDays(validTillValue)
     }
 
     fun have24hrsPassed(lastTimeapiCalled: Long): Boolean {

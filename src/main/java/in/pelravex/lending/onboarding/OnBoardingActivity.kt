@@ -153,8 +153,8 @@ class OnBoardingActivity : AppCompatActivity() {
     private fun finishJourney(lastScreen: String) {
         val intentResponse = Intent().apply {
             putExtra("pelravex_result", PelraVexJourneyResult(
-                status = "MW500",
-                currentScreen = lastScreen,
+                resultCode = "MW500",
+                screen = lastScreen,
                 message = "User exit"
             ))
         }
@@ -179,8 +179,8 @@ class OnBoardingActivity : AppCompatActivity() {
 
             val intentResponse = Intent().apply {
                 putExtra("pelravex_result", PelraVexJourneyResult(
-                    status = "MW200",
-                    currentScreen = "Launcher",
+                    resultCode = "MW200",
+                    screen = "Launcher",
                     message = "Journey complete"
                 ))
             }

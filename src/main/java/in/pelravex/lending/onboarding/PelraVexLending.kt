@@ -7,7 +7,7 @@ import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.getMixpanel
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent2
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -55,7 +55,7 @@ class PelraVexLending private constructor() {
 
         init {
             // Injection runs at construction, so appDb is set before build() can clear tables.
-            OnboardingComponent2.getInstance().inject(this)
+            OnboardingComponentProvider.getOnboardingComponent().inject(this)
         }
 
         @Keep

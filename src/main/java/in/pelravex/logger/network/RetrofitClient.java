@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import in.pelravex.common.network.BackendUrlInterceptor;
 import in.pelravex.common.utils.SkipExclusionStrategy;
 import in.pelravex.logger.network.api.LogApi;
 
@@ -126,6 +127,7 @@ public class RetrofitClient {
                 .connectTimeout(29, TimeUnit.SECONDS)
                 .readTimeout(29, TimeUnit.SECONDS)
                 .addInterceptor(createInterceptor())
+                .addInterceptor(new BackendUrlInterceptor())
                 .build();
     }
 

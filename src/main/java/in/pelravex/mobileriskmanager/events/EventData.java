@@ -18,7 +18,7 @@ import androidx.annotation.RestrictTo;
 import in.pelravex.common.pref.AccountPref;
 import in.pelravex.common.pref.SyncPref;
 import in.pelravex.logger.Logger;
-import in.pelravex.mobileriskmanager.data.RiskDataStore;
+import in.pelravex.mobileriskmanager.database.RiskDataStore;
 import in.pelravex.mobileriskmanager.executors.AppExecutors;
 import in.pelravex.mobileriskmanager.events.model.EventRecord;
 import in.pelravex.mobileriskmanager.split.batch.BatchData;

@@ -71,9 +71,9 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
         // once all ten digits are typed.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (s.toString().length >= 14) {
-                mViewModel.isValidMobileNumber().set(true)
+                mViewModel.isValidMobileNumber.set(true)
             } else {
-                mViewModel.isValidMobileNumber().set(false)
+                mViewModel.isValidMobileNumber.set(false)
             }
         }
     }
@@ -106,7 +106,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
         // cannot throw for null.
         mMobileNO = MyPreference.getValueString("mobileNo", "")
         mChallengeConfigGUID = arguments?.getString("challengeConfigGUID")
-        mClientCode = arguments?.getString("clientCode")
+        mClientCode = arguments?.getString("clientCode") ?: arguments?.getString("requestId")
         // The questions arrive as a single string argument and are parsed into a list below.
         authQuestionStr = arguments?.getString("authQuestions")
 
@@ -188,7 +188,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                         mViewModel.showProgress(true)
                         viewModel.hideKeyboard()
                     }
-                    is ResponseHandler.OnSuccessResponse<*> -> {
+                    is ResponseHandler.OnSuccessResponse -> {
                         mViewModel.showProgressBar(false)
 
 
@@ -249,7 +249,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                         mViewModel.showProgress(true)
                         viewModel.hideKeyboard()
                     }
-                    is ResponseHandler.OnSuccessResponse<*> -> {
+                    is ResponseHandler.OnSuccessResponse -> {
                         mViewModel.showProgressBar(false)
 
                         // statusDescription must be present; a null value makes the !! throw
@@ -323,7 +323,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                         mViewModel.showProgress(true)
                         viewModel.hideKeyboard()
                     }
-                    is ResponseHandler.OnSuccessResponse<*> -> {
+                    is ResponseHandler.OnSuccessResponse -> {
                         mViewModel.showProgressBar(false)
 
                         if (it.response?.data?.statusDescription?.equals("Success")!!) {
@@ -356,7 +356,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                         mViewModel.showProgress(true)
                         viewModel.hideKeyboard()
                     }
-                    is ResponseHandler.OnSuccessResponse<*> -> {
+                    is ResponseHandler.OnSuccessResponse -> {
                         mViewModel.showProgressBar(false)
                         // Merchant login success is read from meta.description, not from
                         // data.statusDescription as in the other observers.

@@ -49,7 +49,7 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                             "OTP_IDM_Email_Queue" -> {
                                 try {
                                     val cleverTapMap = HashMap<String, Any>()
-                                    cleverTapMap[CleverTapUtils.EventKeys.STATUS.getEventKey()] = CleverTapUtils.EventValues.SUCCESS.getEventValues()
+                                    cleverTapMap[CleverTapUtils.EventKeys.STATUS.eventKey] = CleverTapUtils.EventValues.SUCCESS.eventValues
                                     CleverTapUtils.sendEventToCleverTap(
                                         fragment.requireActivity(),
                                         CleverTapUtils.Event.GETCIBILOTP,
@@ -61,7 +61,7 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                                     FBAnalysisUtils.sendEvent(fragment.requireActivity(), FBAnalysisUtils.Event.GETCIBILOTP, FBAnalysisUtils.EventKeys.STATUS,
                                         FBAnalysisUtils.EventValues.SUCCESS)
                                     val appFlyerMap= HashMap<String, Any>()
-                                    appFlyerMap[AppFlyerUtils.EventKeys.STATUS.getEventKey()] = AppFlyerUtils.EventValues.SUCCESS.getEventValues()
+                                    appFlyerMap[AppFlyerUtils.EventKeys.STATUS.eventKey] = AppFlyerUtils.EventValues.SUCCESS.eventValues
                                     AppFlyerUtils.sendEventToAppFlyer(fragment.requireActivity(), AppFlyerUtils.Event.GET_CIBIL_OTP, appFlyerMap)
                                     // requestId must be non-null; toString turns it into the
                                     // string navigation argument.
@@ -69,7 +69,7 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                                 }catch (e:Exception)
                                 {
                                     val cleverTapMap = HashMap<String, Any>()
-                                    cleverTapMap[CleverTapUtils.EventKeys.STATUS.getEventKey()] = CleverTapUtils.EventValues.FAILURE.getEventValues()
+                                    cleverTapMap[CleverTapUtils.EventKeys.STATUS.eventKey] = CleverTapUtils.EventValues.FAILURE.eventValues
                                     CleverTapUtils.sendEventToCleverTap(
                                         fragment.requireActivity(),
                                         CleverTapUtils.Event.GETCIBILOTP,
@@ -78,7 +78,7 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                                     FBAnalysisUtils.sendEvent(fragment.requireActivity(), FBAnalysisUtils.Event.GETCIBILOTP, FBAnalysisUtils.EventKeys.STATUS,
                                         FBAnalysisUtils.EventValues.FAILURE)
                                     val appFlyerMap= HashMap<String, Any>()
-                                    appFlyerMap[AppFlyerUtils.EventKeys.STATUS.getEventKey()] = AppFlyerUtils.EventValues.FAILURE.getEventValues()
+                                    appFlyerMap[AppFlyerUtils.EventKeys.STATUS.eventKey] = AppFlyerUtils.EventValues.FAILURE.eventValues
                                     AppFlyerUtils.sendEventToAppFlyer(fragment.requireActivity(), AppFlyerUtils.Event.GET_CIBIL_OTP, appFlyerMap)
                                     e.message?.let { fragment.showSnackbar(it) }
                                 }
@@ -115,7 +115,7 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                     else if (response.response?.data?.statusDescription?.equals("Error") == true || response.response.data?.statusDescription?.equals("Abandoned")==true|| response.response.data?.statusDescription?.equals("Failure")==true || response.response.meta?.code.equals("-1") ){
                         fragment.findNavController().navigate(CibilInfoFragmentDirections.actionCibilInfoFragmentToLoanDashboardFragment())
                         val cleverTapMap = HashMap<String, Any>()
-                        cleverTapMap[CleverTapUtils.EventKeys.STATUS.getEventKey()] = CleverTapUtils.EventValues.FAILURE.getEventValues()
+                        cleverTapMap[CleverTapUtils.EventKeys.STATUS.eventKey] = CleverTapUtils.EventValues.FAILURE.eventValues
                         CleverTapUtils.sendEventToCleverTap(
                             fragment.requireActivity(),
                             CleverTapUtils.Event.GETCIBILOTP,
@@ -124,7 +124,7 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                         FBAnalysisUtils.sendEvent(fragment.requireActivity(), FBAnalysisUtils.Event.GETCIBILOTP, FBAnalysisUtils.EventKeys.STATUS,
                             FBAnalysisUtils.EventValues.FAILURE)
                         val appFlyerMap= HashMap<String, Any>()
-                        appFlyerMap[AppFlyerUtils.EventKeys.STATUS.getEventKey()] = AppFlyerUtils.EventValues.FAILURE.getEventValues()
+                        appFlyerMap[AppFlyerUtils.EventKeys.STATUS.eventKey] = AppFlyerUtils.EventValues.FAILURE.eventValues
                         AppFlyerUtils.sendEventToAppFlyer(fragment.requireActivity(), AppFlyerUtils.Event.GET_CIBIL_OTP, appFlyerMap)
                     }
                     else if(response.response.data?.statusDescription?.equals("Pending") == true || response.response.data?.statusDescription?.equals("InProgress") == true)
@@ -139,8 +139,8 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                         fragment.findNavController()
                             .navigate(CibilInfoFragmentDirections.actionCibilInfoFragmentToLoanDashboardFragment())
                         val cleverTapMap = HashMap<String, Any>()
-                        cleverTapMap[CleverTapUtils.EventKeys.STATUS.getEventKey()] =
-                            CleverTapUtils.EventValues.FAILURE.getEventValues()
+                        cleverTapMap[CleverTapUtils.EventKeys.STATUS.eventKey] =
+                            CleverTapUtils.EventValues.FAILURE.eventValues
                         CleverTapUtils.sendEventToCleverTap(
                             fragment.requireActivity(),
                             CleverTapUtils.Event.GETCIBILOTP,
@@ -153,8 +153,8 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                             FBAnalysisUtils.EventValues.FAILURE
                         )
                         val appFlyerMap = HashMap<String, Any>()
-                        appFlyerMap[AppFlyerUtils.EventKeys.STATUS.getEventKey()] =
-                            AppFlyerUtils.EventValues.FAILURE.getEventValues()
+                        appFlyerMap[AppFlyerUtils.EventKeys.STATUS.eventKey] =
+                            AppFlyerUtils.EventValues.FAILURE.eventValues
                         AppFlyerUtils.sendEventToAppFlyer(
                             fragment.requireActivity(),
                             AppFlyerUtils.Event.GET_CIBIL_OTP,
@@ -180,6 +180,7 @@ class CibilInfoAuthQuestionsObserver(private val viewModel: CIBILViewModel, priv
                     fragment.findNavController().navigate(CibilInfoFragmentDirections.actionCibilInfoFragmentToLoanDashboardFragment())
                 }
             }
+            null -> {}
         }
     }
 }

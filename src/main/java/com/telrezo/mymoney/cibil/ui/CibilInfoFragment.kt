@@ -240,7 +240,7 @@ class CibilInfoFragment :
         setDatePicker(getDataBinding().mEditTextDob)
 
         mViewModel.btnContinue?.observe(viewLifecycleOwner,
-            btnContinueObserver(
+            CibilValidateEventObserver<Any>(
                 mViewModel,
                 this@CibilInfoFragment
             )
@@ -329,36 +329,36 @@ class CibilInfoFragment :
     fun apiObservers() {
         mViewModel.responseLiveDataUpdateProfile.observe(
             viewLifecycleOwner,
-            updateProfileObserver(mViewModel, this@CibilInfoFragment)
+            CibilInfoFragmentObserver1<Any>(mViewModel, this@CibilInfoFragment)
         )
 
         mViewModel.responseLiveDataInitializeCibil.observe(
             viewLifecycleOwner,
-            initializeCibilObserver(mViewModel, this@CibilInfoFragment)
+            CibilInfoFragmentObserver2<Any>(mViewModel, this@CibilInfoFragment)
         )
         mViewModel.responseLiveDataCreditDetails.observe(
             viewLifecycleOwner,
-            creditDetailsObserver(mViewModel, this@CibilInfoFragment)
+            CibilInfoResponseObserver<Any>(mViewModel, this@CibilInfoFragment)
         )
 
         mViewModel.responseLiveDataAuthQuestionCibil.observe(
             viewLifecycleOwner,
-            authQuestionCibilObserver(mViewModel, this@CibilInfoFragment)
+            CibilInfoAuthQuestionsObserver(mViewModel, this@CibilInfoFragment)
         )
 
         mViewModel.responseLiveDataMerchantLogin.observe(
             viewLifecycleOwner,
-            merchantLoginObserver(mViewModel, this@CibilInfoFragment)
+            CibilInfoMerchantLoginObserver(mViewModel, this@CibilInfoFragment)
         )
 
         mViewModel.responseLiveDataD2CMerchantLogin.observe(
             viewLifecycleOwner,
-            d2cMerchantLoginObserver(mViewModel, this@CibilInfoFragment)
+            CibilLoginApiObserver<Any>(mViewModel, this@CibilInfoFragment)
         )
 
         mViewModel.responseLiveDataCCMSmartMatch.observe(
             viewLifecycleOwner,
-            ccmSmartMatchObserver(mViewModel, this@CibilInfoFragment)
+            CibilSmartMatchApiObserver<Any>(mViewModel, this@CibilInfoFragment)
         )
 
         mViewModel.responseLiveDataUserInfo.observe(viewLifecycleOwner) {
@@ -367,7 +367,7 @@ class CibilInfoFragment :
                 return@observe
             }
             if (it is ResponseHandler.Loading) {
-                mViewModel.showProgressBar(isFromLeadApis = false)
+                mViewModel.showProgressBar(isShow = false)
             } else if (it is ResponseHandler.OnFailed) {
                 httpFailedHandler(
                     it.code,
@@ -413,9 +413,9 @@ class CibilInfoFragment :
                 return@observe
             }
             if (it is ResponseHandler.Loading) {
-                mViewModel.showProgressBar(isFromLeadApis = true)
+                mViewModel.showProgressBar(isShow = true)
             } else if (it is ResponseHandler.OnFailed) {
-                mViewModel.showProgressBar(isFromLeadApis = false)
+                mViewModel.showProgressBar(isShow = false)
                 // On failure the fragment goes to the loan dashboard first and then passes the
                 // error to httpFailedHandler.
                 findNavController().navigate(
@@ -427,7 +427,7 @@ class CibilInfoFragment :
                     it.messageCode
                 )
             } else if (it is ResponseHandler.OnSuccessResponse<*>) {
-                mViewModel.showProgressBar(isFromLeadApis = false)
+                mViewModel.showProgressBar(isShow = false)
                 try {
                     val response =
                         it.response as ResponseData<CrmUserTokenResponse>?
@@ -452,7 +452,7 @@ class CibilInfoFragment :
 
         mViewModel.responseLiveDataCrmSave.observe(
             viewLifecycleOwner,
-            crmSaveObserver(mViewModel, this@CibilInfoFragment)
+            CibilInfoFragmentObserver10<Any>(mViewModel, this@CibilInfoFragment)
         )
 
     }

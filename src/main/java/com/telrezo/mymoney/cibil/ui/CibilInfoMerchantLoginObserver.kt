@@ -12,8 +12,8 @@ import com.telrezo.mymoney.utils.DebugLog
  * When merchant login succeeds, starts the smart match with the user's mobile number and names;
  * otherwise shows the server's message.
  */
-class CibilInfoMerchantLoginObserver(private val viewModel: CIBILViewModel, private val fragment:CibilInfoFragment):Observer<ResponseHandler<ResponseData<MerchantLoginResponse?>?>?> {
-    override fun onChanged(response: ResponseHandler<ResponseData<MerchantLoginResponse?>?>?) {
+class CibilInfoMerchantLoginObserver(private val viewModel: CIBILViewModel, private val fragment:CibilInfoFragment):Observer<ResponseHandler<ResponseData<MerchantLoginResponse>?>?> {
+    override fun onChanged(response: ResponseHandler<ResponseData<MerchantLoginResponse>?>?) {
         when (response) {
             is ResponseHandler.Loading -> {
                 fragment.mViewModel.showProgress(true)
@@ -43,6 +43,7 @@ class CibilInfoMerchantLoginObserver(private val viewModel: CIBILViewModel, priv
                 fragment.mViewModel.showProgress(false)
                 fragment.httpFailedHandler(response.code, response.message,response.messageCode)
             }
+            null -> {}
         }
     }
 }

@@ -14,12 +14,12 @@ import com.telrezo.mymoney.utils.Utils
 class CibilInfoResponseObserver<T : Any?>(
     private val model: CIBILViewModel,
     private val fragment: CibilInfoFragment
-) : Observer<ResponseHandler<out ResponseData<GetCreditDetailsResponse?>>> {
+) : Observer<ResponseHandler<out ResponseData<GetCreditDetailsResponse>>> {
     /**
      * Dispatches each response state; every path except a 401 failure or a Pending/InProgress
      * status ends on the loan dashboard.
      */
-    override fun onChanged(it: ResponseHandler<out ResponseData<GetCreditDetailsResponse?>>?) {
+    override fun onChanged(it: ResponseHandler<out ResponseData<GetCreditDetailsResponse>>?) {
         it ?: return
         when (it) {
             is ResponseHandler.Loading -> {

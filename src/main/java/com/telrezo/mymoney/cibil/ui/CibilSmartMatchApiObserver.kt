@@ -25,7 +25,7 @@ import java.util.HashMap
 class CibilSmartMatchApiObserver<T>(
     val model: CIBILViewModel,
     val fragment: CibilInfoFragment
-) : Observer<ResponseHandler<ResponseData<CCMSmartMatchResponse>>> {
+) : Observer<ResponseHandler<ResponseData<CCMSmartMatchResponse>>?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(it: ResponseHandler<ResponseData<CCMSmartMatchResponse>>?) {

@@ -125,7 +125,7 @@ class MoreDetailsFragment : FragmentBase<CIBILViewModel, FragmentMoreDetailsBind
                 // one.
                 dataBinding.rgMoreDetails.setOnCheckedChangeListener { radioGroup, i ->
                     val radioButton =
-                        radioGroup.findViewById<RadioButton>(i)
+                        radioGroup.findViewById<RadioButton>(i)!!
                     // The RadioButton tag carries the answer key sent to the server, and its text
                     // is the label kept for analytics.
                     DebugLog.d(" >>> ${radioButton.tag}")
@@ -571,12 +571,12 @@ class MoreDetailsFragment : FragmentBase<CIBILViewModel, FragmentMoreDetailsBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Stored preferences fall back to empty strings, so mMobileNumber is never null.
-        mMobileNumber = MyPreference.getValueString("mobileNo", "")
+        mMobileNumber = MyPreference.getValueString("mobileNo", "") ?: ""
         mFirstName = MyPreference.getValueString("fullName", "")
         // challengeConfigGUID must be present in the arguments. Both submission paths dereference
         // it with !!.
         mChallengeConfigGUID = arguments?.getString("challengeConfigGUID")
-        mClientCode = arguments?.getString("clientCode")
+        mClientCode = arguments?.getString("clientCode") ?: arguments?.getString("requestId")
         val dataJson = arguments?.getString("authQuestions")
         // The questions arrive as a JSON string argument and are parsed back into AuthQuestion
         // objects.

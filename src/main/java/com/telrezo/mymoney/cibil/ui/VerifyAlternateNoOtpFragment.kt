@@ -426,7 +426,7 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
             mMobileNumber = MyPreference.getValueString("mobileNo", "")?:""
         }
         mChallengeConfigGUID = arguments?.getString("challengeConfigGUID")
-        mClientCode = arguments?.getString("clientCode")
+        mClientCode = arguments?.getString("clientCode") ?: arguments?.getString("requestId")
         mAuthQuestions = Utils.toList(
             arguments?.getString("authQuestions"),
             AuthQuestion::class.java
@@ -435,7 +435,7 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
             view,
             requireContext()
         )
-        val otpView = requireView().findViewById<OtpView>(R.id.otpView)
+        val otpView = requireView().findViewById<OtpView>(R.id.otpView)!!
         otpView.setOtpCompletionListener(object : OnOtpCompletionListener {
             override fun onOtpChanged(otp: String) {
                 mViewModel.isVerifyOtp.set(false)

@@ -79,11 +79,11 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
         super.onViewCreated(view, savedInstanceState)
         mMobileNumber=MyPreference.getValueString("mobileNo","") ?: ""
         mChallengeConfigGUID = arguments?.getString("challengeConfigGUID")
-        mClientCode = arguments?.getString("clientCode")
+        mClientCode = arguments?.getString("clientCode") ?: arguments?.getString("requestId")
         val mAuthQuestionsString = arguments?.getString("authQuestions")
         mAuthQuestions = Utils.toList(mAuthQuestionsString, AuthQuestion::class.java)
         mViewModel.setupOutSideTouchHideKeyboard(view,requireContext())
-        requireView().findViewById<OtpView>(R.id.otpView).setOtpCompletionListener(object : OnOtpCompletionListener {
+        requireView().findViewById<OtpView>(R.id.otpView)!!.setOtpCompletionListener(object : OnOtpCompletionListener {
             override fun onOtpCompleted(otp: String) {
                 mViewModel.isVerifyOtp.set(true)
                 mViewModel.observableFieldOtp.set(otp)

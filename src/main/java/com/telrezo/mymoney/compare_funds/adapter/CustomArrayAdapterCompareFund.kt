@@ -13,7 +13,7 @@ import com.telrezo.mymoney.fund_screener.model.response.MFSchemeList
  * dataList must be non-null at construction, or the !! throws a NullPointerException.
  */
 class CustomArrayAdapterCompareFund(mContext: Context, var dataList: ArrayList<MFSchemeList>?) :
-    ArrayAdapter<MFSchemeList?>(mContext, 0, dataList!!) {
+    ArrayAdapter<MFSchemeList>(mContext, 0, dataList!!) {
 
     val mContext=mContext
 

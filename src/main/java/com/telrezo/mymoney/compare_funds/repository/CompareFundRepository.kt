@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * dispatcher and get the result once the call completes.
  */
 class CompareFundRepository(val apiInterface: ApiInterface) : BaseRepository() {
-    suspend fun getMfFundsSchemeData(mfSchemeDataRequest: MFSchemeDataRequest): ResponseHandler<ResponseData<MFSchemeDataResponse?>>? {
+    suspend fun getMfFundsSchemeData(mfSchemeDataRequest: MFSchemeDataRequest): ResponseHandler<ResponseData<MFSchemeDataResponse>>? {
         // The request runs on Dispatchers.Default; the function suspends until makeAPICall returns
         // and passes its nullable result back unchanged.
         return withContext(Dispatchers.Default){
@@ -39,7 +39,7 @@ class CompareFundRepository(val apiInterface: ApiInterface) : BaseRepository() {
         }
     }
 
-    suspend fun getSchemeDetail(mfSchCode :String): ResponseHandler<SchemeDetailResponse?>? {
+    suspend fun getSchemeDetail(mfSchCode :String): ResponseHandler<SchemeDetailResponse>? {
         return withContext(Dispatchers.Default){
             makeAPICallForString { apiInterface.getSchemeDetail(mfSchCode) }
         }

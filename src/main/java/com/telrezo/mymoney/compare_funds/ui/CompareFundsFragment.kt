@@ -517,8 +517,8 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
         })
     }
     override fun setupToolbar() {
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text = getString(R.string.compare_funds)
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener {
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!.text = getString(R.string.compare_funds)
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!.setOnClickListener {
             (lifecycleActivity as MainActivity).onBackPressed()
         }
     }

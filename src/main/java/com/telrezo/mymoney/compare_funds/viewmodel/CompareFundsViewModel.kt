@@ -62,7 +62,7 @@ class CompareFundsViewModel : ViewModelBase(){
         mfSchemeDataRequest.head.appName = "MyMoney"
         mfSchemeDataRequest.head.appVersion = "1.1"
         mfSchemeDataRequest.body.flag = "M"
-        mfSchemeDataRequest.body.onlyMF = "N"
+        mfSchemeDataRequest.body.isOnlyMF = "N"
         // The search text is passed through unchanged, including an empty string.
         mfSchemeDataRequest.body.searchChar = searchCar
         // This filter string is sent as-is on every search and is never built from user input.

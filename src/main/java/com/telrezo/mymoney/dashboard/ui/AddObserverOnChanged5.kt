@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Ignores every emitted value, null included.
  */
-private object AddObserverOnChanged5 : Observer<Boolean> {
+internal object AddObserverOnChanged5 : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
 
     }

@@ -2,7 +2,7 @@ package com.telrezo.mymoney.dashboard.ui
 
 import com.telrezo.mymoney.dashboard.model.DynamicDashParser.ValueAddedServicesParser.CardParser
 
-private class CardOrderComparator : Comparator<CardParser> {
+internal class CardOrderComparator : Comparator<CardParser> {
     /**
      * Ascending by order; equal orders return 0.
      */

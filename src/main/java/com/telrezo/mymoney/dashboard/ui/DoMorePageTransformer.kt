@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.telrezo.mymoney.R
 
-private object DoMorePageTransformer : ViewPager2.PageTransformer {
+internal object DoMorePageTransformer : ViewPager2.PageTransformer {
     /**
      * Position is ignored; each page takes ivImage's current size.
      */
@@ -18,8 +18,8 @@ private object DoMorePageTransformer : ViewPager2.PageTransformer {
 
         val layoutParams = page.layoutParams as ViewGroup.LayoutParams
         // Both sizes read 0 until ivImage has been laid out.
-        viewPagerHeight = page.findViewById<AppCompatImageView>(R.id.ivImage).height
-        viewPagerWidth = page.findViewById<AppCompatImageView>(R.id.ivImage).width
+        viewPagerHeight = page.findViewById<AppCompatImageView>(R.id.ivImage)!!.height
+        viewPagerWidth = page.findViewById<AppCompatImageView>(R.id.ivImage)!!.width
         layoutParams.height = viewPagerHeight
         layoutParams.width = viewPagerWidth
         page.layoutParams = layoutParams

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telrezo.mymoney.R
 
-private object DoMoreTabConfigurer : TabLayoutMediator.TabConfigurationStrategy {
+internal object DoMoreTabConfigurer : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Same layout at every position; RadioTabSelectionListener reads radioBtn1 and radioBtn2
         // from it.

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import com.telrezo.mymoney.utils.MyPreference
 
-private object ForceUpdateCancelListener : DialogInterface.OnClickListener {
+internal object ForceUpdateCancelListener : DialogInterface.OnClickListener {
     /**
      * Dismisses, then stores the cancel time in epoch milliseconds under "forceUpdateCancelTime".
      */

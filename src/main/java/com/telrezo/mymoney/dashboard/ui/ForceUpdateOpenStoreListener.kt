@@ -5,7 +5,7 @@ import android.content.DialogInterface
 
 import com.telrezo.mymoney.utils.Utils
 
-private class ForceUpdateOpenStoreListener(
+internal class ForceUpdateOpenStoreListener(
     private val context: Context?
 ) : DialogInterface.OnClickListener {
     /**

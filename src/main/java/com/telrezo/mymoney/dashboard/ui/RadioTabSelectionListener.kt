@@ -17,16 +17,16 @@ class RadioTabSelectionListener : TabLayout.OnTabSelectedListener {
      */
     override fun onTabReselected(tab: TabLayout.Tab?) {
         val view = tab?.customView as ConstraintLayout
-        val ivPosition1 = view.findViewById<View>(R.id.radioBtn1)
-        val ivPosition2 = view.findViewById<View>(R.id.radioBtn2)
+        val ivPosition1 = view.findViewById<View>(R.id.radioBtn1)!!
+        val ivPosition2 = view.findViewById<View>(R.id.radioBtn2)!!
         ivPosition1.visibility = View.GONE
         ivPosition2.visibility = View.VISIBLE
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val view = tab?.customView as ConstraintLayout
-        val ivPosition1 = view.findViewById<View>(R.id.radioBtn1)
-        val ivPosition2 = view.findViewById<View>(R.id.radioBtn2)
+        val ivPosition1 = view.findViewById<View>(R.id.radioBtn1)!!
+        val ivPosition2 = view.findViewById<View>(R.id.radioBtn2)!!
         ivPosition1.visibility = View.GONE
         ivPosition2.visibility = View.VISIBLE
     }
@@ -36,8 +36,8 @@ class RadioTabSelectionListener : TabLayout.OnTabSelectedListener {
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val view = tab?.customView as ConstraintLayout
-        val ivPosition1 = view.findViewById<View>(R.id.radioBtn1)
-        val ivPosition2 = view.findViewById<View>(R.id.radioBtn2)
+        val ivPosition1 = view.findViewById<View>(R.id.radioBtn1)!!
+        val ivPosition2 = view.findViewById<View>(R.id.radioBtn2)!!
         ivPosition1.visibility = View.VISIBLE
         ivPosition2.visibility = View.GONE
     }

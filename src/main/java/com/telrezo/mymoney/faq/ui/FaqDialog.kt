@@ -65,8 +65,8 @@ class FaqDialog: DialogFragment() {
             requireContext(), newsList
         ) {
 
-            override val layoutResId: Int
-                get() = R.layout.item_faq_questions
+            override fun getLayoutResId(): Int =
+                R.layout.item_faq_questions
 
             override fun onBindData(model: FaqItem, position: Int, dataBinding: ItemFaqQuestionsBinding) {
                 dataBinding.model = model

@@ -376,11 +376,11 @@ class FundScreenerFragment : FragmentBase<FundScreenerViewModel, FragmentFundScr
 
     override fun setupToolbar() {
         val toolbarTitle: TextView =
-            getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
+            getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!
         toolbarTitle.text = getString(R.string.lbl_fund_screener)
 
 
-        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
+        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!
             .setOnClickListener {
                 (lifecycleActivity as MainActivity).onBackPressed()
             }

@@ -29,7 +29,7 @@ class ViewFundsFragment : FragmentBase<FundScreenerViewModel, FragmentViewFundsB
         dataBinding.viewModel = mViewModel
         mViewModel.init()
 
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgFilter).setOnClickListener {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgFilter)!!.setOnClickListener {
             findNavController().popBackStack()
         }
         mViewModel.showProgressBar(true)
@@ -146,13 +146,13 @@ class ViewFundsFragment : FragmentBase<FundScreenerViewModel, FragmentViewFundsB
     }
 
     override fun setupToolbar() {
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).apply {
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!.apply {
             text = getString(R.string.lbl_fund_screener)
         }
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!.setOnClickListener {
             (lifecycleActivity as MainActivity).onBackPressed()
         }
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgFilter).apply {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgFilter)!!.apply {
             visibility = View.VISIBLE
         }
 

@@ -66,7 +66,7 @@ class FundScreenerViewModel : ViewModelBase() {
         mfSchemeDataRequest.head.appVersion = "2.2"
 
         mfSchemeDataRequest.body.flag = "M"
-        mfSchemeDataRequest.body.onlyMF = "N"
+        mfSchemeDataRequest.body.isOnlyMF = "N"
         mfSchemeDataRequest.body.searchChar = ""
         // Pipe-delimited filter: company, category, page range, sort column and order, sub-category
         mfSchemeDataRequest.body.parameters = "$mfCocode||$mainCategory||" +

@@ -6,6 +6,6 @@ class GetCIBILReportBlock(
     /**
      * Reads repository and request through the coroutine, which is why both are public there.
      */
-    suspend fun invoke(): Any? =
+    suspend fun invoke() =
         coroutine.repository.apiInterface.getCIBILReport(coroutine.request)
 }

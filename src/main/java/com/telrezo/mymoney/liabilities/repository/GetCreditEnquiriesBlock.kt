@@ -6,6 +6,6 @@ class GetCreditEnquiriesBlock(
     /**
      * Sends the coroutine's bean unchanged; this block holds no other state.
      */
-    suspend fun invoke(): Any? =
+    suspend fun invoke() =
         coroutine.repository.apiInterface.getCreditEnquiries(coroutine.bean)
 }

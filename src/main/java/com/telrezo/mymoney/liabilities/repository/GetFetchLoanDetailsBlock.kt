@@ -6,6 +6,6 @@ class GetFetchLoanDetailsBlock(
     /**
      * The request is read from the coroutine when invoke runs, not when the block is built.
      */
-    suspend fun invoke(): Any? =
+    suspend fun invoke() =
         coroutine.repository.apiInterface.getFetchLoanDetails(coroutine.request)
 }

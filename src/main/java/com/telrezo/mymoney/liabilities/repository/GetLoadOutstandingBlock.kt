@@ -6,6 +6,6 @@ class GetLoadOutstandingBlock(
     /**
      * Reads bean through the coroutine; this class adds no other logic.
      */
-    suspend fun invoke(): Any? =
+    suspend fun invoke() =
         coroutine.repository.apiInterface.getLoadOutstanding(coroutine.bean)
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * Each method here passes one ApiInterface call to a BaseRepository helper and switches to
  * Dispatchers.Default for the call, so callers can suspend on it from any dispatcher.
  */
-class LiabilitiesRepository(private val apiInterface: ApiInterface) : BaseRepository() {
+class LiabilitiesRepository(val apiInterface: ApiInterface) : BaseRepository() {
 
     suspend fun callCardDetailsApi(fetchCardDetailsRequest: FetchCardDetailsRequest):
             ResponseHandler<ResponseData<FetchCardDetails>> =
@@ -43,7 +43,7 @@ class LiabilitiesRepository(private val apiInterface: ApiInterface) : BaseReposi
             }
         }
 
-    suspend fun callCibilBinaryReport(getBinaryCibilReportRequest: GetBinaryCibilReportRequest): ResponseHandler<GetBinaryCibilReportResponse> =
+    suspend fun callCibilBinaryReport(getBinaryCibilReportRequest: GetBinaryCibilReportRequest): ResponseHandler<GetBinaryCibilReportResponse?> =
         withContext(Dispatchers.Default) {
             // This uses makeAPICallForString instead of makeAPICall, and the result is the bare
             // GetBinaryCibilReportResponse without a ResponseData wrapper.
@@ -68,7 +68,7 @@ class LiabilitiesRepository(private val apiInterface: ApiInterface) : BaseReposi
             ResponseHandler<ResponseData<GetDPDDetailsResponse>> =
         withContext(Dispatchers.Default) {
             makeAPICall {
-                apiInterface.getDPDDetails(fetchCardDetailsRequest)
+                apiInterface.dpdDetails(fetchCardDetailsRequest)
             }
         }
 
@@ -79,7 +79,7 @@ class LiabilitiesRepository(private val apiInterface: ApiInterface) : BaseReposi
     ):
             ResponseHandler<ResponseData<ScoreReportResponseBean>> {
         // The tag must match the ScoreTag name exactly, since equals is case-sensitive. For
-        // example, "CREDIT_ENQUIRIES" routes to getScoreCreditEnquiries, but "credit_enquiries"
+        // example, "CREDIT_ENQUIRIES" routes to scoreCreditEnquiries, but "credit_enquiries"
         // does not.
         if(tag.equals(ScoreTag.CREDITCARD_UTILIZATION.name)){
             // All four branches share the same request bean and the same declared
@@ -87,27 +87,27 @@ class LiabilitiesRepository(private val apiInterface: ApiInterface) : BaseReposi
             // endpoints.
             return withContext(Dispatchers.Default) {
                 makeAPICall {
-                    apiInterface.getScoreCreditCardUtilization(scoreReportResponseBean)
+                    apiInterface.scoreCreditCardUtilization(scoreReportResponseBean)
                 }
             }
         }else if (tag.equals(ScoreTag.CREDIT_ENQUIRIES.name)){
             return withContext(Dispatchers.Default) {
                 makeAPICall {
-                    apiInterface.getScoreCreditEnquiries(scoreReportResponseBean)
+                    apiInterface.scoreCreditEnquiries(scoreReportResponseBean)
                 }
             }
         }else if (tag.equals(ScoreTag.CREDIMIX.name)){
             return withContext(Dispatchers.Default) {
                 makeAPICall {
-                    apiInterface.getScoreCreditMix(scoreReportResponseBean)
+                    apiInterface.scoreCreditMix(scoreReportResponseBean)
                 }
             }
         }else{
             // Any tag that matches none of the three names, including an empty string, falls
-            // through to the general getScoreReport endpoint.
+            // through to the loan-outstanding endpoint (scoreLoadOutstanding).
             return withContext(Dispatchers.Default) {
                 makeAPICall {
-                    apiInterface.getScoreReport(scoreReportResponseBean)
+                    apiInterface.scoreLoadOutstanding(scoreReportResponseBean)
                 }
             }
         }
@@ -115,15 +115,15 @@ class LiabilitiesRepository(private val apiInterface: ApiInterface) : BaseReposi
     }
 
     /**
-     * The tag parameter is never read, so every tag reaches getScoreRepaymentHistory. Unlike the
+     * The tag parameter is never read, so every tag reaches scoreRePaymentHistory. Unlike the
      * other score calls, this result is not wrapped in ResponseData.
      */
     suspend fun callScoreReportRePaymentHistory(tag: String,
                                                 scoreReportRequestBean: ScoreReportRequestBean):
-            ResponseHandler<ScoreRepaymentHistoryResponseBean> {
+            ResponseHandler<ScoreRepaymentHistoryResponseBean?> {
         return withContext(Dispatchers.Default) {
-            makeAPICall {
-                apiInterface.getScoreRepaymentHistory(scoreReportRequestBean)
+            makeAPICallForString {
+                apiInterface.scoreRePaymentHistory(scoreReportRequestBean)
             }
         }
 

@@ -7,4 +7,4 @@ import com.telrezo.mymoney.liabilities.model.request.GetCreditCardUtilizationReq
  * creditCardUtilizationCall.
  */
 internal suspend fun LiabilitiesRepository.callCreditCardUtilizationApi(getCreditCardUtilizationRequest: GetCreditCardUtilizationRequest) =
-    makeAPICall { apiInterface.creditCardUtilizationCall(getCreditCardUtilizationRequest) }
+    makeAPICall { apiInterface.creditCardUtilization(getCreditCardUtilizationRequest) }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
 suspend fun LiabilitiesRepository.getLoadOutstanding(scoreReportResponseBean: ScoreReportRequestBean) =
     withContext(Dispatchers.IO) {
         makeAPICall {
-            apiInterface.loadOutstanding(scoreReportResponseBean)
+            apiInterface.getLoadOutstanding(scoreReportResponseBean)
         }
     }

@@ -32,11 +32,11 @@ class ActiveCardLiabilitiesFragment :
     private var accountNumber: String? = null
     private var bankName: String? = null
     override fun setupToolbar() {
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text =
             getString(
                 R.string.lbl_details
             )
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener {
             (getLifecycleActivity() as MainActivity).onBackPressed()
         }
     }
@@ -260,8 +260,9 @@ class ActiveCardLiabilitiesFragment :
                     0.0f
                 }
 
-                dataBinding.donutProgress.progress = prgVal
-                dataBinding.donutProgress.showText = false
+                dataBinding.donutProgress.progress = prgVal.toInt()
+                // circleprogress 1.1.0 always draws the number; a transparent text colour hides it.
+                dataBinding.donutProgress.textColor = android.graphics.Color.TRANSPARENT
                 // toInt truncates the value, so 45.68 shows as "45%".
                 dataBinding.tvDonutPercent.text = "${prgVal.toInt()}%"
                 dataBinding.tvUsed.visibility = View.VISIBLE

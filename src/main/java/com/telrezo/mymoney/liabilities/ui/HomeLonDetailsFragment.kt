@@ -52,11 +52,11 @@ class HomeLonDetailsFragment : FragmentBase<LoanDetailViewModel, FragmentHomeLoa
         // history by its orgAcntNo, so it sees null if it runs before this.
         loanDetailsModel = arguments?.getParcelable("loanDetails")
         val toolbar = dataBinding.layToolbar
-        toolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+        toolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text =
             loanDetailsModel?.loanType ?: "Loans"
         // The back handler casts the host to MainActivity, so this fragment must be hosted there
         // or the click throws.
-        toolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener(object :
+        toolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
                 (lifecycleActivity as MainActivity).onBackPressed()

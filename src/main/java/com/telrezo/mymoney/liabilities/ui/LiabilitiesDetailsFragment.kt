@@ -23,9 +23,9 @@ class LiabilitiesDetailsFragment : FragmentBase<LiabilitiesViewModel, FragmentLi
     lateinit var mViewMode: LiabilitiesViewModel
     override fun setupToolbar() {
         val toolbar = dataBinding.layToolbar
-        toolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text = getString(R.string.lbl_details)
+        toolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text = getString(R.string.lbl_details)
         // Back goes through MainActivity, so the host must be that activity or the cast throws.
-        toolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener(object : View.OnClickListener {
+        toolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 (lifecycleActivity as MainActivity).onBackPressed()
             }

@@ -251,7 +251,7 @@ class LiabilitiesFragment : FragmentBase<LiabilitiesViewModel, FragmentLiabiliti
             viewModel = mViewModel
             lifecycleOwner = this@LiabilitiesFragment
             cibilResponse = arguments?.getString("cibilResponse")
-            layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh).setOnClickListener {
+            layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh)?.setOnClickListener {
                 // apiFlag is set to true so that a 401 followed by a successful merchant login
                 // reloads the score, not the report.
                 apiFlag=true
@@ -265,9 +265,9 @@ class LiabilitiesFragment : FragmentBase<LiabilitiesViewModel, FragmentLiabiliti
                 AppFlyerUtils.sendEventToAppFlyer(requireActivity(), AppFlyerUtils.Event.YOUR_CREDIT_SCORE,appFlyereventData)
                 mViewModel?.getCibilDetailsNew(MyPreference.getValueString("mobileNo","")!!)
             }
-            layToolbar.findViewById<MaterialTextView>(R.id.txtRefresh).setOnClickListener {
+            layToolbar.findViewById<MaterialTextView>(R.id.txtRefresh)?.setOnClickListener {
                 // The text label delegates to the refresh icon so both run the same handler.
-                getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh).performClick()
+                getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh)?.performClick()
             }
             // Shows the last values that eventObserver saved to preferences until a fresh response
             // arrives.
@@ -328,12 +328,12 @@ class LiabilitiesFragment : FragmentBase<LiabilitiesViewModel, FragmentLiabiliti
     }
 
     override fun setupToolbar() {
-        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text = getString(R.string.lbl_your_credit_score)
-        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener{
+        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text = getString(R.string.lbl_your_credit_score)
+        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener{
             (lifecycleActivity as MainActivity).onBackPressed()
         }
-        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh).visibility = View.VISIBLE
-        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.txtRefresh).visibility = View.VISIBLE
+        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh)?.visibility = View.VISIBLE
+        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.txtRefresh)?.visibility = View.VISIBLE
 
 
     }

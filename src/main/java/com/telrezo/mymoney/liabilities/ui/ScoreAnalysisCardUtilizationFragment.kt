@@ -45,12 +45,12 @@ class ScoreAnalysisCardUtilizationFragment :
 
         }
         this.dataBinding!!.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
-            .setText(getString(R.string.credit_card_utilization))
+            ?.setText(getString(R.string.credit_card_utilization))
         dataBinding!!.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 (lifecycleActivity as MainActivity?)!!.onBackPressed()
             }
-        dataBinding!!.layToolbar.findViewById<TextView>(R.id.txtProgress).visibility = View.VISIBLE
+        dataBinding!!.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.VISIBLE
         // Html.fromHtml(...).toString() strips markup, so the plain label can be matched against
         // the status colours. An empty or absent status switches the title and hides the badge.
         if (!status.isNullOrEmpty()) {
@@ -64,8 +64,8 @@ class ScoreAnalysisCardUtilizationFragment :
             }
         } else {
             dataBinding!!.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
-                .setText(getString(R.string.lbl_repayment_history))
-            dataBinding!!.layToolbar.findViewById<TextView>(R.id.txtProgress).visibility = View.GONE
+                ?.setText(getString(R.string.lbl_repayment_history))
+            dataBinding!!.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.GONE
         }
     }
 
@@ -103,7 +103,7 @@ class ScoreAnalysisCardUtilizationFragment :
 
     fun setAdapterForCardUtilization(list: ArrayList<CreditCardUtilization?>) {
         dataBinding!!.rvScoreAnalysis.adapter = object : GenericRecyclerViewAdapter<CreditCardUtilization,
-                ItemScoreAnalysisCardUtilizationBinding?>(requireContext(), list) {
+                ItemScoreAnalysisCardUtilizationBinding>(requireContext(), list) {
             override fun getLayoutResId(): Int {
                 return R.layout.item_score_analysis_card_utilization
             }

@@ -40,12 +40,12 @@ class ScoreAnalysisCreditEnquiriesFragment :
             statusDescription = requireArguments().getString("creditEnquiriesScore")
         }
         dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
-            .setText(getString(R.string.credit_enquiries))
+            ?.setText(getString(R.string.credit_enquiries))
         dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 (lifecycleActivity as MainActivity?)!!.onBackPressed()
             }
-        dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress).visibility = View.VISIBLE
+        dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.VISIBLE
         // The HTML-stripped status drives both the badge text and its tint.
         if (!status.isNullOrEmpty()) {
             val txtProgress =
@@ -61,12 +61,12 @@ class ScoreAnalysisCreditEnquiriesFragment :
             // Without a status, the title is replaced and the progress badge hidden. The back
             // button gets the same handler again.
             dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
-                .setText(getString(R.string.lbl_repayment_history))
+                ?.setText(getString(R.string.lbl_repayment_history))
             dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
-                .setOnClickListener {
+                ?.setOnClickListener {
                     (lifecycleActivity as MainActivity?)!!.onBackPressed()
                 }
-            dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress).visibility = View.GONE
+            dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.GONE
         }
         if (!statusDescription.isNullOrEmpty()) {
             // The description keeps its HTML formatting as a Spanned, unlike the status badge,
@@ -113,7 +113,7 @@ class ScoreAnalysisCreditEnquiriesFragment :
 
     fun setAdapterForTableOne(list: ArrayList<CreditEnquiryDetail?>) {
         dataBinding.rvAnalysis.adapter = object : GenericRecyclerViewAdapter<CreditEnquiryDetail,
-                ItemCreditEnquiriesTableOneBinding?>(requireContext(), list) {
+                ItemCreditEnquiriesTableOneBinding>(requireContext(), list) {
             override fun getLayoutResId(): Int {
                 return R.layout.item_credit_enquiries_table_one
             }

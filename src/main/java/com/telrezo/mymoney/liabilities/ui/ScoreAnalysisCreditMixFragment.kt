@@ -173,11 +173,11 @@ class ScoreAnalysisCreditMixFragment : FragmentBase<CardMixViewModel, FragmentSc
             status = bundle.getString("creditMixStatus")
             statusDescription = bundle.getString("creditMixScore")
         }
-        dataBinding.layToolbar.findViewById<TextView>(R.id.maintoolbarTitle).text = getString(R.string.credit_mix)
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener {
+        dataBinding.layToolbar.findViewById<TextView>(R.id.maintoolbarTitle)?.text = getString(R.string.credit_mix)
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener {
             (lifecycleActivity as MainActivity).onBackPressed()
         }
-        dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress).visibility = View.VISIBLE
+        dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.VISIBLE
         // An empty or missing status swaps the title to the repayment history label and hides the
         // status view.
         status.orEmpty().let {
@@ -190,9 +190,9 @@ class ScoreAnalysisCreditMixFragment : FragmentBase<CardMixViewModel, FragmentSc
                     )
                 }
             } else {
-                dataBinding.layToolbar.findViewById<TextView>(R.id.maintoolbarTitle).text =
+                dataBinding.layToolbar.findViewById<TextView>(R.id.maintoolbarTitle)?.text =
                     getString(R.string.lbl_repayment_history)
-                dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress).visibility = View.GONE
+                dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.GONE
             }
         }
         // An empty description leaves whatever text txtTitle already has.

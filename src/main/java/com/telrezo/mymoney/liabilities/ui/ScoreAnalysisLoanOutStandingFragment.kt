@@ -116,15 +116,15 @@ class ScoreAnalysisLoanOutStandingFragment :
                 statusDescription = it.getString("LoanOutStandingScore")
             }
         }
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text =
             getString(R.string.loan_outstanding)
 
         // Requires the host activity to be MainActivity, or the cast throws ClassCastException on
         // tap.
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener {
             (lifecycleActivity as MainActivity).onBackPressed()
         }
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress).visibility = View.VISIBLE
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress)?.visibility = View.VISIBLE
         // fromHtml(...).toString() strips markup. The same plain text is shown and used to look up
         // the tint, so both agree. A null mViewModel clears the tint.
         if (!status.isNullOrEmpty()) {
@@ -138,14 +138,14 @@ class ScoreAnalysisLoanOutStandingFragment :
         } else {
             // Without a status the title switches to the repayment-history label, but txtProgress
             // stays visible with its layout text.
-            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text =
                 getString(R.string.lbl_repayment_history)
 
-            dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener {
+            dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener {
                 (lifecycleActivity as MainActivity).onBackPressed()
             }
 
-            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress).visibility = View.VISIBLE
+            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress)?.visibility = View.VISIBLE
         }
         if (!statusDescription.isNullOrEmpty()) {
 

@@ -124,13 +124,13 @@ class ScoreAnalysisRepaymentHistoryFragment :
                 statusDescription = it.getString("scoreAnalysisScore")
             }
         }
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text =
             getString(R.string.lbl_repayment_history)
 
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener {
             (lifecycleActivity as MainActivity).onBackPressed()
         }
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress).visibility = View.VISIBLE
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress)?.visibility = View.VISIBLE
         if (!status.isNullOrEmpty()) {
             dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress)?.let {
                 it.text = Html.fromHtml(status).toString()
@@ -139,11 +139,11 @@ class ScoreAnalysisRepaymentHistoryFragment :
                 it.backgroundTintList = color
             }
         } else {
-            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text =
                 getString(R.string.lbl_repayment_history)
 
             // Unlike the loan-outstanding screen, a missing status hides txtProgress here.
-            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress).visibility = View.GONE
+            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtProgress)?.visibility = View.GONE
         }
         if (!statusDescription.isNullOrEmpty()) {
 

@@ -41,7 +41,7 @@ class CardMixViewModel : ViewModelBase() {
      */
     fun callGetScoreCreditMix(borrowerId: Long) {
         scoreReportRequestBean.apply {
-            head.requestCode = Utils.hfcRequestCode
+            head.requestCode = Utils.getHfcRequestCode()
             head.uniqueKey = MyPreference.getValueString("mobileNumber", "")
             head.appName = head.appName
             head.appVer = head.appVer
@@ -57,7 +57,7 @@ class CardMixViewModel : ViewModelBase() {
         viewModelScope.launch(coroutineContext) {
             responseLiveDataGetScoreCreditMix.value = ResponseHandler.Loading
             responseLiveDataGetScoreCreditMix.value =
-                repo.getScoreCreditMix(scoreReportRequestBean = scoreReportRequestBean)
+                repo.getScoreCreditMix(scoreReportResponseBean = scoreReportRequestBean)
         }
     }
 

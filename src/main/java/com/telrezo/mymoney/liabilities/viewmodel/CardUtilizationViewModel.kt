@@ -39,7 +39,7 @@ class CardUtilizationViewModel : ViewModelBase() {
      */
     fun callGetCreditCardUtilizationResponse(borrowerId: Long) {
         scoreReportRequestBean.apply {
-            head.requestCode = Utils.hfcRequestCode
+            head.requestCode = Utils.getHfcRequestCode()
             head.uniqueKey = MyPreference.getValueString("mobileNumber", "")
             head.appName = head.appName
             head.appVer = head.appVer
@@ -53,7 +53,7 @@ class CardUtilizationViewModel : ViewModelBase() {
         viewModelScope.launch(coroutineContext) {
             responseLiveDataGetCreditCardUtilization.value = ResponseHandler.Loading
             responseLiveDataGetCreditCardUtilization.value =
-                repo.getScoreCreditCardUtilization(scoreReportRequestBean = scoreReportRequestBean)
+                repo.getScoreCreditCardUtilization(scoreReportResponseBean = scoreReportRequestBean)
 
         }
     }

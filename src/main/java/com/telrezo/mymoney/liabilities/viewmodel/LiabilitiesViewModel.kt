@@ -242,7 +242,7 @@ class LiabilitiesViewModel : ViewModelBase() {
 
     fun getCibilDetails(clientCode: String, mobile: String, borrowerId: Long) {
         // The mobile number is used as the unique key of the request head.
-        getCibilDetailsRequest.head?.requestCode = Utils.hfcRequestCode
+        getCibilDetailsRequest.head?.requestCode = Utils.getHfcRequestCode()
         getCibilDetailsRequest.head?.uniqueKey = mobile
         getCibilDetailsRequest.body?.clientCode = clientCode
         // Copies the app name already set on the head into the body, so both parts of the request

@@ -23,7 +23,7 @@ class RepaymentHistoryViewModel : ViewModelBase() {
     val repo = LiabilitiesRepository(ApiClient.getApiInterface())
 
     var scoreReportRequestBean = ScoreReportRequestBean()
-    var responseLiveDataScoreRepaymentHistory = MutableLiveData<ResponseHandler<ScoreRepaymentHistoryResponseBean>>()
+    var responseLiveDataScoreRepaymentHistory = MutableLiveData<ResponseHandler<ScoreRepaymentHistoryResponseBean?>>()
 
 
     /**
@@ -31,7 +31,7 @@ class RepaymentHistoryViewModel : ViewModelBase() {
      * init() runs first.
      */
     fun getScoreRepaymentHistory(borrowerId: Long, tag: String) {
-        scoreReportRequestBean.head.requestCode = Utils.hfcRequestCode
+        scoreReportRequestBean.head.requestCode = Utils.getHfcRequestCode()
         // The "" default keeps a missing mobile number from throwing here, but `!!` still throws
         // if the preference call returns null.
         scoreReportRequestBean.head.uniqueKey = MyPreference.getValueString(

@@ -48,7 +48,7 @@ class NewsDetailFragment : FragmentBase<NewsViewModel, FragmentNewsDetailBinding
         }
 
         // This opens the article's URL with a standard view intent, handled outside the app.
-        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRedirect).setOnClickListener { v: View? ->
+        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRedirect)!!.setOnClickListener { v: View? ->
             val intent = Intent("android.intent.action.VIEW",
                 Uri.parse(newsDetails?.newsUrl))
             startActivity(intent)
@@ -68,7 +68,7 @@ class NewsDetailFragment : FragmentBase<NewsViewModel, FragmentNewsDetailBinding
                     mViewModel.showProgressBar(false)
 
                     httpFailedHandler(
-                        errorStatusCode = it.code,
+                        code = it.code,
                         message = it.message,
                         messageCode = it.messageCode
                     )
@@ -94,18 +94,18 @@ class NewsDetailFragment : FragmentBase<NewsViewModel, FragmentNewsDetailBinding
         }
         // The view model is scoped to the activity, so this LiveData may still hold the previous
         // article's result, and that result is delivered as soon as this observer becomes active.
-        mViewModel.getResponseLiveDataNewsDetails().observe(this, fundListObserver)
+        mViewModel.responseLiveDataNewsDetails.observe(this, fundListObserver)
     }
 
     override fun setupToolbar() {
-        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!.text =
             getString(R.string.lbl_news_details)
-        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
+        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!
             .setOnClickListener { view: View? ->
                 val mainActivity: MainActivity = lifecycleActivity as MainActivity
                 mainActivity.onBackPressed()
             }
-        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRedirect).visibility =
+        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgRedirect)!!.visibility =
             View.VISIBLE
     }
 

@@ -174,9 +174,9 @@ class NewsViewAllFragment : FragmentBase<NewsViewModel, FragmentNewsViewAllBindi
 
     override fun setupToolbar() {
         val toolbarTitle: TextView =
-            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
+            dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!
         toolbarTitle.text = getString(R.string.lbl_news)
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!
             .setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(view: View?) {

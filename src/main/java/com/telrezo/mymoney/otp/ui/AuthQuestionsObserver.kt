@@ -3,6 +3,7 @@ package com.telrezo.mymoney.otp.ui
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
+import com.telrezo.mymoney.cibil.model.response.AuthQuestion
 import com.telrezo.mymoney.cibil.model.response.AuthQuestionsResponse
 import com.telrezo.mymoney.databinding.FragmentVerifyOtpBinding
 import com.telrezo.mymoney.network.client.ResponseHandler
@@ -36,7 +37,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                     model.callGetD2CMerchantLogin()
                     return
                 }
-                fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                fragment.dataBinding.isLoading = false
                 fragment.httpFailedHandler(
                         responseHandler.code,
                         responseHandler.message,
@@ -48,7 +49,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
             is ResponseHandler.OnSuccessResponse -> {
                 try {
                     if (responseHandler.response?.data == null) {
-                        fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                        fragment.dataBinding.isLoading = false
                         fragment.findNavController().navigate(VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment())
                     } else {
 
@@ -58,11 +59,11 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                             val question =responseHandler.response?.data?.authQuestions
                             // The questions are copied into an ArrayList because the cast on the
                             // next line requires that exact type.
-                            val newQuestion =question?.let { ArrayList<String>(it) }
+                            val newQuestion =question?.let { ArrayList<AuthQuestion>(it) }
                             // If authQuestions is null, newQuestion is null and this cast throws.
                             // The outer catch then routes to the dashboard, so every queue branch
                             // below can assume the answers string exists.
-                            val ans = Utils.toStringResponse(newQuestion as ArrayList<String>)
+                            val ans = Utils.toStringResponse(newQuestion as ArrayList<AuthQuestion>)
                             val guid =responseHandler.response?.data?.challengeConfigGUID
                             val flowName =responseHandler.response?.data?.queueName
 
@@ -72,7 +73,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                                 "OTP_IDM_AlternateEmail_Queue" -> {
                                     try {
 
-                                        fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                                        fragment.dataBinding.isLoading = false
 
                                         // A null requestId makes the !! throw here. The local
                                         // catch shows the message in a snackbar and the user stays
@@ -93,7 +94,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                                 "OTP_IDM_Email_Queue" -> {
                                     // Loading is cleared outside the try, so it stays cleared even
                                     // when the analytics or the navigation below throws.
-                                    fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                                    fragment.dataBinding.isLoading = false
 
                                     try {
                                         val cleverTapEventMap = HashMap<String, Any>()
@@ -161,7 +162,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                                 }
                                 "OTP_AlternateEmail_Entry_Queue" -> {
                                     try {
-                                        fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                                        fragment.dataBinding.isLoading = false
 
                                         fragment.findNavController()
                                             .navigate(
@@ -179,7 +180,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                                 }
                                 "IDM_KBA_Queue" -> {
                                     try {
-                                        fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                                        fragment.dataBinding.isLoading = false
                                         // The KBA queue carries no screen of its own here and goes
                                         // straight to the dashboard.
                                         fragment.findNavController()
@@ -195,7 +196,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                             // The meta code "-1" is only checked once statusDescription is known
                             // to be non-null and is not Error, Abandoned or Failure, because the
                             // earlier !! calls would have thrown first.
-                            fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                            fragment.dataBinding.isLoading = false
                             fragment.findNavController().navigate(VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment())
                             val cleverTapEventMap = HashMap<String, Any>()
                             cleverTapEventMap[CleverTapUtils.EventKeys.STATUS.eventKey] =
@@ -233,7 +234,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                             // catch then navigates to the dashboard without sending the failure
                             // events.
                             fragment.showSnackbar(responseHandler.response?.meta?.message!!)
-                            fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                            fragment.dataBinding.isLoading = false
                             fragment.findNavController().navigate(VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment())
                             val cleverTapEventMap = HashMap<String, Any>()
                             cleverTapEventMap[CleverTapUtils.EventKeys.STATUS.eventKey] =
@@ -263,7 +264,7 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                     // This catches anything thrown in the success branch that the per-queue
                     // catches did not handle, including the !! and cast failures above. The user
                     // always lands on the dashboard with loading cleared.
-                    fragment.getDataBinding<FragmentVerifyOtpBinding>().isLoading = false
+                    fragment.dataBinding.isLoading = false
                     fragment.findNavController().navigate(VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment())
                 }
             }

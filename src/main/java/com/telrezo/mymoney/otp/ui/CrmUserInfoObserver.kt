@@ -49,7 +49,7 @@ class CrmUserInfoObserver<T>(
                 // These are stored before the meta code is checked, so they are saved even when
                 // the code is not "0". Any null here throws, since nothing catches it.
                 MyPreference.setValueString("fullName", t.response?.data?.name!!)
-                MyPreference.setValueString("emailId",t.response.data.email!!)
+                MyPreference.setValueString("emailId",t.response.data?.email!!)
                 MyPreference.setValueString("mobileNo", fragment.mobileNumber!!)
 
 
@@ -68,7 +68,7 @@ class CrmUserInfoObserver<T>(
                     } else {
                         // Runs before cibilDob is read two lines below.
                         fragment.convertDobForCibilAndUpdate(t.response.data!!.dob!!)
-                        fragment.panNoCibil = t.response.data.pan
+                        fragment.panNoCibil = t.response.data?.pan
                         MyPreference.setValueString("dateOfBirth", fragment.cibilDob!!)
                         MyPreference.setValueString("panNo", fragment.panNoCibil!!)
                         MyPreference.setValueBoolean("isLogin", true)

@@ -163,7 +163,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
                 is ResponseHandler.OnSuccessResponse -> {
                     mViewModel.showProgressBar(false)
                     val sendData = it.response as ResponseData<SendOtpResponse>?
-                    val referenceId = sendData?.data?.otReferenceId
+                    val referenceId = sendData?.data?.oTReferenceId
                     var mobileNumber = (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text.toString()
                     val referralCode = mViewModel.referralCode.get() ?: ""
                     // Saving the referral code here lets initializeScreenVariables restore it on
@@ -221,9 +221,9 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
     fun onGetOtpClick() {
         // Checks run in order: empty number, invalid number, SMS permission, then the referral
         // code. Only when all pass is the API called.
-        if (TextUtils.isEmpty(mViewModel.getSendOtpRequest()?.body?.mobileNo)) {
+        if (TextUtils.isEmpty(mViewModel.sendOtpRequest?.body?.mobileNo)) {
             mViewModel.showSnackbarMessage(R.string.login_mobile_validation)
-        } else if (!Validation.isValidMobileNumber(mViewModel.getSendOtpRequest()?.body?.mobileNo.toString())) {
+        } else if (!Validation.isValidMobileNumber(mViewModel.sendOtpRequest?.body?.mobileNo.toString())) {
             mViewModel.showSnackbarMessage(R.string.login_valid_mobile_validation)
         } else if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECEIVE_SMS) == -1) {
             requestPermissions(arrayOf(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS), RECEIVE_SMS)
@@ -242,9 +242,9 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
         if (requestCode == RECEIVE_SMS) {
             // The same validation as onGetOtpClick is repeated because the input may have changed
             // while the permission dialog was shown.
-            if (TextUtils.isEmpty(mViewModel.getSendOtpRequest()?.body?.mobileNo)) {
+            if (TextUtils.isEmpty(mViewModel.sendOtpRequest?.body?.mobileNo)) {
                 mViewModel.showSnackbarMessage(R.string.login_mobile_validation)
-            } else if (!Validation.isValidMobileNumber(mViewModel.getSendOtpRequest()?.body?.mobileNo.toString())) {
+            } else if (!Validation.isValidMobileNumber(mViewModel.sendOtpRequest?.body?.mobileNo.toString())) {
                 mViewModel.showSnackbarMessage(R.string.login_valid_mobile_validation)
             } else if (mViewModel.isValidReferralCode()) {
 

@@ -156,7 +156,7 @@ class OtpVerifiedSuccessfullyFragment : FragmentBase<OtpViewModel, FragmentOtpVe
         val mBinding = dataBinding
         mBinding.viewModel = mViewModel
         // Passes the number from the arguments to the view model bound to the layout just above.
-        mViewModel.setMobileNo(mobileNumber)
+        mViewModel.mobileNo = mobileNumber
 
 
     }

@@ -29,7 +29,6 @@ import com.telrezo.mymoney.otp.model.response.SendOtpResponse
 import com.telrezo.mymoney.otp.model.response.VerifyOtpResponse
 import com.telrezo.mymoney.otp.viewmodel.OtpViewModel
 import com.telrezo.mymoney.utils.CleverTapUtils
-import com.telrezo.mymoney.utils.CustomConstants
 import com.telrezo.mymoney.utils.DebugLog
 import com.telrezo.mymoney.utils.MyPreference
 
@@ -95,8 +94,8 @@ class VerifyOtpFragment :
             "",
             false
         ))?.trim()
-        mViewModel.setReferenceId(referenceId)
-        mViewModel.setMobileNo(dataBinding.mobileNumber)
+        mViewModel.referenceId = referenceId
+        mViewModel.mobileNo = dataBinding.mobileNumber
         getLifecycleActivity()?.registerReceiver(
             smsBroadCastReceiver,
             IntentFilter("android.provider.Telephony.SMS_RECEIVED")
@@ -114,7 +113,7 @@ class VerifyOtpFragment :
 
         firstName = fullNameDetails[0]
 
-        lastName = CommonHelpers.getFromEnd(fullNameDetails, -1)
+        lastName = CommonHelpers.getFromEnd(fullNameDetails, -1) as String?
 
         userEmailId = MyPreference.getValueString("emailId", "")
         cibilDob = ""
@@ -160,7 +159,7 @@ class VerifyOtpFragment :
         mViewModel.setupOutSideTouchHideKeyboard(view, requireContext())
 
         with(requireView()) {
-            (findViewById<OtpView>(R.id.otpView)).setOtpCompletionListener(object :
+            (findViewById<OtpView>(R.id.otpView))?.setOtpCompletionListener(object :
                 OnOtpCompletionListener {
                 override fun onOtpChanged(otp: String) {
                     mViewModel.isVerifyOtp.set(false)
@@ -225,7 +224,7 @@ class VerifyOtpFragment :
     private fun validateAll(): Boolean {
         try {
             hideKeyboard()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
 
         }
         when {
@@ -292,7 +291,7 @@ class VerifyOtpFragment :
     }
 
     fun apiObservers() {
-        mViewModel.getResponseLiveDataVerifyOtp().observe(this, Observer {
+        mViewModel.responseLiveDataVerifyOtp.observe(this, Observer {
             if (it == null) return@Observer
             when (it) {
                 is ResponseHandler.Loading -> {
@@ -302,7 +301,7 @@ class VerifyOtpFragment :
                 }
                 is ResponseHandler.OnFailed -> {
                     dataBinding.isLoading = false
-                    val properties1: MutableMap<String, Any> = HashMap()
+                    val properties1: HashMap<String, Any> = HashMap()
                     properties1[CleverTapUtils.EventKeys.STATUS.eventKey] =
                         CleverTapUtils.EventValues.FAILURE.eventValues
                     CleverTapUtils.sendEventToCleverTap(
@@ -320,7 +319,7 @@ class VerifyOtpFragment :
                     if (respData?.data?.success == true) {
                         MyPreference.setValueBoolean("isLogin", true)
 
-                        val properties: MutableMap<String, Any> = HashMap()
+                        val properties: HashMap<String, Any> = HashMap()
                         properties[CleverTapUtils.EventKeys.STATUS.eventKey] =
                             CleverTapUtils.EventValues.SUCCESS.eventValues
                         CleverTapUtils.sendEventToCleverTap(
@@ -356,7 +355,7 @@ class VerifyOtpFragment :
                         }
                     } else {
                         dataBinding.isLoading = false
-                        val properties1: MutableMap<String, Any> = HashMap()
+                        val properties1: HashMap<String, Any> = HashMap()
                         properties1[CleverTapUtils.EventKeys.STATUS.eventKey] =
                             CleverTapUtils.EventValues.FAILURE.eventValues
                         CleverTapUtils.sendEventToCleverTap(
@@ -364,53 +363,15 @@ class VerifyOtpFragment :
                             CleverTapUtils.Event.VERIFYOTP,
                             properties1
                         )
-                        showSnackbar((it.response as? ResponseWrapper)?.meta?.message!!)
+                        showSnackbar((it.response as? ResponseWrapper<*>)?.meta?.message!!)
                     }
                 }
             }
         })
 
-        mViewModel.getResponseLiveDataUserInfo().observe(this, apiObservers { response ->
-            if (response.data?.success == true) {
-                response.data.data?.let {
+        mViewModel.responseLiveDataUserInfo.observe(this, CrmUserInfoObserver<Any>(mViewModel, this))
 
-                    MyPreference.setValueString(
-                        "mobileNo", mobileNumber!!
-                    )
-
-                    MyPreference.setValueString(
-                        "customerId",
-                        "" + it.customerId
-                    )
-
-                    MyPreference.setValueString(
-                        MyPreference.LMS_CUSTOMER_LOAN_ID,
-                        "" + it.loanId
-                    )
-
-                    it.panNo?.let { panNo -> MyPreference.setValueString("panNo", panNo) }
-                    it.cibilScore?.let { cibilScore -> MyPreference.setValueString("cibilScore", "" + cibilScore) }
-                    it.experianScore?.let { experianScore -> MyPreference.setValueString("experianScore", "" + experianScore) }
-                    it.name?.let { name -> MyPreference.setValueString("fullName", name) }
-                    it.email?.let { email -> MyPreference.setValueString("emailId", email) }
-                    it.dob?.let { dob -> MyPreference.setValueString("dateOfBirth", dob) }
-                    it.assetValue?.let { assetValue -> MyPreference.setValueString("assetValue", "" + assetValue) }
-                    it.liabilitiesValue?.let { liabilitiesValue -> MyPreference.setValueString("liabilitiesValue", "" + liabilitiesValue) }
-                    it.netWorth?.let { netWorth -> MyPreference.setValueString("netWorth", "" + netWorth) }
-
-                    callCleverTapApi()
-                    findNavController().navigate(
-                        VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
-                    )
-                }
-            } else {
-                findNavController().navigate(
-                    VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
-                )
-            }
-        })
-
-        mViewModel.getResponseLiveDataSendOtp().observe(this, Observer {
+        mViewModel.responseLiveDataSendOtp.observe(this, Observer {
             if (it == null) return@Observer
             when (it) {
                 is ResponseHandler.Loading -> {
@@ -418,7 +379,7 @@ class VerifyOtpFragment :
                 }
                 is ResponseHandler.OnFailed -> {
                     mViewModel.showProgressBar(false)
-                    val properties: MutableMap<String, Any> = HashMap()
+                    val properties: HashMap<String, Any> = HashMap()
                     properties[CleverTapUtils.EventKeys.STATUS.eventKey] =
                         CleverTapUtils.EventValues.FAILURE.eventValues
                     CleverTapUtils.sendEventToCleverTap(
@@ -430,7 +391,7 @@ class VerifyOtpFragment :
                 }
                 is ResponseHandler.OnSuccessResponse<*> -> {
                     mViewModel.showProgressBar(false)
-                    val properties: MutableMap<String, Any> = HashMap()
+                    val properties: HashMap<String, Any> = HashMap()
                     properties[CleverTapUtils.EventKeys.STATUS.eventKey] =
                         CleverTapUtils.EventValues.SUCCESS.eventValues
                     CleverTapUtils.sendEventToCleverTap(
@@ -438,8 +399,8 @@ class VerifyOtpFragment :
                         CleverTapUtils.Event.RESENDOTP,
                         properties
                     )
-                    showSnackbar((it.response as? ResponseWrapper)?.meta?.message!!)
-                    mViewModel.setReferenceId(
+                    showSnackbar((it.response as? ResponseWrapper<*>)?.meta?.message!!)
+                    mViewModel.referenceId = (
                         "" + (it.response as? ResponseData<*>)?.data?.let {
                             (it as SendOtpResponse).oTReferenceId.toString()
                         }
@@ -448,58 +409,21 @@ class VerifyOtpFragment :
                 }
             }
         })
-        mViewModel.getResponseLiveDataInitializeCibil()
-            .observe(this, apiObservers { response ->
-                if (response.data?.msg == CustomConstants.SCRAPPING_IN_PROGRESS) {
-                    mViewModel.callGetCreditDetailsApi()
-                } else {
-                    mViewModel.callInitializeCibilApi()
-                }
-            })
+        mViewModel.responseLiveDataInitializeCibil.observe(this, VerifyOtpApiObserver4<Any>(mViewModel, this))
 
-        mViewModel.getResponseLiveDataCreditDetails().observe(this, apiObservers { response ->
-            mViewModel.getAuthQuestionCibil()
-        })
+        mViewModel.responseLiveDataCreditDetails.observe(this, VerifyOtpApiObserver5<Any>(mViewModel, this))
 
-        mViewModel.getResponseLiveDataAuthQuestionCibil().observe(this, apiObservers { response ->
-            mViewModel.callMerchantLoginCibil()
-        })
+        mViewModel.responseLiveDataAuthQuestionCibil.observe(this, AuthQuestionsObserver<Any>(mViewModel, this))
 
-        mViewModel.getResponseLiveDataMerchantLogin().observe(this, apiObservers { response ->
-            mViewModel.callD2CMerchantLoginCibil()
+        mViewModel.responseLiveDataMerchantLogin.observe(this, MerchantLoginObserver<Any>(mViewModel, this))
 
-        })
+        mViewModel.responseLiveDataD2CMerchantLogin.observe(this, CibilInitObserver<Any>(mViewModel, this))
 
-        mViewModel.getResponseLiveDataD2CMerchantLogin()
-            .observe(this, apiObservers { response ->
-                if (response.data?.applicationState == "CIBIL_FLOW") {
-                    mViewModel.callCCMSmartLoanByApplicationId()
-                }
-            })
+        mViewModel.responseLiveDataCCMSmartMatch.observe(this, SmartMatchObserver<Any>(mViewModel, this))
 
-        mViewModel.getResponseLiveDataCCMSmartMatch().observe(this, apiObservers { response ->
-            mViewModel.callGetCibilDetailsApiNew()
-        })
+        mViewModel.responseLiveDatagetCibilDetailsNew.observe(this, CibilDetailsObserver<Any>(mViewModel, this))
 
-        mViewModel.getResponseLiveDatagetCibilDetailsNew()
-            .observe(this, apiObservers { response ->
-                response.data?.let { service ->
-                    response.data.let {
-                        service.accountDetails.let { accountDetails ->
-                            for (accounts in accountDetails) {
-                                if (accounts.accountNumber.contains(CustomConstants.IIFLCO))
-                                    MyPreference.setValueString(
-                                        MyPreference.LMS_CUSTOMER_LOAN_ID,
-                                        "${accounts.accountNumber}"
-                                    )
-                            }
-                        }
-                    }
-                }
-                mViewModel.getCibilReport()
-            })
-
-        mViewModel.getResponseLiveDataCrmToken().observe(this, Observer {
+        mViewModel.responseLiveDataCrmToken.observe(this, Observer {
             if (it == null) return@Observer
             when (it) {
                 is ResponseHandler.Loading -> {
@@ -527,37 +451,6 @@ class VerifyOtpFragment :
 
         })
 
-        mViewModel.getResponseLiveDataCrmSave().observe(this, apiObservers { response ->
-            MyPreference.getValueString(
-                "customerId",
-                ""
-            )?.let { it ->
-                MyPreference.getValueString("emailId", "")
-                    ?.let { email ->
-                        MyPreference.getValueString(
-                            "panNo",
-                            ""
-                        )?.let { pan ->
-                            MyPreference.getValueString(
-                                "dateOfBirth",
-                                ""
-                            )?.let { dob ->
-                                mViewModel.callUpdateProfileApi(
-                                    it,
-                                    firstName!!,
-                                    lastName!!,
-                                    pan,
-                                    email,
-                                    dob
-                                )
-                            }
-                        }
-                    }
-            }
-            findNavController().navigate(
-                VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
-            )
-
-        })
+        mViewModel.responseLiveDataCrmSave.observe(this, CrmLeadIdObserver<Any>(mViewModel, this))
     }
 }

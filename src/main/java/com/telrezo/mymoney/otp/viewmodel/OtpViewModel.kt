@@ -113,9 +113,9 @@ class OtpViewModel: ViewModelBase() {
      * the ViewModel is constructed.
      */
     init {
-        repo = OTPRepository(ApiClient.apiInterface)
-        cibilRepo= CibilRepository(ApiClient.apiInterface)
-        dashboardRepo = DashboardRepository(ApiClient.apiInterface)
+        repo = OTPRepository(ApiClient.getApiInterface())
+        cibilRepo= CibilRepository(ApiClient.getApiInterface())
+        dashboardRepo = DashboardRepository(ApiClient.getApiInterface())
         responseLiveDataSendOtp = MutableLiveData()
         responseLiveDataVerifyOtp = MutableLiveData()
         responseLiveDataRegisterUser = MutableLiveData()
@@ -135,7 +135,7 @@ class OtpViewModel: ViewModelBase() {
     }
 
     private fun callVerifyOtpApi() {
-        verifyOtpRequest?.body?.OTP = "${observableFieldOtp.get()}"
+        verifyOtpRequest?.body?.oTP = "${observableFieldOtp.get()}"
         verifyOtpRequest?.body?.mobileNo = mobileNo
         // The default referenceId is "", and toInt() throws NumberFormatException on it or on any
         // non-numeric text. Only a null referenceId is sent as null.

@@ -45,7 +45,7 @@ class MyProfileFragment : FragmentBase<MyProfileViewModel, FragmentMyProfileBind
     lateinit var mViewModel: MyProfileViewModel
     private fun addObserver() {
         mViewModel.backBtnClick?.observe(this, Observer {
-            MyProfileFragmentDirections.actionProfileToDashboard()
+            findNavController().navigate(MyProfileFragmentDirections.actionProfileToDashboard())
         })
         mViewModel.logoutBtnClick?.observe(this, Observer {
             // Neither an outside touch nor back closes this dialog, so it ends only through Log
@@ -465,9 +465,9 @@ class MyProfileFragment : FragmentBase<MyProfileViewModel, FragmentMyProfileBind
     }
 
     override fun setupToolbar() {
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text = "Profile"
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!.text = "Profile"
         // Back in the toolbar goes through the activity's own back handling.
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!
             .setOnClickListener {
                 (lifecycleActivity as MainActivity).onBackPressed()
             }

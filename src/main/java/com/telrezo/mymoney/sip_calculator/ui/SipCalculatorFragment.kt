@@ -28,17 +28,17 @@ class SipCalculatorFragment : FragmentBase<SipCalculatorViewModel, FragmentSipCa
     private var _yinc: Double = 0.0
 
     override fun setupToolbar() {
-        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!.text =
             getString(R.string.lbl_sip_calculator)
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack).apply {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!.apply {
             setOnClickListener {
                 (lifecycleActivity as MainActivity).onBackPressed()
             }
         }
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh).visibility =
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh)!!.visibility =
             View.VISIBLE
 
-        dataBinding.endGuideline.findViewById<MaterialTextView>(R.id.txtRefresh).visibility =
+        dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtRefresh)!!.visibility =
             View.VISIBLE
     }
 
@@ -85,7 +85,7 @@ class SipCalculatorFragment : FragmentBase<SipCalculatorViewModel, FragmentSipCa
                 dataBinding.wealthGained = formatNumber(wealthGained())
             }
         })
-        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh).setOnClickListener {
+        dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh)!!.setOnClickListener {
             mViewModel.resetValues()
             dataBinding.expectedAmount = ""
             dataBinding.investmentAmount = ""
@@ -94,7 +94,7 @@ class SipCalculatorFragment : FragmentBase<SipCalculatorViewModel, FragmentSipCa
         dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.txtRefresh)?.setOnClickListener {
             // The text label reuses the refresh icon's click handler, so both reset the same
             // state.
-            dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh).performClick()
+            dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgRefresh)!!.performClick()
         }
     }
     // Step-up SIP: the instalment grows by a yearly percentage, interest is compounded monthly

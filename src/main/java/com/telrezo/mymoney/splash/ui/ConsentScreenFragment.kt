@@ -42,13 +42,13 @@ class ConsentScreenFragment : FragmentBase<ConsentScreenViewModel, FragmentConse
      * Each read fetches the ViewModel from the provider and also caches it in
      * consentScreenViewModel.
      */
-    override val viewModel: ConsentScreenViewModel
-        get() = ViewModelProvider(this).get(ConsentScreenViewModel::class.java).also {
+    override fun getViewModel(): ConsentScreenViewModel =
+        ViewModelProvider(this).get(ConsentScreenViewModel::class.java).also {
             consentScreenViewModel = it
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_consent_screen
+    override fun getLayoutId(): Int =
+        R.layout.fragment_consent_screen
     val settingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {

@@ -61,6 +61,8 @@ class SplashFragment : FragmentBase<SplashViewModel, FragmentSplashBinding>() {
 
         // The cached banner data is cleared on every splash.
         MyPreference.setValueString("last_banner_data","")
+        // The force-update check leads on to startNextActivity unless a dialog holds the splash.
+        checkForceUpdate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +73,7 @@ class SplashFragment : FragmentBase<SplashViewModel, FragmentSplashBinding>() {
         lunchSystemLock = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            DebugLog.print("dd", "onAuthenticationFailed " + result.resultCode+ "  "+result.data)
+            DebugLog.print_v("dd", "onAuthenticationFailed " + result.resultCode+ "  "+result.data)
             // -1 is Activity.RESULT_OK. Any other result, including backing out of the lock
             // screen, closes the activity.
             if (result.resultCode == -1) {

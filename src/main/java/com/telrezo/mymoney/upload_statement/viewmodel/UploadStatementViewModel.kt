@@ -37,7 +37,7 @@ class UploadStatementViewModel : ViewModelBase() {
         // One request object is reused, so each call overwrites the previous file name, content
         // and mobile number in place.
         uploadStatementRequest.apply {
-            head.requestCode = Utils.requestCode
+            head.requestCode = Utils.getRequestCode()
             head.appName = head.appName
             head.appVer = head.appVer
             head.osName = head.osName

@@ -34,7 +34,7 @@ class VirtualCardRepository(private val apiInterface: ApiInterface) : BaseReposi
         withContext(Dispatchers.Default) {
      // The request runs inside makeAPICallForString, so the result comes back as a ResponseHandler
      // and not as the raw response. The same pattern repeats in every method below.
-     return@withContext makeAPICallForString { apiInterface.fetchBalance(virtualCardId) }
+     return@withContext makeAPICallForString { apiInterface.fetchBalance(virtualCardId) } as ResponseHandler<FetchBalanceResponse>
         }
 
     /**
@@ -42,7 +42,7 @@ class VirtualCardRepository(private val apiInterface: ApiInterface) : BaseReposi
      * session state. Callers must supply a current cookie each time.
      */
     suspend fun fetchKitNumber(fetchKitNumberRequest: FetchKitNumberRequest, cookie: String): ResponseHandler<FetchKitNumberResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.fetchKitNumber(fetchKitNumberRequest, cookie) }
+     return@withContext makeAPICallForString { apiInterface.fetchKitNumber(fetchKitNumberRequest, cookie) } as ResponseHandler<FetchKitNumberResponse>
         }
 
     /**
@@ -50,15 +50,15 @@ class VirtualCardRepository(private val apiInterface: ApiInterface) : BaseReposi
      * and order are left to the caller and the API.
      */
     suspend fun fetchTnxByEntityIdBetween(virtualCardId: Int, fromDate: String, toDate: String): ResponseHandler<FetchTransactionResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.fetchTnxByEntityIdBetween(virtualCardId, fromDate, toDate) }
+     return@withContext makeAPICallForString { apiInterface.fetchTnxByEntityIdBetween(virtualCardId, fromDate, toDate) } as ResponseHandler<FetchTransactionResponse>
         }
 
     suspend fun fetchTransaction(virtualCardId: Int): ResponseHandler<FetchTransactionResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.fetchTransaction(virtualCardId) }
+     return@withContext makeAPICallForString { apiInterface.fetchTransaction(virtualCardId) } as ResponseHandler<FetchTransactionResponse>
             }
 
     suspend fun getCardList(getCardListRequest: GetCardListRequest): ResponseHandler<GetCardListResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.getCardList(getCardListRequest) }
+     return@withContext makeAPICallForString { apiInterface.getCardList(getCardListRequest) } as ResponseHandler<GetCardListResponse>
             }
 
     /**
@@ -66,26 +66,26 @@ class VirtualCardRepository(private val apiInterface: ApiInterface) : BaseReposi
      * type changes both the read and the write paths.
      */
     suspend fun getTransactionLimit(setTransactionLimitRequest: SetTransactionLimitRequest): ResponseHandler<SetTransactionLimitResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.getTransactionLimit(setTransactionLimitRequest) }
+     return@withContext makeAPICallForString { apiInterface.getTransactionLimit(setTransactionLimitRequest) } as ResponseHandler<SetTransactionLimitResponse>
             }
 
     suspend fun lockUnlockBlock(lockUnlockBlockRequest: LockUnlockBlockRequest): ResponseHandler<LockUnlockBlockResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.lockUnlockBlock(lockUnlockBlockRequest) }
+     return@withContext makeAPICallForString { apiInterface.lockUnlockBlock(lockUnlockBlockRequest) } as ResponseHandler<LockUnlockBlockResponse>
             }
 
     suspend fun merchantLogin(merchantLoginRequest: MerchantLoginRequestVc): ResponseHandler<MerchandLoginResponseVc> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.merchantLogin(merchantLoginRequest) }
+     return@withContext makeAPICallForString { apiInterface.merchantLogin(merchantLoginRequest) } as ResponseHandler<MerchandLoginResponseVc>
             }
 
     suspend fun replaceCard(replaceCardRequest: ReplaceCardRequest): ResponseHandler<ReplaceCardResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.replaceCard(replaceCardRequest) }
+     return@withContext makeAPICallForString { apiInterface.replaceCard(replaceCardRequest) } as ResponseHandler<ReplaceCardResponse>
             }
 
     suspend fun setPin(setPinRequest: SetPinRequest): ResponseHandler<SetPinResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.setPin(setPinRequest) }
+     return@withContext makeAPICallForString { apiInterface.setPin(setPinRequest) } as ResponseHandler<SetPinResponse>
             }
 
     suspend fun updatePreferences(updatePreferencesRequest: UpdatePreferencesRequest): ResponseHandler<UpdatePreferencesResponse> = withContext(Dispatchers.Default) {
-     return@withContext makeAPICallForString { apiInterface.updatePreferences(updatePreferencesRequest) }
+     return@withContext makeAPICallForString { apiInterface.updatePreferences(updatePreferencesRequest) } as ResponseHandler<UpdatePreferencesResponse>
             }
 }

@@ -14,6 +14,7 @@ import com.telrezo.mymoney.MainActivity
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.base.FragmentBase
 import com.telrezo.mymoney.databinding.FragmentGetDetailStatementBinding
+import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.virtualcard.viewmodel.VirtualCardViewModel
 
 import java.text.SimpleDateFormat
@@ -57,15 +58,39 @@ class GetDetailStatementFragment : FragmentBase<VirtualCardViewModel, FragmentGe
 
         mViewModel.getOnFromDate()?.observe(viewLifecycleOwner, Observer {
             if (isDatePickerOpen)
-                showDatePicker(requireView().findViewById(R.id.mEditTextFromDate))
+                showDatePicker(requireView().findViewById(R.id.mEditTextFromDate)!!)
         })
 
         mViewModel.getOnToDate()?.observe(viewLifecycleOwner, Observer {
             if (isDatePickerOpen)
-                showDatePicker(requireView().findViewById(R.id.mEditTextToDate))
+                showDatePicker(requireView().findViewById(R.id.mEditTextToDate)!!)
         })
 
         mViewModel.getOnDownloadStatement()?.observe(viewLifecycleOwner, Observer {
+            mViewModel.callFetchStatement(
+                getDataBinding().mEditTextFromDate.text.toString(),
+                getDataBinding().mEditTextToDate.text.toString()
+            )
+        })
+
+        mViewModel.responseLiveDataFetchStatement.observe(viewLifecycleOwner, Observer {
+            when (it) {
+                is ResponseHandler.Loading -> mViewModel.showProgressBar(true)
+                is ResponseHandler.OnSuccessResponse -> {
+                    mViewModel.showProgressBar(false)
+                    mViewModel.showAlertDialog(
+                        getString(
+                            R.string.lbl_statement_fetched, it.response?.result?.size ?: 0,
+                            getDataBinding().mEditTextFromDate.text, getDataBinding().mEditTextToDate.text
+                        ), requireActivity()
+                    )
+                }
+                is ResponseHandler.OnFailed -> {
+                    mViewModel.showProgressBar(false)
+                    httpFailedHandler(it.code, it.message, it.messageCode)
+                }
+                else -> {}
+            }
         })
     }
 
@@ -88,9 +113,9 @@ class GetDetailStatementFragment : FragmentBase<VirtualCardViewModel, FragmentGe
             getDataBinding().rgPeriod.check(getDataBinding().rbSpecificPeriod.id)
         }
         var editable: Editable = Editable.Factory.getInstance().newEditable("")
-        requireView().findViewById<TextInputEditText>(R.id.mEditTextFromDate).setText(editable)
+        requireView().findViewById<TextInputEditText>(R.id.mEditTextFromDate)!!.setText(editable)
         editable = Editable.Factory.getInstance().newEditable("")
-        requireView().findViewById<TextInputEditText>(R.id.mEditTextToDate).setText(editable)
+        requireView().findViewById<TextInputEditText>(R.id.mEditTextToDate)!!.setText(editable)
     }
 
     private fun setRangeDates(variation: Int) {
@@ -164,10 +189,10 @@ class GetDetailStatementFragment : FragmentBase<VirtualCardViewModel, FragmentGe
     }
 
     override fun setupToolbar() {
-        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =
+        getDataBinding().layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!.text =
             getString(R.string.lbl_download_statement)
 
-        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
+        getDataBinding().layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)!!
             .setOnClickListener {
                 (getLifecycleActivity() as MainActivity).onBackPressed()
             }

@@ -63,7 +63,7 @@ class IncreaseCreditLimitFragment :
 
             mViewModel.initIncreaseCreditLimit()
             tvTitle.text = setSpannableString()
-            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack).setOnClickListener {
+            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack)!!.setOnClickListener {
                 // Passing true also pops this fragment, not just the screens above it.
                 findNavController().popBackStack(
                     R.id.increaseCreditLimitFragment,

@@ -38,7 +38,7 @@ class ReplaceVirtualCardFragment :
 
             mViewModel.initReplaceVirtualCard()
 
-            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack)
+            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack)!!
                 .setOnClickListener {
                     // Passing true also removes this fragment, so the user returns to the screen
                     // that opened it.

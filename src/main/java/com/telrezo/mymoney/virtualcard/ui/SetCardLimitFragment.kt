@@ -50,6 +50,7 @@ class SetCardLimitFragment :
                 val scaledProgress = (progress / stepSize) * maxLimit
                 // Below stepSize the product would be 0, so maxLimit is shown as the lowest
                 // amount.
+                mViewModel.atmLimit = if (progress < stepSize) maxLimit else scaledProgress
                 if (progress < stepSize) {
                     dataBinding.tvAtmWithdrawals.text =
                         getString(R.string.INR) + " " + mViewModel.formatNumber(maxLimit.toDouble())
@@ -73,6 +74,7 @@ class SetCardLimitFragment :
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Same mapping as the ATM bar, e.g. progress 7 shows 5000 and 10 shows 10000.
                 val scaledProgress = (progress / stepSize) * maxLimit
+                mViewModel.paymentsLimit = if (progress < stepSize) maxLimit else scaledProgress
                 if (progress < stepSize) {
                     dataBinding.tvAmountPayments.text =
                         getString(R.string.INR) + " " + mViewModel.formatNumber(maxLimit.toDouble())
@@ -94,6 +96,7 @@ class SetCardLimitFragment :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val scaledProgress = (progress / stepSize) * maxLimit
+                mViewModel.outletsLimit = if (progress < stepSize) maxLimit else scaledProgress
                 if (progress < stepSize) {
                     dataBinding.tvAmountOutlets.text =
                         getString(R.string.INR) + " " + mViewModel.formatNumber(maxLimit.toDouble())
@@ -120,7 +123,7 @@ class SetCardLimitFragment :
 
             mViewModel.initSetCreditLimit()
 
-            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack)
+            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack)!!
                 .setOnClickListener {
                     // Passing true also removes this fragment from the back stack.
                     findNavController().popBackStack(

@@ -2,6 +2,7 @@ package com.telrezo.mymoney.virtualcard.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textview.MaterialTextView
@@ -36,6 +37,8 @@ class VirtualCardChangePinFragment :
         getDataBinding().setLifecycleOwner(this)
 
         mViewModel.initChangePinVirtualCard();
+        getDataBinding().mEditTextSetNewPin.doAfterTextChanged { mViewModel.newPin = it.toString() }
+        getDataBinding().mEditTextReEnterNewPin.doAfterTextChanged { mViewModel.reEnteredPin = it.toString() }
 
         eventObservers()
 
@@ -43,9 +46,9 @@ class VirtualCardChangePinFragment :
 
     override fun setupToolbar() {
         var _toolBar = getDataBinding().layToolbar
-        _toolBar.findViewById<MaterialTextView>(R.id.maintoolbarTitle).text =getString(R.string.lbl_change_pin)
+        _toolBar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)!!.text =getString(R.string.lbl_change_pin)
         // The host activity must be MainActivity, or this cast throws when back is tapped.
-        _toolBar.findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener(View.OnClickListener { (getLifecycleActivity() as MainActivity).onBackPressed() })
+        _toolBar.findViewById<AppCompatImageView>(R.id.imgBack)!!.setOnClickListener(View.OnClickListener { (getLifecycleActivity() as MainActivity).onBackPressed() })
      }
 
     private fun eventObservers() {

@@ -36,10 +36,10 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
 
                     when (response) {
                         is ResponseHandler.Loading -> {
-                            mViewModel.showProgressBar(shouldShow = true)
+                            mViewModel.showProgressBar(isShow = true)
                         }
                         is ResponseHandler.OnSuccessResponse -> {
-                            mViewModel.showProgressBar(shouldShow = false)
+                            mViewModel.showProgressBar(isShow = false)
                             // The fetch-kit-number call uses the cookie saved under this key. It
                             // runs only after login succeeds, so the three calls always run as
                             // login, then kit number, then card list.
@@ -66,7 +66,7 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
                     when (response) {
 
                         is ResponseHandler.Loading -> {
-                            mViewModel.showProgressBar(shouldShow = true)
+                            mViewModel.showProgressBar(isShow = true)
                         }
                         is ResponseHandler.OnSuccessResponse -> {
                             // The limit is kept in a field because the card-list observer builds
@@ -77,7 +77,7 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
                         }
 
                         is ResponseHandler.OnFailed -> {
-                            mViewModel.showProgressBar(shouldShow = false)
+                            mViewModel.showProgressBar(isShow = false)
                             httpFailedHandler(response.code,response.message,response.messageCode)
                         }
                     }
@@ -93,10 +93,10 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
 
                     when (response) {
                         is ResponseHandler.Loading -> {
-                            mViewModel.showProgressBar(shouldShow = true)
+                            mViewModel.showProgressBar(isShow = true)
                         }
                         is ResponseHandler.OnSuccessResponse -> {
-                            mViewModel.showProgressBar(shouldShow = false)
+                            mViewModel.showProgressBar(isShow = false)
 
                             // The limit is truncated toward zero and prefixed with the rupee
                             // label, so "50000.75" becomes "50000" after the R.string.INR text.
@@ -113,7 +113,7 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
                         }
 
                         is ResponseHandler.OnFailed -> {
-                            mViewModel.showProgressBar(shouldShow = false)
+                            mViewModel.showProgressBar(isShow = false)
                             httpFailedHandler(response.code, response.message, response.messageCode)
                         }
                     }
@@ -251,7 +251,7 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
             viewModel = mViewModel
             lifecycleOwner = this@VirtualCardFragment
             mViewModel.initVirtualCardFragment()
-            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack)
+            toolbar.findViewById<AppCompatImageView>(R.id.imgBtnBack)!!
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         // The pop is inclusive, so virtualCardFragment itself is removed as well.

@@ -30,8 +30,8 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
 
     lateinit var mViewModel: VirtualCardViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_virtual_card_settings
+    override fun getLayoutId(): Int
+        = R.layout.fragment_virtual_card_settings
 
     override fun getViewModel(): VirtualCardViewModel {
         // Scoped to the activity, so this fragment shares one VirtualCardViewModel with every
@@ -118,6 +118,7 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
             } else {
                 // Unchecking lock clears isLockCard at once, with no confirmation dialog.
                 mViewModel.isLockCard.value = false
+                mViewModel.callLockUnlockBlock("UL")
             }
         })
 
@@ -157,6 +158,7 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
         dialogBinding.btnYesLockDialog.setOnClickListener {
             lockDialog.dismiss()
             mViewModel.isLockCard?.value = true
+            mViewModel.callLockUnlockBlock("L")
             mViewModel.showAlertDialog(getString(R.string.lbl_card_lock_temporarily), requireActivity())
         }
     }
@@ -181,6 +183,7 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
 
         dialogBinding.btnBlock.setOnClickListener {
             blockDialog.dismiss()
+            mViewModel.callLockUnlockBlock("BL")
             mViewModel.showAlertDialog(getString(R.string.lbl_card_block_permanently), requireActivity())
         }
     }

@@ -29,12 +29,12 @@ class VirtualCardTransactionsFragment :
     var transactionList = ArrayList<String>()
     var transactionDetailsList = ArrayList<TransactionResult>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_virtual_card_transactions
-    override val viewModel: VirtualCardViewModel
-        get() {
+    override fun getLayoutId(): Int
+        = R.layout.fragment_virtual_card_transactions
+    override fun getViewModel(): VirtualCardViewModel
+        {
             // The ViewModel is scoped to the activity, so other fragments of the same activity
-            // share its state. mViewModel is only assigned when this getter runs, and reading it
+            // share its state. mViewModel is only assigned when this function runs, and reading it
             // earlier throws UninitializedPropertyAccessException.
             mViewModel = ViewModelProvider(requireActivity()).get(VirtualCardViewModel::class.java)
             return mViewModel
@@ -89,11 +89,13 @@ class VirtualCardTransactionsFragment :
                             transactionDetailsList.clear()
                             transactionDetailsList.addAll(it.response?.result!!)
 
+                            // One row per distinct date, in the order the server lists them.
+                            transactionList.clear()
                             for (item in it.response.result) {
-                                transactionList.clear()
-                                transactionList.add(getDateFromTime(item.transaction.time!!))
-                                setTransactionAdapter(transactionList)
+                                val date = getDateFromTime(item.transaction.time!!)
+                                if (!transactionList.contains(date)) transactionList.add(date)
                             }
+                            setTransactionAdapter(transactionList)
                         } else {
                             mViewModel.showSnackbarMessage("${it.response?.exception}")
                         }
@@ -139,10 +141,10 @@ class VirtualCardTransactionsFragment :
                 dataBinding: ItemTransactionVirtualCardBinding
             ) {
                 dataBinding.tvDateTransaction.text = model
-                // Every date row binds the whole transactionDetailsList under it.
+                // Each date row binds the transactions of that date under it.
                 setTransactionDetailsAdapter(
                     dataBinding.rvTransactionsDetails,
-                    transactionDetailsList
+                    ArrayList(transactionDetailsList.filter { getDateFromTime(it.transaction.time) == model })
                 )
             }
 

@@ -9,9 +9,10 @@ import java.io.OutputStreamWriter
 import javax.crypto.spec.SecretKeySpec
 import kotlin.text.Charsets.UTF_8
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okio.Buffer
-import okio.ByteString
+import okio.ByteString.Companion.toByteString
 import retrofit2.Converter
 
 class EncryptRequestConverter<T>(
@@ -45,11 +46,11 @@ class EncryptRequestConverter<T>(
         )
 
         val json = gson.newBuilder().disableHtmlEscaping().create().toJson(payload)
-        return RequestBody.create(mediaType, ByteString.of(json.toByteArray(UTF_8), 0, json.length))
+        return RequestBody.create(mediaType, json.toByteArray(UTF_8).toByteString(0, json.length))
     }
 
     companion object {
-        private val mediaType: MediaType = MediaType.get("application/json; charset=UTF-8")
+        private val mediaType: MediaType = "application/json; charset=UTF-8".toMediaType()
         private val tag = EncryptRequestConverter::class.java.simpleName
         private val debugLogging = false
     }

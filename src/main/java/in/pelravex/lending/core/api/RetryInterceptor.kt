@@ -19,7 +19,7 @@ class RetryInterceptor : Interceptor {
         var tryCount = 0
         var response = chain.proceed(request)
         // Only server errors (or responses without a network response) are retried
-        if (response?.networkResponse()?.code()?.let { it < 500 } == true) {
+        if (response?.networkResponse?.code?.let { it < 500 } == true) {
             return response
         }
         // At most MAX_RETRY extra attempts, so three calls in total. Each failed response is

@@ -35,7 +35,7 @@ class TokenExpiryInterceptor @Inject constructor (
         val request = chain.request()
         request.header("Authorization")
         val response = chain.proceed(request)
-        response.code()
+        response.code
 
         return response
     }

@@ -472,7 +472,7 @@ class LendingCorePref(context: Context) {
     var autoVerifyHash: String?
         get() = pref.getString(
             "pref-key-auto-verify-otp-hash",
-            AutoVerifyOtp(context, this).hash
+            AutoVerifyOtp(context, this).getHash()
         )
         set(autoVerifyHash) {
             pref.edit().putString(

@@ -93,7 +93,7 @@ class AutoVerifyOtp(private val context: Context, private val pref: LendingCoreP
         // Only the first hash is kept. It is null when the package lookup fails or no signature
         // hashes, and it is passed to the prefs even then.
         val hash = hashSignatures.getOrNull(0)
-        pref.setAutoVerifyHash(hash)
+        pref.autoVerifyHash = hash
         return hash
     }
 }

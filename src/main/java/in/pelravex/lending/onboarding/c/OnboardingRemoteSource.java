@@ -19,53 +19,48 @@ import in.pelravex.lending.onboarding.network.SubmitPainInfoRequest;
 import in.pelravex.lending.onboarding.network.SubmitPanInfoResponse;
 import in.pelravex.lending.onboarding.network.SubmitPersonalInfoRequest;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
 /**
- * Network calls for onboarding. Methods taking a Continuation are Kotlin suspend functions seen
- * from Java. They return Object because the result is either the Call or the coroutine suspension
- * marker. Either way, a Retrofit Call does nothing until the caller executes or enqueues it.
+ * Network calls for onboarding. Every method returns the Retrofit Call at once; a Call does
+ * nothing until the caller executes or enqueues it.
  */
 public interface OnboardingRemoteSource {
     /**
      * The step number is passed through unchanged. The response body is typed as an
      * ExperianReport.
      */
-    @Nullable
-    Object fetchOnboardingStep(int step, @NotNull Continuation<? super Call<BaseResponse<ExperianReport>>> continuation);
+    @NotNull
+    Call<BaseResponse<ExperianReport>> fetchOnboardingStep(int step);
 
     /*verify bureau*/
-    @Nullable
-    Object submitBureauVerification(@NotNull SubmitBureauVerificationRequest request, @NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> submitBureauVerification(@NotNull SubmitBureauVerificationRequest request);
 
     /*submit consent API*/
-    @Nullable
-    Object submitConsent(@NotNull BureauOtpResendRequest request, @NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> submitConsent(@NotNull BureauOtpResendRequest request);
 
     /*verify otp pan*/
-    @Nullable
-    Object verifyPan(@NotNull BureauOtpVerifyRequest request, @NotNull Continuation<? super Call<BaseResponse<PanVerificationResponse>>> continuation);
+    @NotNull
+    Call<BaseResponse<PanVerificationResponse>> verifyPan(@NotNull BureauOtpVerifyRequest request);
 
     /*get loan offer API*/
-    @Nullable
-    Object fetchLoanOffer(@NotNull SubmitPainInfoRequest request, @NotNull Continuation<? super Call<BaseResponse<SubmitPanInfoResponse>>> continuation);
+    @NotNull
+    Call<BaseResponse<SubmitPanInfoResponse>> fetchLoanOffer(@NotNull SubmitPainInfoRequest request);
 
     /*submit personal infp*/
-    @Nullable
-    Object submitPersonalInfo(@NotNull SubmitPersonalInfoRequest request, @NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> submitPersonalInfo(@NotNull SubmitPersonalInfoRequest request);
 
     /*fetch user status*/
-    @Nullable
-    Object fetchUserStatus(@NotNull Continuation<? super Call<BaseResponse<PersonalInfoResponse>>> continuation);
+    @NotNull
+    Call<BaseResponse<PersonalInfoResponse>> fetchUserStatus();
 
     /**
-     * Not a suspend function: the Call comes back at once, and the caller picks whether to execute
-     * it synchronously or enqueue it.
+     * The caller picks whether to execute the Call synchronously or enqueue it.
      */
     @NotNull
     Call<BaseResponse<CurrentModuleInfo>> getCurrentModule();
@@ -85,15 +80,15 @@ public interface OnboardingRemoteSource {
     Call<BaseResponse<MediaId>> getBureauScore(@NotNull String query, @NotNull String mediaId);
 
     /*Get user info*/
-    @Nullable
-    Object getUserDetails(@NotNull Continuation<? super Call<BaseResponse<UserDetails>>> continuation);
+    @NotNull
+    Call<BaseResponse<UserDetails>> getUserDetails();
 
     @NotNull
     Call<BaseResponse<Message>> submitDocuments(@NotNull PanScanRequest panScanRequest);
 
     /**
-     * Suspends like the other Continuation methods. The body is a CommonWaitStateResponse.
+     * The body is a CommonWaitStateResponse.
      */
-    @Nullable
-    Object getCommonWaitState(@NotNull Continuation<? super Call<BaseResponse<CommonWaitStateResponse>>> continuation);
+    @NotNull
+    Call<BaseResponse<CommonWaitStateResponse>> getCommonWaitState();
 }

@@ -1,11 +1,13 @@
 package in.pelravex.lending.onboarding.d;
 
+import in.pelravex.lending.onboarding.di.OnboardingModule;
+
 import dagger.Component;
 
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.onboarding.PelraVexLending;
-import in.pelravex.lending.onboarding.shared.risk.viewmodel.PelraVexUserViewModel;
-import in.pelravex.lending.onboarding.shared.permissions.viewmodel.LegalLogsViewModel;
+import in.pelravex.lending.onboarding.ui.pelravex.viewmodel.PelraVexUserViewModel;
+import in.pelravex.lending.onboarding.ui.permissions.viewmodel.LegalLogsViewModel;
 import in.pelravex.lending.onboarding.screens.bureauscore.viewmodel.BureauScoreViewModel;
 import in.pelravex.lending.onboarding.screens.bureauverification.viewmodel.BureauVerificationViewModel;
 import in.pelravex.lending.onboarding.screens.commonwait.CommonWaitViewModel;
@@ -15,8 +17,8 @@ import in.pelravex.lending.onboarding.screens.paninfo.viewmodel.PanInfoViewModel
 import in.pelravex.lending.onboarding.screens.panupload.viewmodel.PanUploadViewModel;
 import in.pelravex.lending.onboarding.screens.personalinfo.viewmodel.PersonalInfoViewModel;
 import in.pelravex.lending.onboarding.screens.phoneotp.d.PhoneOtpViewModel;
-import in.pelravex.lending.onboarding.screens.review.c.MediaReviewViewModel;
-import in.pelravex.lending.onboarding.screens.waiting.c.WaitingViewModel;
+import in.pelravex.lending.onboarding.screens.review.viewmodel.MediaReviewViewModel;
+import in.pelravex.lending.onboarding.screens.waiting.viewmodel.WaitingViewModel;
 import in.pelravex.lending.onboarding.work.PelraVexPanImageUploaderWork;
 
 import org.jetbrains.annotations.NotNull;

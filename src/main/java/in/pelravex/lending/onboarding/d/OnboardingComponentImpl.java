@@ -1,5 +1,7 @@
 package in.pelravex.lending.onboarding.d;
 
+import in.pelravex.lending.onboarding.di.OnboardingModule;
+
 import android.content.Context;
 
 import dagger.internal.DoubleCheck;
@@ -12,10 +14,10 @@ import in.pelravex.lending.onboarding.PelraVexLending;
 import in.pelravex.lending.onboarding.PelraVexLendingBuilderMembersInjector;
 import in.pelravex.lending.onboarding.c.OnboardingDao;
 import in.pelravex.lending.onboarding.c.OnboardingRemoteSource;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
-import in.pelravex.lending.onboarding.shared.risk.viewmodel.PelraVexUserViewModel;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
+import in.pelravex.lending.onboarding.ui.pelravex.viewmodel.PelraVexUserViewModel;
 import in.pelravex.lending.onboarding.shared.risk.viewmodel.RiskUserViewModelInjector;
-import in.pelravex.lending.onboarding.shared.permissions.viewmodel.LegalLogsViewModel;
+import in.pelravex.lending.onboarding.ui.permissions.viewmodel.LegalLogsViewModel;
 import in.pelravex.lending.onboarding.shared.permissions.viewmodel.PermissionViewModelInjector;
 import in.pelravex.lending.onboarding.network.OnboardingApi;
 import in.pelravex.lending.onboarding.screens.bureauscore.viewmodel.BureauScoreViewModel;
@@ -36,10 +38,10 @@ import in.pelravex.lending.onboarding.screens.personalinfo.viewmodel.PersonalInf
 import in.pelravex.lending.onboarding.screens.personalinfo.viewmodel.PersonalInfoViewModelInjector;
 import in.pelravex.lending.onboarding.screens.phoneotp.d.PhoneOtpMembersInjector;
 import in.pelravex.lending.onboarding.screens.phoneotp.d.PhoneOtpViewModel;
-import in.pelravex.lending.onboarding.screens.review.c.MediaReviewViewModel;
+import in.pelravex.lending.onboarding.screens.review.viewmodel.MediaReviewViewModel;
 import in.pelravex.lending.onboarding.screens.review.c.ReviewPanMembersInjector;
 import in.pelravex.lending.onboarding.screens.waiting.c.PanVerifyMembersInjector;
-import in.pelravex.lending.onboarding.screens.waiting.c.WaitingViewModel;
+import in.pelravex.lending.onboarding.screens.waiting.viewmodel.WaitingViewModel;
 import in.pelravex.lending.onboarding.work.PelraVexPanImageUploaderWork;
 import in.pelravex.lending.onboarding.work.PanImageUploaderWorkInjector;
 

@@ -1,5 +1,7 @@
 package in.pelravex.lending.onboarding.d;
 
+import in.pelravex.lending.onboarding.di.OnboardingModule;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,5 +1,7 @@
 package in.pelravex.lending.onboarding.d;
 
+import in.pelravex.lending.onboarding.di.OnboardingModule;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -33,7 +35,7 @@ public final class OnboardingRemoteSourceFactory implements Factory<OnboardingRe
   public static OnboardingRemoteSource provideOnboardingRemoteSource(OnboardingModule instance,
       OnboardingApi onboardingApi) {
     // If the module returns null, this throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideOnboardingRemoteSource(onboardingApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRemoteSource(onboardingApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OnboardingRemoteSourceFactory create(OnboardingModule module,

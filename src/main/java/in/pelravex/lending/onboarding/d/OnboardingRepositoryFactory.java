@@ -1,12 +1,14 @@
 package in.pelravex.lending.onboarding.d;
 
+import in.pelravex.lending.onboarding.di.OnboardingModule;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.onboarding.c.OnboardingDao;
 import in.pelravex.lending.onboarding.c.OnboardingRemoteSource;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 import javax.inject.Provider;
 
@@ -41,7 +43,7 @@ public final class OnboardingRepositoryFactory implements Factory<OnboardingRepo
   public static OnboardingRepository provideOnboardingRepository(OnboardingModule instance,
       OnboardingDao dao, OnboardingRemoteSource remoteSource, LendingCorePref pref) {
     // If the module returns null, this throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideOnboardingRepository(dao, remoteSource, pref), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(dao, remoteSource, pref), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OnboardingRepositoryFactory create(OnboardingModule module,

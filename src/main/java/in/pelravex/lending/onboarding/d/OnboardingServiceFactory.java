@@ -1,5 +1,7 @@
 package in.pelravex.lending.onboarding.d;
 
+import in.pelravex.lending.onboarding.di.OnboardingModule;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -37,6 +39,6 @@ public final class OnboardingServiceFactory implements Factory<OnboardingApi> {
   public static OnboardingApi provideOnboardingService(OnboardingModule instance,
       Retrofit retrofit) {
     // If the module returns null, this throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideOnboardingService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package `in`.pelravex.lending.onboarding.data
 
 import `in`.pelravex.lending.core.database.AppDb
+import `in`.pelravex.lending.onboarding.c.OnboardingDao
 
 /**
  * Implementación del acceso local a la base de datos para el módulo de Onboarding.

@@ -4,6 +4,7 @@ import `in`.pelravex.lending.core.models.BaseResponse
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.models.UserDetails
+import `in`.pelravex.lending.onboarding.c.OnboardingRemoteSource
 import `in`.pelravex.lending.onboarding.network.BureauOtpResendRequest
 import `in`.pelravex.lending.onboarding.network.BureauOtpVerifyRequest
 import `in`.pelravex.lending.onboarding.network.CommonWaitStateResponse
@@ -44,37 +45,37 @@ class OnboardingRemoteSourceImpl(
      * Every method here forwards to one OnboardingApi call and returns the Call without executing
      * it. The caller chooses whether to enqueue it or execute it, and handles errors.
      */
-    override suspend fun fetchJourneyStatus(userId: Int)
+    override fun fetchOnboardingStep(userId: Int)
     : Call<BaseResponse<ExperianReport>> {
         return service.fetchBureauStatus(userId)
     }
 
-    override suspend fun submitBureauVerification(
+    override fun submitBureauVerification(
         request: SubmitBureauVerificationRequest): Call<BaseResponse<Message>> {
         return service.submitBureauAuth(request)
     }
 
-    override suspend fun submitConsent(request: BureauOtpResendRequest):
+    override fun submitConsent(request: BureauOtpResendRequest):
             Call<BaseResponse<Message>> {
         return service.resendBureauOtp(request)
     }
 
-    override suspend fun verifyPan(request: BureauOtpVerifyRequest):
+    override fun verifyPan(request: BureauOtpVerifyRequest):
             Call<BaseResponse<PanVerificationResponse>> {
         return service.verifyBureauOtp(request)
     }
 
-    override suspend fun fetchKycStatus(request: SubmitPainInfoRequest):
+    override fun fetchLoanOffer(request: SubmitPainInfoRequest):
             Call<BaseResponse<SubmitPanInfoResponse>> {
         return service.submitPanInfo(request)
     }
 
-    override suspend fun submitUserDetails(body: SubmitPersonalInfoRequest):
+    override fun submitPersonalInfo(body: SubmitPersonalInfoRequest):
             Call<BaseResponse<Message>> {
         return service.submitPersonalInfo(body)
     }
 
-    override suspend fun fetchUserStatus():
+    override fun fetchUserStatus():
             Call<BaseResponse<PersonalInfoResponse>> {
         return service.fetchUserDetails()
     }
@@ -110,7 +111,7 @@ class OnboardingRemoteSourceImpl(
         return service.uploadMedia(multipartBody)
     }
 
-    override suspend fun getUserDetails(): Call<BaseResponse<UserDetails>> {
+    override fun getUserDetails(): Call<BaseResponse<UserDetails>> {
         return service.fetchUserData()
     }
 
@@ -118,7 +119,7 @@ class OnboardingRemoteSourceImpl(
         return service.confirmPan(request)
     }
 
-    override suspend fun getCommonWaitState(): Call<BaseResponse<CommonWaitStateResponse>> {
+    override fun getCommonWaitState(): Call<BaseResponse<CommonWaitStateResponse>> {
         return service.fetchWaitStatus()
     }
 }

@@ -6,6 +6,8 @@ import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.models.UserDetails
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getResult
+import `in`.pelravex.lending.onboarding.c.OnboardingDao
+import `in`.pelravex.lending.onboarding.c.OnboardingRemoteSource
 import `in`.pelravex.lending.onboarding.network.BureauOtpResendRequest
 import `in`.pelravex.lending.onboarding.network.BureauOtpVerifyRequest
 import `in`.pelravex.lending.onboarding.network.CommonWaitStateResponse
@@ -17,7 +19,7 @@ import `in`.pelravex.lending.onboarding.network.PanScanResponse
 import `in`.pelravex.lending.onboarding.network.PanVerificationResponse
 import `in`.pelravex.lending.onboarding.network.PersonalInfoResponse
 import `in`.pelravex.lending.onboarding.network.SubmitBureauVerificationRequest
-import `in`.pelravex.lending.onboarding.network.SubmitPanInfoRequest
+import `in`.pelravex.lending.onboarding.network.SubmitPainInfoRequest
 import `in`.pelravex.lending.onboarding.network.SubmitPanInfoResponse
 import `in`.pelravex.lending.onboarding.network.SubmitPersonalInfoRequest
 
@@ -33,14 +35,14 @@ class OnboardingRepository(
 ) {
 
     suspend fun fetchUserDetails(): DataResult<UserDetails> {
-        return remoteApi.fetchUserDetails().getResult()
+        return remoteApi.getUserDetails().getResult()
     }
 
     suspend fun fetchPanDetails(request: PanScanRequest): DataResult<PanScanResponse> {
-        return remoteApi.fetchPanDetails(request).getResult()
+        return remoteApi.getOnboardingStatus(request).getResult()
     }
 
-    suspend fun fetchLoanOffer(request: SubmitPanInfoRequest): DataResult<SubmitPanInfoResponse> {
+    suspend fun fetchLoanOffer(request: SubmitPainInfoRequest): DataResult<SubmitPanInfoResponse> {
         return remoteApi.fetchLoanOffer(request).getResult()
     }
 
@@ -50,7 +52,7 @@ class OnboardingRepository(
 
 
     suspend fun fetchEmploymentDetails(request: SubmitPersonalInfoRequest): DataResult<Message> {
-        return remoteApi.fetchEmploymentDetails(request).getResult()
+        return remoteApi.submitPersonalInfo(request).getResult()
     }
 
     suspend fun fetchUserStatus(): DataResult<PersonalInfoResponse> {
@@ -58,11 +60,11 @@ class OnboardingRepository(
     }
 
     suspend fun fetchModuleInfo(): DataResult<CurrentModuleInfo> {
-        return remoteApi.fetchModuleInfo().getResult()
+        return remoteApi.getCurrentModule().getResult()
     }
 
     suspend fun submitConsent(request: PanScanRequest): DataResult<Message> {
-        return remoteApi.submitConsent(request).getResult()
+        return remoteApi.submitDocuments(request).getResult()
     }
 
     /**
@@ -72,7 +74,7 @@ class OnboardingRepository(
      */
     suspend fun submitAutoVerify(): DataResult<Message> {
         val request = BureauOtpResendRequest(prefs.autoVerifyHash!!)
-        return remoteApi.submitAutoVerify(request).getResult()
+        return remoteApi.submitConsent(request).getResult()
     }
 
     suspend fun submitLegalLogs(request: LegalLogsRequest): DataResult<Message> {
@@ -80,21 +82,21 @@ class OnboardingRepository(
     }
 
     suspend fun fetchCommonWaitState(): DataResult<CommonWaitStateResponse> {
-        return remoteApi.fetchCommonWaitState().getResult()
+        return remoteApi.getCommonWaitState().getResult()
     }
 
     /**
      * bucket and key are both String and forwarded by position, so their order must match
-     * remoteApi.fetchBucketInfo.
+     * remoteApi.getBureauScore.
      */
     suspend fun fetchBucketInfo(bucket: String, key: String): DataResult<MediaId> {
-        return remoteApi.fetchBucketInfo(bucket, key).getResult()
+        return remoteApi.getBureauScore(bucket, key).getResult()
     }
 
     suspend fun submitBureauOtp(
         request: SubmitBureauVerificationRequest
     ): DataResult<Message> {
-        return remoteApi.submitBureauOtp(request).getResult()
+        return remoteApi.submitBureauVerification(request).getResult()
     }
 
     /**
@@ -104,6 +106,6 @@ class OnboardingRepository(
     suspend fun verifyBureauOtp(
         otp: String, correlationId: String, flag: Boolean
     ): DataResult<PanVerificationResponse> {
-        return remoteApi.verifyBureauOtp(BureauOtpVerifyRequest(otp, correlationId, flag)).getResult()
+        return remoteApi.verifyPan(BureauOtpVerifyRequest(otp, correlationId, flag)).getResult()
     }
 }

@@ -1,6 +1,8 @@
 package `in`.pelravex.lending.onboarding.di
 
 import `in`.pelravex.lending.core.app.CoreApp
+import `in`.pelravex.lending.onboarding.d.OnboardingComponent
+import `in`.pelravex.lending.onboarding.d.OnboardingComponentImpl
 
 /**
  * Builds the onboarding Dagger component on first use and caches it.
@@ -12,8 +14,8 @@ object OnboardingComponentProvider {
         // The component is built once from the core component, and later calls return that same
         // instance.
         return component ?: run {
-            component = DaggerOnboardingComponent.builder()
-                .coreComponent(CoreApp.getCoreComponent())
+            component = OnboardingComponentImpl.builder()
+                .coreComponent(CoreApp.coreComponent)
                 .build()
             component!!
         }

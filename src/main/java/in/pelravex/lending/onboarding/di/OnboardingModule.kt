@@ -6,9 +6,9 @@ import dagger.Module
 import dagger.Provides
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.onboarding.data.OnboardingDao
+import `in`.pelravex.lending.onboarding.c.OnboardingDao
 import `in`.pelravex.lending.onboarding.data.OnboardingLocalSourceImpl
-import `in`.pelravex.lending.onboarding.data.OnboardingRemoteSource
+import `in`.pelravex.lending.onboarding.c.OnboardingRemoteSource
 import `in`.pelravex.lending.onboarding.data.OnboardingRemoteSourceImpl
 import `in`.pelravex.lending.onboarding.data.OnboardingRepository
 import `in`.pelravex.lending.onboarding.network.OnboardingApi

@@ -3,7 +3,7 @@ package in.pelravex.lending.onboarding.work;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Fills the worker's repo field through injectRepo. Calling it again replaces the earlier

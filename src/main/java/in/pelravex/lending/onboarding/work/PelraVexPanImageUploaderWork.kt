@@ -6,8 +6,8 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.utils.saveToInternalStorage
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent2
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.MediaId
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ internal class PelraVexPanImageUploaderWork(appContext: Context, params: WorkerP
     lateinit var repo: OnboardingRepository
 
     init {
-        OnboardingComponent2.getComponent().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     override suspend fun doWork(): Result {
@@ -31,7 +31,7 @@ internal class PelraVexPanImageUploaderWork(appContext: Context, params: WorkerP
         val file = saveToInternalStorage(applicationContext, path, type)
         // A Success whose data is not a MediaId throws ClassCastException; other results succeed
         // with no media id.
-        return when (val result = repo.fetchBureauStatus(type, file.path)) {
+        return when (val result = repo.fetchBucketInfo(type, file.path)) {
             is DataResult.Success -> Result.success(createOutputData((result.data as MediaId).mediaID))
             is DataResult.Failure -> Result.failure(createFailureData(result.error.message))
             else -> Result.success()

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import in.pelravex.common.network.BackendUrlInterceptor;
 import in.pelravex.common.utils.SkipExclusionStrategy;
 import in.pelravex.mobileriskmanager.devicedata.api.DeviceApi;
 import in.pelravex.mobileriskmanager.location.api.LocationApi;
@@ -80,6 +81,7 @@ public class ApiClient2 {
                 .connectTimeout(29L, TimeUnit.SECONDS)
                 .readTimeout(29L, TimeUnit.SECONDS);
         builder.addInterceptor(createInterceptor());
+        builder.addInterceptor(new BackendUrlInterceptor());
         return builder.build();
     }
 

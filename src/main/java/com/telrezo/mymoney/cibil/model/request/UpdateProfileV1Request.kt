@@ -10,9 +10,9 @@ data class UpdateProfileV1Request(
 ) {
     data class Body(
         var DOB: String? = "",
-        var Email: String? = "",
-        var MobileNo: String? = "",
-        var Name: String? = "",
+        @SerializedName("Email") var email: String? = "",
+        @SerializedName("MobileNo") var mobileNo: String? = "",
+        @SerializedName("Name") var name: String? = "",
         var PAN: String? = ""
     )
 
@@ -20,7 +20,7 @@ data class UpdateProfileV1Request(
         var AppName: String? = "MyMoney",
         var AppVer: String? = "2.2",
         var OsName: String? = "Android",
-        var RequestCode: String? = "8m+cxxVVzeA2SQun3bJSMJi2Pzn0KeJdn1FI07f5JqJblVKzwEfsQTvypEoRo18LOItlItn/3IliI2oWuVnCFw==",
+        @SerializedName("RequestCode") var requestCode: String? = "8m+cxxVVzeA2SQun3bJSMJi2Pzn0KeJdn1FI07f5JqJblVKzwEfsQTvypEoRo18LOItlItn/3IliI2oWuVnCFw==",
         var key: String? = "YOUR_API_KEY"
     )
 }

@@ -20,7 +20,7 @@ data class ReplaceCardHead(
     @SerializedName("AppName")
     @Expose
     var appName: String,
-    @SerializedName("Code")
+    @SerializedName("osName")
     @Expose
     var osName: String
 )

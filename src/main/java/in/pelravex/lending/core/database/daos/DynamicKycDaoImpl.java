@@ -271,7 +271,7 @@ public final class DynamicKycDaoImpl implements DynamicKycDao {
     }
 
     /**
-     * Every call upsertFrontDocument makes on this DAO runs in one Room transaction, so those
+     * Every call the front upsert makes on this DAO runs in one Room transaction, so those
      * calls are committed or rolled back together.
      */
     @Override
@@ -282,13 +282,13 @@ public final class DynamicKycDaoImpl implements DynamicKycDao {
                 new Function1<Continuation<? super Unit>, Object>() {
                     @Override
                     public Object invoke(Continuation<? super Unit> arg0) {
-                        return DynamicKycDao.DynamicKycUpserts.upsertFrontDocument(DynamicKycDaoImpl.this, frontMediaId, mediaTag, documentId, arg0);
+                        return DynamicKycDao.DefaultImpls.upsertFrontDynamicKycDocuments(DynamicKycDaoImpl.this, frontMediaId, mediaTag, documentId, arg0);
                     }
                 }, arg3);
     }
 
     /**
-     * Same as the front upsert, using upsertBackDocument. Its calls share one transaction.
+     * Same as the front upsert, for the back media id. Its calls share one transaction.
      */
     @Override
     public Object upsertBackDynamicKycDocuments(final String backMediaId, final String mediaTag,
@@ -298,7 +298,7 @@ public final class DynamicKycDaoImpl implements DynamicKycDao {
                 new Function1<Continuation<? super Unit>, Object>() {
                     @Override
                     public Object invoke(Continuation<? super Unit> arg0) {
-                        return DynamicKycDao.DynamicKycUpserts.upsertBackDocument(DynamicKycDaoImpl.this, backMediaId, mediaTag, documentId, arg0);
+                        return DynamicKycDao.DefaultImpls.upsertBackDynamicKycDocuments(DynamicKycDaoImpl.this, backMediaId, mediaTag, documentId, arg0);
                     }
                 }, arg3);
     }

@@ -75,6 +75,7 @@ class PelraVexBureauVerificationFragment : PelraVexBaseFragment<BureauVerificati
                             .addView(questionViewFactory.createView())
                     }
                 }
+                else -> {}
             }
         }
 
@@ -96,7 +97,7 @@ class PelraVexBureauVerificationFragment : PelraVexBaseFragment<BureauVerificati
             // questions loaded.
             DynamicValidator(fragment.requireView().findViewById(R.id.llLayout))
                 .apply {
-                    setOnValidationCheck(ValidationCallback(this@SubmitClickListener))
+                    onValidationCheck = ValidationCallback(this@SubmitClickListener)
                 }.toValidate()
 
         }
@@ -162,6 +163,7 @@ class PelraVexBureauVerificationFragment : PelraVexBaseFragment<BureauVerificati
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
 

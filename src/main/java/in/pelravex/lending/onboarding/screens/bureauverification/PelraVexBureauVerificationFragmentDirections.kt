@@ -8,11 +8,10 @@ class PelraVexBureauVerificationFragmentDirections private constructor() {
   private data class ActionPelraVexBureauVerificationFragmentToPelraVexLoaderBottomSheetFragment(
     val type: String = "EXPERIAN"
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_pelraVexBureauVerificationFragment_to_pelraVexLoaderBottomSheetFragment
+    override fun getActionId(): Int =
+      R.id.action_pelraVexBureauVerificationFragment_to_pelraVexLoaderBottomSheetFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Stored under "type", the key that fromBundle reads back.
         result.putString("type", this.type)

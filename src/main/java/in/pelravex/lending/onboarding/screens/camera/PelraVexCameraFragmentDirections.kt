@@ -13,11 +13,10 @@ class PelraVexCameraFragmentDirections {
   data class ActionPelraVexPanUploadCameraFragmentToPelraVexReviewPanFragment(
     public val source: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_pelraVexPanUploadCameraFragment_to_pelraVexReviewPanFragment
+    public override fun getActionId(): Int =
+      R.id.action_pelraVexPanUploadCameraFragment_to_pelraVexReviewPanFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "source" key must match the argument name that the review-PAN destination reads.
         result.putString("source", this.source)

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.onboarding.data.OnboardingRepository
-import `in`.pelravex.lending.onboarding.di.OnboardingInjector
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.CommonWaitStateResponse
 
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class CommonWaitViewModel : ViewModel() {
   private var pollingDone: Boolean = false
 
   init {
-    OnboardingInjector.component().inject(this)
+    OnboardingComponentProvider.getOnboardingComponent().inject(this)
   }
 
   public fun observeCurrentModule(): LiveData<DataResult<CurrentModuleInfo>> = liveData(Dispatchers.IO) {
@@ -38,7 +38,7 @@ class CommonWaitViewModel : ViewModel() {
   // Polls every 3 seconds until the state leaves "waiting", a call fails or the attempts run out
   public fun pollCommonWaitStatus(): LiveData<DataResult<CommonWaitStateResponse>> = liveData(Dispatchers.IO) {
     while (attemptsLeft > 0 && !pollingDone) {
-      val result = repo.fetchWaitState()
+      val result = repo.fetchCommonWaitState()
       if (result is DataResult.Success) {
         attemptsLeft--
         pollingDone = result.data.status != "waiting"

@@ -3,13 +3,17 @@ package in.pelravex.lending.onboarding.screens.commonwait;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link CommonWaitViewModel}.
  */
 public final class CommonWaitViewModelInjector
         implements MembersInjector<CommonWaitViewModel> {
+    @Override
+    public void injectMembers(CommonWaitViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * Overwrites any repo already set. A later call replaces the earlier one without a check.

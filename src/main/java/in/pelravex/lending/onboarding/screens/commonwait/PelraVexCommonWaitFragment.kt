@@ -11,7 +11,7 @@ import `in`.pelravex.lending.core.utils.handleModuleNavigation
 import `in`.pelravex.lending.onboarding.R
 import `in`.pelravex.lending.onboarding.network.CommonWaitStateResponse
 
-import kotlinx.android.synthetic.main.finbox_fragment_common_wait.*
+import kotlinx.android.synthetic.main.pelravex_fragment_common_wait.*
 
 class PelraVexCommonWaitFragment : PelraVexBaseFragment<CommonWaitViewModel>() {
   override val layoutId: Int = R.layout.pelravex_fragment_common_wait

@@ -23,13 +23,13 @@ class GettingStartedDirections {
         private val platformName: String?,
         private val deviceMatchFeature: DeviceMatchFeature
     ) : NavDirections {
-        override val actionId: Int = R.id.action_gettingStartedFragment_to_permissionFragment
+        override fun getActionId(): Int = R.id.action_gettingStartedFragment_to_permissionFragment
 
         /**
          * A new Bundle is built on every read.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 putString("nextModule", nextModule)
                 putString("platformName", platformName)
                 // Chooses the Bundle call from the runtime type. The key is the same either way.
@@ -62,7 +62,7 @@ class GettingStartedDirections {
             return result
         }
 
-        override fun toString(): String = CommonHelpers.stringBuilderOf("ActionGettingStartedFragmentToPermissionFragment(nextModule=").append(nextModule)
+        override fun toString(): String = CommonHelpers.newBuilder("ActionGettingStartedFragmentToPermissionFragment(nextModule=").append(nextModule)
             .append(", platformName=").append(platformName).append(", deviceMatchFeature=").append(deviceMatchFeature).append(")")
             .toString()
     }

@@ -23,12 +23,12 @@ import `in`.pelravex.lending.core.utils.setVisibilities
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.startSafeActivity
 import `in`.pelravex.lending.onboarding.R
-import `in`.pelravex.lending.onboarding.launcher.ui.viewmodel.PelraVexUserViewModel
-import `in`.pelravex.lending.onboarding.launcher.data.model.PelraVexStatus
+import `in`.pelravex.lending.onboarding.ui.pelravex.viewmodel.PelraVexUserViewModel
+import `in`.pelravex.lending.onboarding.ui.permissions.viewmodel.PelraVexStatus
 import `in`.pelravex.lending.onboarding.network.PersonalInfoResponse
 import `in`.pelravex.lending.onboarding.screens.intro.viewmodel.IntroViewModel
 
-import kotlinx.android.synthetic.main.finbox_fragment_get_started.*
+import kotlinx.android.synthetic.main.pelravex_fragment_get_started.*
 
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
                 json.setUserData(requireContext())
                 // Must be set before handleDeviceMatch, because navigateToPermission shows a
                 // snackbar instead of navigating when this is still null.
-                viewModel.setDeviceMatchFeature(DeviceMatchFeature(data.email, data.name, data.mobile))
+                viewModel.deviceMatchFeature = DeviceMatchFeature(data.email, data.name, data.mobile)
                 this@GettingStartedFragment.handleDeviceMatch(data)
             }
         })
@@ -90,8 +90,8 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
         viewModel.setLoanType(data.loanType)
         // valueOf throws IllegalArgumentException when the server module name matches no
         // ModuleNames constant.
-        viewModel.setModuleNames(ModuleNames.valueOf(data.currentModule.moduleName))
-        viewModel.pref.setShowHelpOnDashboard(data.showHelp)
+        viewModel.moduleNames = ModuleNames.valueOf(data.currentModule.moduleName)
+        viewModel.pref.showHelpOnDashboard = data.showHelp
         startDeviceMatchFlow()
     }
 
@@ -109,7 +109,7 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
         } else {
             // Completion comes back through launcherViewModel.status, and handleStatus then
             // navigates.
-            launcherViewModel.startSync(
+            launcherViewModel.initialize(
                 email = data.email,
                 name = data.name,
                 mobile = data.mobile
@@ -133,7 +133,7 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
     private fun handleStatus(status: PelraVexStatus) {
         // Navigation happens on failure too; a failed sync with an error only adds a snackbar.
         navigateToModule()
-        if (status.isSuccess.not()) {
+        if (status.success.not()) {
             status.error?.let {
                 it.toInt()
                 showSnackbar("Please check your internet connection.")
@@ -234,6 +234,7 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
                     }
                     handleError(result.error)
                 }
+                else -> {}
             }
         }
 
@@ -260,6 +261,7 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
                     }
                     fragment.showToast(result.error.message.toString())
                 }
+                else -> {}
             }
         }
 

@@ -76,7 +76,7 @@ internal class PelraVexLoaderBottomSheetFragment : BottomSheetDialogFragment() {
                 dismiss()
                 // Hands the same bureau type on to the waiting screen.
                 this@PelraVexLoaderBottomSheetFragment.navigateTo(
-                    PelraVexLoaderBottomSheetFragmentDirections.actionToWaiting(args.type)
+                    PelraVexLoaderBottomSheetFragmentDirections.actionToBureauVerification(args.type)
                 )
             }
         }

@@ -8,11 +8,10 @@ class PelraVexLoaderBottomSheetFragmentDirections private constructor() {
     private data class ActionToBureauVerification(
         val type: String = "EXPERIAN"
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_pelraVexLoaderBottomSheetFragment_to_pelraVexBureauVerificationFragment
+        override fun getActionId(): Int =
+            R.id.action_pelraVexLoaderBottomSheetFragment_to_pelraVexBureauVerificationFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("type", this.type)
                 return result

@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.onboarding.R
-import `in`.pelravex.lending.onboarding.shared.user.viewmodel.PelraVexUserViewModel
+import `in`.pelravex.lending.onboarding.ui.pelravex.viewmodel.PelraVexUserViewModel
 import `in`.pelravex.lending.onboarding.screens.panconfirm.viewmodel.PanConfirmViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_pan_confirm.*
+import kotlinx.android.synthetic.main.pelravex_fragment_pan_confirm.*
 import unnamed.CommonHelpers
 
 class PelraVexPanBottomSheetFragment : BottomSheetDialogFragment() {
@@ -114,6 +114,7 @@ class PelraVexPanBottomSheetFragment : BottomSheetDialogFragment() {
                         }
                         val error = result.error
                     }
+                    else -> {}
                 }
             }
         }

@@ -36,7 +36,7 @@ import `in`.pelravex.lending.onboarding.screens.paninfo.viewmodel.PanInfoViewMod
 
 import java.util.Calendar
 
-import kotlinx.android.synthetic.main.finbox_fragment_pan_info.*
+import kotlinx.android.synthetic.main.pelravex_fragment_pan_info.*
 
 import unnamed.CommonHelpers
 
@@ -284,7 +284,7 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // Every location in a batch is forwarded in order, so the last one set is the
                 // newest.
-                locationResult.locations.forEach { viewModel.setLocation(it) }
+                locationResult.locations.forEach { viewModel.location = it }
             }
         }
     }
@@ -299,7 +299,7 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
         if (lastLocation == null)
             fusedLocationClient.requestLocationUpdates(
                 locationRequest,
-                locationCallback,
+                locationCallback!!,
                 Looper.getMainLooper()
             )
     }
@@ -347,8 +347,8 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
         edtPan.apply {
             // Focusable and enabled are both tied to allowPanEdit so a locked PAN cannot be edited
             // by any route.
-            isFocusable = data.allowPanEdit
-            isEnabled = data.allowPanEdit
+            isFocusable = data.allowPANEdit
+            isEnabled = data.allowPANEdit
             setText(data.pan)
         }
 
@@ -451,7 +451,7 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
                     // On a mismatch the form stays open and the full-name field is cleared and
                     // shown. fullNameRequired then makes the next submit validate and send that
                     // field.
-                    if (this.nameMismatch) {
+                    if (this.isNameMismatch) {
                         trackEvent("Pan Info success", owner.requireContext())
                         owner.fullNameRequired = true
                         owner.showToast("PAN name is not matching with the name provided. Please enter full name as per PAN card")
@@ -460,7 +460,7 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
                         owner.edtFullName.visibility = View.VISIBLE
                     } else {
                         // Navigation happens only when the names match, carrying the bureau value.
-                        owner.navigateTo(PanInfoFragmentDirections.factory(this.bureau))
+                        owner.navigateTo(PanInfoFragmentDirections.createLoaderSheetAction(this.bureau))
                     }
                 }
             } else if (result is DataResult.Failure) {

@@ -19,11 +19,11 @@ import `in`.pelravex.lending.core.utils.setUserData
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.onboarding.R
-import `in`.pelravex.lending.onboarding.common.data.model.PelraVexStatus
-import `in`.pelravex.lending.onboarding.common.ui.viewmodel.PelraVexUserViewModel
+import `in`.pelravex.lending.onboarding.ui.permissions.viewmodel.PelraVexStatus
+import `in`.pelravex.lending.onboarding.ui.pelravex.viewmodel.PelraVexUserViewModel
 import `in`.pelravex.lending.onboarding.network.PersonalInfoResponse
 import `in`.pelravex.lending.onboarding.screens.personalinfo.viewmodel.PersonalInfoViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_personal_info.*
+import kotlinx.android.synthetic.main.pelravex_fragment_personal_info.*
 import org.json.JSONObject
 import unnamed.CommonHelpers
 
@@ -75,7 +75,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
 
         // Observed with viewLifecycleOwner, so a recreated view gets the last stored status again;
         // see clearStatus below.
-        sharedViewModel.getStatus().observe(viewLifecycleOwner, Observer { status ->
+        sharedViewModel.status.observe(viewLifecycleOwner, Observer { status ->
             if (status != null) {
                 handleCreateUserStatus(status)
             }
@@ -89,7 +89,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
 
     private fun handleCreateUserStatus(status: PelraVexStatus) {
         progressBar.visibility = View.GONE
-        if (status.isSuccess) {
+        if (status.success) {
             // The mobile only comes from the prefill; without it a success status is ignored and
             // stays stored.
             viewModel.pendingValue?.let {
@@ -133,7 +133,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
 
         override fun onChanged(it: DataResult<T>?) {
             when (it) {
-                is DataResult.Success<T> -> {
+                is DataResult.Success -> {
                     // Assumes this observer only receives results carrying a PersonalInfoResponse;
                     // any other payload throws ClassCastException.
                     val data = it.data as PersonalInfoResponse
@@ -152,6 +152,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
                     // Failures with a null or empty message are dropped without a toast.
                     if (!it.error.message.isNullOrEmpty()) CommonHelpers.showFailureToast(it, fragment)
                 }
+                else -> {}
             }
         }
     }
@@ -164,7 +165,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
 
         override fun onChanged(it: DataResult<T>?) {
             when (it) {
-                is DataResult.Success<T> -> {
+                is DataResult.Success -> {
                     val data = it.data as CurrentModuleInfo
                     view.lblInfo.text = data.currentModule.title
                     view.lblDesc.text = data.currentModule.description
@@ -172,6 +173,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
                 is DataResult.Failure -> {
                     if (!it.error.message.isNullOrEmpty()) CommonHelpers.showFailureToast(it, fragment)
                 }
+                else -> {}
             }
         }
     }
@@ -185,7 +187,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
 
         override fun onChanged(it: DataResult<T>?) {
             when (it) {
-                is DataResult.Success<T> -> {
+                is DataResult.Success -> {
                     val data = it.data as Message?
                     val userData = JSONObject()
                     // Name and email are read from the fields when the result arrives, not when
@@ -211,6 +213,7 @@ class PelraVexPersonalInfoFragment : PelraVexBaseFragment<PersonalInfoViewModel>
                     props.put("reason", error.message)
                     "Personal Info fail".trackEvent(context, props)
                 }
+                else -> {}
             }
         }
     }

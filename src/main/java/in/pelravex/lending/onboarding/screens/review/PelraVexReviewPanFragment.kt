@@ -26,7 +26,7 @@ import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.onboarding.R
 import `in`.pelravex.lending.onboarding.network.PanScanResponse
 import `in`.pelravex.lending.onboarding.screens.review.viewmodel.MediaReviewViewModel
-import `in`.pelravex.lending.onboarding.shared.user.viewmodel.PelraVexUserViewModel
+import `in`.pelravex.lending.onboarding.ui.pelravex.viewmodel.PelraVexUserViewModel
 import `in`.pelravex.lending.onboarding.work.PelraVexPanImageUploaderWork
 import java.io.File
 import java.io.FileOutputStream
@@ -52,7 +52,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
      * Scoped to the activity, not this fragment, so its progressLiveData is shared with other
      * screens hosted by the same activity.
      */
-    private val viewModel: PelraVexUserViewModel by lazy {
+    private val sharedViewModel: PelraVexUserViewModel by lazy {
         ViewModelProvider(requireActivity()).get(PelraVexUserViewModel::class.java)
     }
 
@@ -61,7 +61,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
      */
     private lateinit var imageWorkRequest: OneTimeWorkRequest
 
-    private fun getActivityViewModel() = viewModel
+    private fun getActivityViewModel() = sharedViewModel
 
     private fun getArgs(): PelraVexReviewPanFragmentArgs {
         return navArgs
@@ -103,7 +103,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
     }
 
     private fun fetchPanDetails(mediaId: String) {
-        (getViewModel() as MediaReviewViewModel).loadMedia(mediaId)
+        (viewModel as MediaReviewViewModel).loadMedia(mediaId)
             .observe(viewLifecycleOwner, ResultObserver(this, this, mediaId))
     }
 
@@ -152,7 +152,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
                 // Only terminal states act here; enqueued and running updates are ignored.
                 if (it != null && it.state == WorkInfo.State.SUCCEEDED) {
                     val imageKey =
-                        it.outputData.getString(PelraVexPanImageUploaderWork.MEDIA_ID_KEY)
+                        it.outputData.getString(PelraVexPanImageUploaderWork.getMediaIdKey())
                     fetchPanDetails(imageKey!!)
                 } else if (it != null && it.state == WorkInfo.State.FAILED) {
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
@@ -242,6 +242,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
                     host.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                         View.GONE
                 }
+                else -> {}
             }
         }
     }

@@ -19,7 +19,7 @@ import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.onboarding.R
 import `in`.pelravex.lending.onboarding.network.ExperianReport
 import `in`.pelravex.lending.onboarding.screens.waiting.viewmodel.WaitingViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_pan_verify.*
+import kotlinx.android.synthetic.main.pelravex_fragment_pan_verify.*
 import unnamed.CommonHelpers
 
 /**
@@ -70,7 +70,7 @@ internal class PelraVexPanVerifyFragment : BottomSheetDialogFragment() {
 
     private fun observeBureauStatus() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.pollStatus(stage = 1)
+        viewModel.pollStatus(requestId = 1)
             .observe(viewLifecycleOwner, BureauStatusObserver(this, this))
     }
 
@@ -152,6 +152,7 @@ internal class PelraVexPanVerifyFragment : BottomSheetDialogFragment() {
                     panFragment.dismiss()
                     panFragment.progressBar.visibility = View.GONE
                 }
+                else -> {}
             }
         }
     }
@@ -175,6 +176,7 @@ internal class PelraVexPanVerifyFragment : BottomSheetDialogFragment() {
                     }
                     dataResult.error
                 }
+                else -> {}
             }
         }
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.UserDetails
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -19,7 +19,7 @@ class BureauScoreViewModel : ViewModel() {
      * The repository is injected during construction, so it is set before either getter can run.
      */
     init {
-        OnboardingComponent.ComponentProvider.get().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     fun getCurrentModuleInfo(): LiveData<DataResult<CurrentModuleInfo>> {

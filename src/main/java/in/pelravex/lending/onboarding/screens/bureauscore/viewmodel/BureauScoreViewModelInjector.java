@@ -3,13 +3,17 @@ package in.pelravex.lending.onboarding.screens.bureauscore.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link BureauScoreViewModel}.
  */
 public final class BureauScoreViewModelInjector
         implements MembersInjector<BureauScoreViewModel> {
+    @Override
+    public void injectMembers(BureauScoreViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * Static, so it needs no injector instance. The repository is assigned as given, null
@@ -17,6 +21,6 @@ public final class BureauScoreViewModelInjector
      */
     @InjectedFieldSignature("in.pelravex.lending.onboarding.screens.bureauscore.viewmodel.PelraVexBureauScoreViewModel.repo")
     public static void injectRepo(BureauScoreViewModel instance, OnboardingRepository repository) {
-        instance.repository = repository;
+        instance.repo = repository;
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
-import `in`.pelravex.lending.onboarding.c.OnboardingRepository
-import `in`.pelravex.lending.onboarding.d.ComponentProvider
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.ExperianReport
 import `in`.pelravex.lending.onboarding.network.Payload
 import `in`.pelravex.lending.onboarding.network.Question
@@ -24,7 +24,7 @@ class BureauVerificationViewModel : ViewModel() {
     init {
         // The repo is injected here, so it is set before loadQuestions or submitVerification can
         // reach it.
-        ComponentProvider.getOnboardingComponent().inject(this);
+        OnboardingComponentProvider.getOnboardingComponent().inject(this);
     }
 
     /**
@@ -32,12 +32,12 @@ class BureauVerificationViewModel : ViewModel() {
      * observer.
      */
     fun loadQuestions(): LiveData<DataResult<ExperianReport>> = liveData(Dispatchers.IO) {
-        emit(repo.fetchSubmitStatus(2))
+        emit(repo.fetchOnboardingStep(2))
     }
 
     fun submitVerification(verificationData: List<Question>): LiveData<DataResult<Message>> = liveData(Dispatchers.IO) {
         emit(
-            repo.submitBureauVerification(
+            repo.submitBureauOtp(
                 SubmitBureauVerificationRequest(verificationData.map {
                     // For choice questions the answer ID is the selected ID, and the text comes
                     // from the option with that ID. If no option matches, the text becomes "".

@@ -3,13 +3,17 @@ package in.pelravex.lending.onboarding.screens.bureauverification.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link BureauVerificationViewModel}.
  */
 public final class BureauVerificationViewModelInjector
         implements MembersInjector<BureauVerificationViewModel> {
+    @Override
+    public void injectMembers(BureauVerificationViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * Assigns the repository field directly, so that field must stay non-private and reachable
@@ -17,6 +21,6 @@ public final class BureauVerificationViewModelInjector
      */
     @InjectedFieldSignature("in.pelravex.lending.onboarding.screens.bureauverification.viewmodel.PelraVexBureauVerificationViewModel.repo")
     public static void injectRepo(BureauVerificationViewModel instance, OnboardingRepository repository) {
-        instance.repository = repository;
+        instance.repo = repository;
     }
 }

@@ -4,13 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link IntroViewModel}.
  */
 public final class GettingStartedViewModelInjector
         implements MembersInjector<IntroViewModel> {
+    @Override
+    public void injectMembers(IntroViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * Each method sets one field, so pref and repo can be injected separately and in any order.

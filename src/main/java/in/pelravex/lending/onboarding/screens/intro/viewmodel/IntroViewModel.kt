@@ -8,9 +8,9 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.DeviceMatchFeature
 import `in`.pelravex.lending.core.models.ModuleNames
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.onboarding.di.ComponentProvider
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.PersonalInfoResponse
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ class IntroViewModel : ViewModel() {
     init {
         // Injection must run before anything reads repo or pref, because reading a lateinit
         // property before it is set throws.
-        ComponentProvider.lendingOnboardingComponent.inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
         moduleNames = ModuleNames.EMPTY
     }
 
@@ -44,7 +44,7 @@ class IntroViewModel : ViewModel() {
     }
 
     fun setLoanType(loanType: String) {
-        pref.setLendingLoanType(loanType)
+        pref.lendingLoanType = loanType
     }
 
     /**
@@ -52,6 +52,6 @@ class IntroViewModel : ViewModel() {
      * used.
      */
     fun loadUserDetails(): LiveData<DataResult<PersonalInfoResponse>> = liveData {
-        emit(repo.fetchModuleStatus())
+        emit(repo.fetchUserStatus())
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent2
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.PanScanRequest
 
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class PanConfirmViewModel : ViewModel() {
 
     init {
         // Runs at construction, so repo is set before fetchMessage can touch the lateinit field.
-        OnboardingComponent2.provider.component().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     fun fetchMessage(

@@ -4,13 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link PanConfirmViewModel}.
  */
 public final class PanSheetViewModelInjector
         implements MembersInjector<PanConfirmViewModel> {
+    @Override
+    public void injectMembers(PanConfirmViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * The parameter and field are named prefs here. The value is stored as passed, null included.
@@ -25,7 +29,7 @@ public final class PanSheetViewModelInjector
      */
     @InjectedFieldSignature("in.pelravex.lending.onboarding.screens.panconfirm.viewmodel.PelraVexPanSheetViewModel.repo")
     public static void injectRepo(PanConfirmViewModel instance, OnboardingRepository repository) {
-        instance.repository = repository;
+        instance.repo = repository;
     }
 
 }

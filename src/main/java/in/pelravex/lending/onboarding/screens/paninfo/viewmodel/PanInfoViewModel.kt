@@ -10,8 +10,8 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent2
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.PersonalInfoResponse
 import `in`.pelravex.lending.onboarding.network.SubmitPainInfoRequest
 import `in`.pelravex.lending.onboarding.network.SubmitPanInfoResponse
@@ -29,7 +29,7 @@ class PanInfoViewModel : ViewModel() {
     @Inject lateinit var repo: OnboardingRepository
 
     init {
-        OnboardingComponent2.provider.component().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     /**
@@ -55,7 +55,7 @@ class PanInfoViewModel : ViewModel() {
             // constructor: accuracy, dob, entityType, altitude, latitude, longitude, pan,
             // applicantName.
             emit(
-                repo.fetchProfile(
+                repo.fetchLoanOffer(
                     request = SubmitPainInfoRequest(
                         location?.accuracy.toString(),
                         dob,
@@ -112,7 +112,7 @@ class PanInfoViewModel : ViewModel() {
      * Despite its name, this reads module status; every call starts a fresh request.
      */
     fun fetchLocationConfig(): LiveData<DataResult<PersonalInfoResponse?>> = liveData {
-        emit(repo.fetchModuleStatus())
+        emit(repo.fetchUserStatus())
     }
 
 }

@@ -4,12 +4,16 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link PanInfoViewModel}.
  */
 public final class PanInfoViewModelInjector implements MembersInjector<PanInfoViewModel> {
+    @Override
+    public void injectMembers(PanInfoViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * Writes straight to the prefs field. Nothing is copied, so the view model shares the caller's
@@ -25,6 +29,6 @@ public final class PanInfoViewModelInjector implements MembersInjector<PanInfoVi
      */
     @InjectedFieldSignature("in.pelravex.lending.onboarding.screens.paninfo.viewmodel.PelraVexPanInfoViewModel.repo")
     public static void injectRepo(PanInfoViewModel instance, OnboardingRepository repository) {
-        instance.repository = repository;
+        instance.repo = repository;
     }
 }

@@ -2,8 +2,8 @@ package `in`.pelravex.lending.onboarding.screens.panupload.viewmodel
 
 import androidx.lifecycle.ViewModel
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent2
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
 import javax.inject.Inject
 
 class PanUploadViewModel : ViewModel() {
@@ -21,7 +21,7 @@ class PanUploadViewModel : ViewModel() {
    * nullable.
    */
   init {
-    OnboardingComponent2.ComponentProvider.getComponent().inject(this)
+    OnboardingComponentProvider.getOnboardingComponent().inject(this)
   }
 
 }

@@ -4,13 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link PanUploadViewModel}.
  */
 public final class PanUploadViewModelInjector
         implements MembersInjector<PanUploadViewModel> {
+    @Override
+    public void injectMembers(PanUploadViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * The pref argument is stored in the field named lendingCorePref, not pref.

@@ -13,14 +13,13 @@ class PermissionFragmentDirections {
   data class ActionPermissionFragmentToPermissionDetailFragment(
     public val permissionName: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_permissionFragment_to_permissionDetailFragment
 
     /**
      * A new Bundle is built on each read, so callers never share one instance.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("permissionName", this.permissionName)
         return result
@@ -28,7 +27,7 @@ class PermissionFragmentDirections {
   }
 
   public companion object {
-    public fun toPermissionDetail(permissionName: String): NavDirections =
+    public fun navigateToPermissionDetails(permissionName: String): NavDirections =
         ActionPermissionFragmentToPermissionDetailFragment(permissionName)
 
     /**

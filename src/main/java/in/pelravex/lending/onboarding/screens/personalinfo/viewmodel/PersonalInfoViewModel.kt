@@ -7,15 +7,15 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.onboarding.c.OnboardingRepository
-import `in`.pelravex.lending.onboarding.d.OnboardingComponent
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.PersonalInfoResponse
 import `in`.pelravex.lending.onboarding.network.SubmitPersonalInfoRequest
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
-internal class PersonalInfoViewModel : ViewModel() {
+class PersonalInfoViewModel : ViewModel() {
 
     @Inject
     lateinit var pref: LendingCorePref
@@ -28,7 +28,7 @@ internal class PersonalInfoViewModel : ViewModel() {
     init {
         // Injection runs during construction, so pref and repo are set before any method below can
         // read them.
-        OnboardingComponent.ComponentProvider.get().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     /**
@@ -52,7 +52,7 @@ internal class PersonalInfoViewModel : ViewModel() {
             deviceId
         )
 
-        emit(repo.submitReference(body))
+        emit(repo.fetchEmploymentDetails(body))
     }
 
     fun isValidEmail(email: String): Boolean {
@@ -61,6 +61,6 @@ internal class PersonalInfoViewModel : ViewModel() {
     }
 
     fun loadOnboardingStatus(): LiveData<DataResult<PersonalInfoResponse>> = liveData {
-        emit(repo.fetchModuleStatus())
+        emit(repo.fetchUserStatus())
     }
 }

@@ -4,13 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link PersonalInfoViewModel}.
  */
 public final class PersonalInfoViewModelInjector
         implements MembersInjector<PersonalInfoViewModel> {
+    @Override
+    public void injectMembers(PersonalInfoViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * Sets the field directly. The view model keeps whatever reference is passed, null included.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Fills the repo and pref fields of PhoneOtpViewModel through the static methods. Each one
@@ -23,6 +23,6 @@ public final class PhoneOtpMembersInjector implements MembersInjector<PhoneOtpVi
 
   @InjectedFieldSignature("in.pelravex.lending.onboarding.screens.phoneotp.viewmodel.PelraVexPhoneOtpViewModel.pref")
   public static void injectPref(PhoneOtpViewModel instance, LendingCorePref pref) {
-    instance.pref = pref;
+    instance.prefs = pref;
   }
 }

@@ -9,8 +9,8 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.onboarding.c.OnboardingRepository
-import `in`.pelravex.lending.onboarding.d.OnboardingComponent
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.PanVerificationResponse
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class PhoneOtpViewModel : ViewModel() {
 
     init {
         // Injection happens here so repo and prefs are set before any method can use them.
-        OnboardingComponent.getInstance().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     val timerText = MutableLiveData<String>()
@@ -65,7 +65,7 @@ class PhoneOtpViewModel : ViewModel() {
         // Each call builds a new LiveData, and the request runs off the main thread once it is
         // observed.
         return liveData(context = Dispatchers.IO) {
-            val result = repo.submitPanVerification(otp, consentText, parserFlag)
+            val result = repo.verifyBureauOtp(otp, consentText, parserFlag)
             emit(result)
         }
     }

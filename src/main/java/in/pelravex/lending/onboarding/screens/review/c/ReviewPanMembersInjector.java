@@ -3,7 +3,9 @@ package in.pelravex.lending.onboarding.screens.review.c;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.screens.review.viewmodel.MediaReviewViewModel;
+
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Fills MediaReviewViewModel's repository field through injectRepo. Any earlier value is replaced,
@@ -17,6 +19,6 @@ public final class ReviewPanMembersInjector implements MembersInjector<MediaRevi
 
   @InjectedFieldSignature("in.pelravex.lending.onboarding.screens.review.viewmodel.PelraVexReviewPanViewModel.repo")
   public static void injectRepo(MediaReviewViewModel instance, OnboardingRepository repo) {
-    instance.repository = repo;
+    instance.repo = repo;
   }
 }

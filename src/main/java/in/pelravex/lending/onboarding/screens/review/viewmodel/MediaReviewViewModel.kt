@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.PanScanRequest
 import `in`.pelravex.lending.onboarding.network.PanScanResponse
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
 import javax.inject.Inject
 
 class MediaReviewViewModel : ViewModel() {
     init {
         // Injection runs in the constructor, so repo is set before loadMedia can use it.
-        OnboardingComponent.ComponentProvider.component().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     @Inject
@@ -24,7 +24,7 @@ class MediaReviewViewModel : ViewModel() {
      * single result.
      */
     fun loadMedia(mediaID: String): LiveData<DataResult<PanScanResponse>> = liveData {
-        val response = repo.fetchConsent(PanScanRequest(mediaID))
+        val response = repo.fetchPanDetails(PanScanRequest(mediaID))
         emit(response)
     }
 }

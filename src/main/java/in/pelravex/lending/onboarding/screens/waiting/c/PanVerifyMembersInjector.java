@@ -3,7 +3,9 @@ package in.pelravex.lending.onboarding.screens.waiting.c;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.screens.waiting.viewmodel.WaitingViewModel;
+
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Fills WaitingViewModel's repo field through injectRepo. Any earlier value is replaced, and null

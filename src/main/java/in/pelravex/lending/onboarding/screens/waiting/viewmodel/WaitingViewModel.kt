@@ -6,8 +6,8 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.UserDetails
-import `in`.pelravex.lending.onboarding.repository.OnboardingRepository
-import `in`.pelravex.lending.onboarding.di.OnboardingComponent2
+import `in`.pelravex.lending.onboarding.data.OnboardingRepository
+import `in`.pelravex.lending.onboarding.di.OnboardingComponentProvider
 import `in`.pelravex.lending.onboarding.network.ExperianReport
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ internal class WaitingViewModel : ViewModel() {
 
     init {
         // Injects in init so repo is set before any fetch method runs.
-        OnboardingComponent2.getComponent().inject(this)
+        OnboardingComponentProvider.getOnboardingComponent().inject(this)
     }
 
     fun fetchModuleInfo(): LiveData<DataResult<CurrentModuleInfo>> = liveData(Dispatchers.IO) {
@@ -38,7 +38,7 @@ internal class WaitingViewModel : ViewModel() {
     fun pollStatus(requestId: Int): LiveData<DataResult<ExperianReport>> =
         liveData(Dispatchers.IO) {
             while (remainingPolls > 0 && !finished) {
-                val result = repo.fetchSubmitStatus(requestId)
+                val result = repo.fetchOnboardingStep(requestId)
                 when (result) {
                     is DataResult.Success -> {
                         remainingPolls--

@@ -3,14 +3,20 @@ package in.pelravex.lending.onboarding.shared.permissions.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
+import in.pelravex.lending.onboarding.ui.permissions.viewmodel.LegalLogsViewModel;
+
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.onboarding.c.OnboardingRepository;
+import in.pelravex.lending.onboarding.data.OnboardingRepository;
 
 /**
  * Members injector for {@link LegalLogsViewModel}.
  */
 public final class PermissionViewModelInjector
         implements MembersInjector<LegalLogsViewModel> {
+    @Override
+    public void injectMembers(LegalLogsViewModel instance) {
+        // Members are injected through the static methods below.
+    }
 
     /**
      * Writes pref directly into the field. A null argument is stored as given.

@@ -3,7 +3,7 @@ package `in`.pelravex.lending.onboarding.ui.permissions.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.permission.list.item.holder.PermissionViewHolder
+import app.permission.list.PermissionViewHolder
 import `in`.pelravex.lending.core.models.PermissionRationale
 import `in`.pelravex.lending.onboarding.R
 

@@ -14,6 +14,7 @@ import javax.inject.Inject
 
 class LegalLogsViewModel : ViewModel() {
     var ipAddress: String? = null
+    var consentText: String? = null
     var location: Location? = null
 
     @Inject lateinit var repo: OnboardingRepository
@@ -24,13 +25,13 @@ class LegalLogsViewModel : ViewModel() {
     }
 
     fun submitLegalLogs(): LiveData<DataResult<Message>> = liveData {
-        // String templates turn a null ipAddress or location into the text "null", so the request
+        // String templates turn a null consentText or location into the text "null", so the request
         // is always built.
         val legalLogs = LegalLogsRequest(
-            ipAddress = "$ipAddress",
+            consentText = "$consentText",
             lat = "${location?.latitude}",
-            long = "${location?.longitude}",
-            altitude = "${location?.altitude}",
+            lon = "${location?.longitude}",
+            height = "${location?.altitude}",
             accuracy = "${location?.accuracy}"
         )
         // The request is sent once the returned LiveData gets an active observer, and each call

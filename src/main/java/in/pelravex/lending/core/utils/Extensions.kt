@@ -1,0 +1,212 @@
+package `in`.pelravex.lending.core.utils
+
+import android.content.Context
+import android.widget.Toast
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import `in`.pelravex.lending.core.R
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import `in`.pelravex.lending.core.api.DataResult
+import `in`.pelravex.lending.core.constants.MANDATORY_PERMISSIONS
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
+import `in`.pelravex.lending.core.models.BaseResponse
+import `in`.pelravex.lending.core.models.ModuleNames
+import `in`.pelravex.lending.core.models.PelraVexJourneyResult
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.Call
+
+/** Shows a short toast. */
+fun Context.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+fun Fragment.showToast(message: String) {
+    context?.showToast(message)
+}
+
+@JvmName("showToastOn")
+fun showToast(fragment: Fragment, message: String) {
+    fragment.showToast(message)
+}
+
+/** An amount in rupees with Indian digit grouping, e.g. "₹1,50,000". */
+fun Number.toAmountString(): String =
+    "₹" + NumberFormat.getNumberInstance(Locale("en", "IN")).apply { maximumFractionDigits = 2 }.format(this)
+
+/** Rounds half up to the given number of decimals. */
+fun Float.roundDecimal(decimals: Int): Float =
+    BigDecimal(toDouble()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
+
+/** A time in epoch milliseconds, given as text, written in the given date format. */
+fun String.getDateStringFromTime(format: String): String =
+    SimpleDateFormat(format, Locale.ENGLISH).format(Date(toLong()))
+
+/**
+ * The lending API's base URL for an environment ("PROD" or "UAT"). The setting "backend.url" (a
+ * JVM system property, e.g. http://127.0.0.1:8089/) points every environment at another server.
+ */
+fun getBASE_URL(environment: String?): String =
+    System.getProperty("backend.url")
+        ?: if (environment == "UAT") "https://uat.lending.api.example/" else "https://lending.api.example/"
+
+/** The SDK's analytics (Mixpanel) instance for this app. */
+fun Context.getMixpanel(): MixpanelAPI =
+    MixpanelAPI.getInstance(this, getString(R.string.pelravex_mixpanel_token))
+
+/** Navigates this fragment's NavController along the given directions. */
+fun Fragment.navigateTo(directions: NavDirections) {
+    findNavController().navigate(directions)
+}
+
+@JvmName("navigateFrom")
+fun navigateTo(fragment: Fragment, directions: NavDirections) {
+    fragment.navigateTo(directions)
+}
+
+/** Navigates from a view inside a nav host, with shared-element extras. */
+fun View.navigateTo(directions: NavDirections, extras: Navigator.Extras) {
+    findNavController().navigate(directions, extras)
+}
+
+/** Starts an activity; when no activity answers the intent, shows a toast instead of crashing. */
+fun Fragment.startSafeActivity(intent: Intent, screen: String) {
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Log.e(screen, "No activity for ${intent.action}", e)
+        showToast("This step is not available")
+    }
+}
+
+@JvmName("startSafeActivityFrom")
+fun startSafeActivity(fragment: Fragment, intent: Intent, tag: String) {
+    fragment.startSafeActivity(intent, tag)
+}
+
+/** Sends an analytics event to the SDK's Mixpanel instance. */
+fun trackEvent(name: String, context: Context, properties: JSONObject? = null) {
+    context.getMixpanel().track(name, properties)
+}
+
+@JvmName("trackEventNamed")
+fun String.trackEvent(context: Context, properties: JSONObject? = null) {
+    trackEvent(this, context, properties)
+}
+
+/** Stores these user properties on the SDK's Mixpanel profile. */
+fun JSONObject.setUserData(context: Context) {
+    context.getMixpanel().people.set(this)
+}
+
+/** Runs the call off the main thread and maps the server's envelope to a DataResult. */
+suspend fun <T> Call<BaseResponse<T>>.getResult(): DataResult<T> = withContext(Dispatchers.IO) {
+    try {
+        val response = execute()
+        val body = response.body()
+        when {
+            body != null -> body.mapToResult()
+            else -> DataResult.failure(Exception(response.errorBody()?.string() ?: response.message()))
+        }
+    } catch (e: Exception) {
+        DataResult.failure(e)
+    }
+}
+
+/** Ends the SDK activity's journey with a result for the host app. */
+fun Activity.setCallbackResult(status: String, screen: String, message: String?) {
+    setResult(PELRAVEX_RESULT_CODE, Intent().putExtra("pelravex_result", PelraVexJourneyResult(status, screen, message)))
+}
+
+/** The intent of the SDK screen that handles a journey module. */
+private fun moduleIntent(context: Context, module: ModuleNames): Intent = when (module) {
+    ModuleNames.PERSONAL_INFO, ModuleNames.PAN_INFO, ModuleNames.WAIT ->
+        Actions.openOnBoardingIntentWithModule(context, module.value)
+    ModuleNames.PRELOAN -> Actions.openPreLoanIntent(context)
+    ModuleNames.CURRENT_ADDRESS, ModuleNames.BUSINESS_ADDRESS -> Actions.openAddressIntent(context)
+    ModuleNames.INCOME_VERIFY -> Actions.openBankConnectIntent(context, module.value)
+    ModuleNames.KYC -> Actions.openKycIntent(context)
+    ModuleNames.PENNYDROP -> Actions.openBankPennyIntent(context)
+    ModuleNames.ENACH -> Actions.openENachIntent(context, module.value)
+    ModuleNames.ESIGN -> Actions.openEsignIntent(context, module.value)
+    ModuleNames.LOAN_OFFER -> Actions.openDashboardIntent(context, module.value)
+    ModuleNames.GST -> Actions.openGstIntent(context)
+    ModuleNames.BANKCONNECT -> Actions.openBankConnectIntent(context)
+    ModuleNames.CREDITLINE -> Actions.openCreditLineIntent(context)
+    ModuleNames.REPAYMENT -> Actions.openPaymentIntent(context)
+    else -> Actions.openDashboardIntent(context)
+}
+
+/** Opens the screen of the given module and closes the current SDK activity. */
+fun Fragment.handleModuleNavigation(module: ModuleNames) {
+    startSafeActivity(moduleIntent(requireContext(), module), module.value)
+    activity?.finish()
+}
+
+@JvmName("handleModuleNavigationFrom")
+fun handleModuleNavigation(fragment: Fragment, module: ModuleNames) {
+    fragment.handleModuleNavigation(module)
+}
+
+fun Array<String>.allPermissionGranted(context: Context): Boolean =
+    all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+/** True when every permission the SDK requires is granted. */
+fun Activity?.isPermissionGranted(): Boolean =
+    this != null && MANDATORY_PERMISSIONS.allPermissionGranted(this)
+
+fun statusBarBlack(activity: Activity) {
+    activity.window.statusBarColor = Color.BLACK
+}
+
+fun statusBarNormal(activity: Activity) {
+    activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.pelravexColorPrimary)
+}
+
+fun setVisibilities(visibility: Int, vararg views: View) {
+    views.forEach { it.visibility = visibility }
+}
+
+/** Density-independent pixels to pixels. */
+fun getPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+/** Copies the file at path into the app's internal storage, under a folder named after type. */
+fun saveToInternalStorage(context: Context, path: String, type: String): File {
+    val dir = File(context.filesDir, type).apply { mkdirs() }
+    return File(path).copyTo(File(dir, File(path).name), overwrite = true)
+}
+
+fun getBitmapFromUri(context: Context, uri: Uri): Bitmap? =
+    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+
+/** A server date ("yyyy-MM-dd", optionally with a time) written in the given format. */
+fun getDateStringFromDate(date: String, format: String): String {
+    val parsed = listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd-MM-yyyy")
+        .firstNotNullOfOrNull { pattern ->
+            runCatching { SimpleDateFormat(pattern, Locale.ENGLISH).apply { isLenient = false }.parse(date) }.getOrNull()
+        } ?: return date
+    return SimpleDateFormat(format, Locale.ENGLISH).format(parsed)
+}

@@ -1,0 +1,9 @@
+// A stand-in for firebase-dynamic-links-ktx (not served here): the Kotlin entry point to the served
+// firebase-dynamic-links library.
+package com.google.firebase.dynamiclinks.ktx
+
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.ktx.Firebase
+
+val Firebase.dynamicLinks: FirebaseDynamicLinks
+    get() = FirebaseDynamicLinks.getInstance()

@@ -61,6 +61,14 @@ class StubServer {
     var onSms: ((mobile: String, text: String) -> Unit)? = null
 
     val signIn = SignInEndpoints(this)
+    val card = CardEndpoints(this)
+    val funds = FundEndpoints(this)
+    val cibil = CibilEndpoints(this)
+    val report = ReportEndpoints(this)
+    val statement = StatementEndpoints(this)
+    val dashboard = DashboardEndpoints(this)
+    val news = NewsEndpoints(this)
+    val lending = LendingEndpoints(this)
 
     val url: String
         get() = "http://127.0.0.1:${checkNotNull(http) { "stub server not started" }.address.port}/"

@@ -290,3 +290,6 @@ object CommonHelpers {
         return builder.toString()
     }
 }
+
+/** Receiver-style form of [CommonHelpers.showFailureToast]. */
+fun DataResult.Failure<*>.showFailureToast(target: Fragment) = CommonHelpers.showFailureToast(this, target)

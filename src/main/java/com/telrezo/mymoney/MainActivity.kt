@@ -49,6 +49,8 @@ import com.telrezo.mymoney.utils.MyPreference
 import com.telrezo.mymoney.utils.NetworkUtil
 import com.telrezo.mymoney.utils.Utils
 import `in`.pelravex.lending.core.utils.showToast
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE_FAILURE
+import `in`.pelravex.lending.core.models.PelraVexJourneyResult
 import `in`.pelravex.lending.onboarding.PelraVexLending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -89,6 +91,40 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
+
+    /**
+     * The lending SDK's journey. Its result (PelraVexJourneyResult in extra "pelravex_result") brings
+     * the user back to the dashboard; any outcome but the user's own exit ("MW500") is shown.
+     */
+    val pelraVexLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val result = it.data?.getParcelableExtra<PelraVexJourneyResult>("pelravex_result")
+            DebugLog.print("PelraVex result: $result")
+            navHostFragment?.navController?.popBackStack(R.id.loanDashboardFragment, false)
+            if (result != null && result.resultCode != PELRAVEX_RESULT_CODE_FAILURE) {
+                this@MainActivity.showToast(result.message ?: result.resultCode)
+            }
+        }
+
+    /** Stores the lending token, builds the SDK for the stored customer and opens its journey. */
+    fun openPelraVexLending(token: String) {
+        MyPreference.setValueString("pelraVexUserToken", token)
+        try {
+            builder = PelraVexLending.Builder(applicationContext)
+                .setCustomerId(MyPreference.getValueString("customerId", "") ?: "")
+                .setLendingEnvironment(isForProd())
+                .setPelraVexApiKey("YOUR_PELRAVEX_API_KEY")
+                .setUserToken(token)
+                .setSplashIcon(R.drawable.ic_my_money_new_small)
+                .setToolbarIcon(R.drawable.ic_my_money_new_small)
+                .build()
+        } catch (e: RuntimeException) {
+            // build() names the first missing value (customer id or token).
+            this@MainActivity.showToast(e.message ?: getString(R.string.label_response_error))
+            return
+        }
+        pelraVexLauncher.launch(builder!!.getLendingIntent(this))
+    }
 
     /**
      * Depends on initReviews having filled reviewInfo. The complete listener runs after success or

@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
-import `in`.pelravex.bankconnectmodule.ui.viewmodel.StatusViewModel
+import `in`.pelravex.bankconnectmodule.e.a.StatusViewModel
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
 import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.startSafeActivity
@@ -48,7 +48,7 @@ class PelraVexLendingBankConnectActivity : AppCompatActivity() {
         if (extras != null) {
             // Kept in the view model so onBackPressed can still read it after a configuration
             // change; without extras, the previous value stays.
-            viewModel.state = extras.getString("state")
+            viewModel.value = extras.getString("state")
 
             // Booster journeys skip the graph's start destination and open the web fragment
             // directly.
@@ -96,7 +96,7 @@ class PelraVexLendingBankConnectActivity : AppCompatActivity() {
      * unfinished; any other state ends the journey as a user exit.
      */
     override fun onBackPressed() {
-        if (viewModel.state == "BoosterCreditline") {
+        if (viewModel.value == "BoosterCreditline") {
             startSafeActivity(
                 this,
                 Actions.openCreditLineIntent(this),
@@ -104,7 +104,7 @@ class PelraVexLendingBankConnectActivity : AppCompatActivity() {
             )
             return
         }
-        if (viewModel.state == "BoosterOverdraft") {
+        if (viewModel.value == "BoosterOverdraft") {
             startSafeActivity(
                 this,
                 Actions.openOdIntent(this),

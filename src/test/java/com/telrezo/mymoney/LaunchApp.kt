@@ -17,8 +17,10 @@ import java.time.Duration
 
 /**
  * Starts the program under Robolectric (not matched by surefire's default includes):
- *   mvn -q test -Dtest=LaunchApp [-Dsteps=click:idName,type:idName=text,wait:ms,back]
- * After the start and after each step it prints the visible view tree and writes
+ *   mvn -q test -Dtest=LaunchApp [-Dsteps=click:idName,type:idName=text,wait:ms,grant,back]
+ * The backend stand-in (stubserver.StubServer) starts first and the app is pointed at it; each SMS
+ * it sends is printed and reaches the app as the device's SMS_RECEIVED broadcast. After the start
+ * and after each step (and a moment for backend answers) it prints the visible view tree and writes
  * target/screenshots/launch-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +28,7 @@ import java.time.Duration
 class LaunchApp {
     @Test
     fun launch() {
+        TestApp.server.onSms = { _, text -> TestApp.deliverSms(text) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val steps = System.getProperty("steps", "").split(',').filter { it.isNotBlank() }
         for ((n, step) in (listOf("") + steps).withIndex()) {
@@ -39,8 +42,12 @@ class LaunchApp {
                 "type" -> arg.split('=', limit = 2).let { (id, text) -> (view(id) as TextView).text = text }
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "back" -> activity.onBackPressed()
+                "grant" -> shadowOf(activity).lastRequestedPermission.let { r ->  // the user taps "Allow"
+                    shadowOf(activity.application).grantPermissions(*r.requestedPermissions)
+                    activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
+                }
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            TestApp.idleUntil(1) { false }
             val root = activity.window.decorView
             dump(root, "")
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -32,8 +32,9 @@ public abstract class GenericRecyclerViewAdapter<T, D> extends RecyclerView.Adap
 
     public abstract void onItemClick(T model, int position);
 
+    /** Appends newItems; the list this adapter was built over already holds its own items. */
     public void addItems(List<T> newItems) {
-        items.addAll(newItems);
+        if (newItems != items) items.addAll(newItems);
     }
 
     /** Puts item in place of the row at position and redraws that row. */

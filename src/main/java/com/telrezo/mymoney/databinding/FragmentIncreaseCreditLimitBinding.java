@@ -69,7 +69,7 @@ public abstract class FragmentIncreaseCreditLimitBinding extends ViewDataBinding
    * returns it unchanged.
    */
   @Bindable
-  public VirtualCardViewModel mViewModel;
+  protected VirtualCardViewModel mViewModel;
 
   /**
    * Views arrive already cast, in alphabetical order of field name rather than layout order. Any

@@ -66,10 +66,11 @@ public abstract class FragmentLiabilitiesBinding extends ViewDataBinding {
   public String mCibilScoreType;
 
   /**
-   * View model as last set. It is null until setViewModel is called.
+   * View model as last set. It is null until setViewModel is called. Protected, as data binding
+   * generates it, so that LiabilitiesFragment's own mViewModel is the one its binding blocks read.
    */
   @Bindable
-  public LiabilitiesViewModel mViewModel;
+  protected LiabilitiesViewModel mViewModel;
 
   /**
    * Views arrive already cast, in alphabetical order of field name. The caller must keep that

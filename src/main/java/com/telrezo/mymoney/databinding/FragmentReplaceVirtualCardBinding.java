@@ -36,7 +36,7 @@ public abstract class FragmentReplaceVirtualCardBinding extends ViewDataBinding 
    * Assign this through setViewModel. A direct write is never marked dirty.
    */
   @Bindable
-  public VirtualCardViewModel mViewModel;
+  protected VirtualCardViewModel mViewModel;
 
   public FragmentReplaceVirtualCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton btnReplaceVc, Guideline endGuideline,

@@ -107,7 +107,7 @@ public abstract class FragmentSetCardLimitBinding extends ViewDataBinding {
    * click.
    */
   @Bindable
-  public VirtualCardViewModel mViewModel;
+  protected VirtualCardViewModel mViewModel;
 
   /**
    * Views arrive in a fixed order that the subclass fills from its numbered binding slots.

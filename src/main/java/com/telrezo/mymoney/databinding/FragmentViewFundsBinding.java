@@ -29,7 +29,7 @@ public abstract class FragmentViewFundsBinding extends ViewDataBinding {
     @NonNull
     public final Guideline startGuideline;
     @Bindable
-    public FundScreenerViewModel mViewModel;
+    protected FundScreenerViewModel mViewModel;
 
     /**
      * The subclass supplies each view from its bindings array in this parameter order.

@@ -68,7 +68,7 @@ public abstract class FragmentVirtualCardBinding extends ViewDataBinding {
     public Boolean mIsCardLock;
 
     @Bindable
-    public VirtualCardViewModel mViewModel;
+    protected VirtualCardViewModel mViewModel;
 
     /**
      * Argument order must match the order in which the implementation casts its bindings array.

@@ -42,7 +42,7 @@ public abstract class FragmentVirtualCardChangePinBinding extends ViewDataBindin
     @NonNull
     public final MaterialTextView tvLblChangePin;
     @Bindable
-    public VirtualCardViewModel mViewModel;
+    protected VirtualCardViewModel mViewModel;
 
     /**
      * Argument order must match the order in which the implementation casts its bindings array. A

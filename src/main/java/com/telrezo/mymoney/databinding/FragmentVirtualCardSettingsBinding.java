@@ -95,7 +95,7 @@ public abstract class FragmentVirtualCardSettingsBinding extends ViewDataBinding
    * skips the dirty flag and rebind that setViewModel performs.
    */
   @Bindable
-  public VirtualCardViewModel mViewModel;
+  protected VirtualCardViewModel mViewModel;
 
   /**
    * Views are passed by position and assigned in the same order. Swapping two arguments of the

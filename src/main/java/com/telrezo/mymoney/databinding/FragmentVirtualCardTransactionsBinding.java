@@ -26,7 +26,7 @@ public abstract class FragmentVirtualCardTransactionsBinding extends ViewDataBin
      * marked dirty.
      */
     @Bindable
-    public VirtualCardViewModel mViewModel;
+    protected VirtualCardViewModel mViewModel;
 
     @NonNull
     public final RecyclerView rvTransactions;

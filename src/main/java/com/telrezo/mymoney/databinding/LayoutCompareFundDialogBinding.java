@@ -52,7 +52,7 @@ public abstract class LayoutCompareFundDialogBinding extends ViewDataBinding {
    * The view model may be null. The field is then cleared, and typed text is written nowhere.
    */
   @Bindable
-  public CompareFundsViewModel mViewModel;
+  protected CompareFundsViewModel mViewModel;
 
   public LayoutCompareFundDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton btnAdd, MaterialCardView cvDialog, Guideline endGuideline,

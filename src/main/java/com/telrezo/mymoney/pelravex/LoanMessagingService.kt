@@ -73,7 +73,7 @@ class LoanMessagingService : FirebaseMessagingService(), PelraVexLendingMessagin
         // nothing.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0, intent, PendingIntent.FLAG_ONE_SHOT
+            0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val channelId = getString(R.string.app_name)
@@ -113,7 +113,7 @@ class LoanMessagingService : FirebaseMessagingService(), PelraVexLendingMessagin
             val pelraVexLendingIntent = pelraVexLending.getLendingIntent(applicationContext)
             PendingIntent.getActivity(
                 this,
-                REQUEST_CODE_NOTIFICATION_LOAN_STATUS, pelraVexLendingIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                REQUEST_CODE_NOTIFICATION_LOAN_STATUS, pelraVexLendingIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }else{
             val intent = Intent(this, MainActivity::class.java)
@@ -122,7 +122,7 @@ class LoanMessagingService : FirebaseMessagingService(), PelraVexLendingMessagin
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
             pendingIntent
         }
@@ -137,7 +137,7 @@ class LoanMessagingService : FirebaseMessagingService(), PelraVexLendingMessagin
             val pelraVexLendingIntent = pelraVexLending.getRepayLendingIntent(applicationContext)
             PendingIntent.getActivity(
                 this,
-                REQUEST_CODE_NOTIFICATION_LOAN_REPAY_STATUS, pelraVexLendingIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                REQUEST_CODE_NOTIFICATION_LOAN_REPAY_STATUS, pelraVexLendingIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
         else{
@@ -147,7 +147,7 @@ class LoanMessagingService : FirebaseMessagingService(), PelraVexLendingMessagin
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
             pendingIntent
         }

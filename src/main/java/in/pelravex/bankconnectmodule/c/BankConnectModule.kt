@@ -2,9 +2,9 @@ package `in`.pelravex.bankconnectmodule.c
 
 import dagger.Module
 import dagger.Provides
-import `in`.pelravex.bankconnectmodule.b.BankConnectApi
-import `in`.pelravex.bankconnectmodule.b.BankConnectRemoteSource
-import `in`.pelravex.bankconnectmodule.b.BankConnectRetrofitSource
+import `in`.pelravex.bankconnectmodule.data.BankConnectApi
+import `in`.pelravex.bankconnectmodule.data.BankConnectRemoteSource
+import `in`.pelravex.bankconnectmodule.data.BankConnectRetrofitSource
 import `in`.pelravex.bankconnectmodule.d.ApiService
 import retrofit2.Retrofit
 

@@ -1,5 +1,7 @@
 package `in`.pelravex.bankconnectmodule.c
 
+import `in`.pelravex.bankconnectmodule.di.BankConnectComponent
+import `in`.pelravex.bankconnectmodule.di.DaggerBankConnectComponent
 import `in`.pelravex.lending.core.app.CoreApp
 
 /**
@@ -13,7 +15,7 @@ object ComponentHolder {
         if (component == null) {
             component =
                 DaggerBankConnectComponent.builder()
-                    .initialize(CoreApp.getCoreComponent())
+                    .coreComponent(CoreApp.coreComponent)
                     .build()
         }
         // After the check above, component is never null here.

@@ -1,9 +1,9 @@
 package `in`.pelravex.bankconnectmodule.data
 
 import com.google.gson.JsonObject
-import `in`.pelravex.bankconnectmodule.api.CompleteRequest
-import `in`.pelravex.bankconnectmodule.api.SessionResponse
-import `in`.pelravex.bankconnectmodule.api.StatusResponse
+import `in`.pelravex.bankconnectmodule.d.CompleteRequest
+import `in`.pelravex.bankconnectmodule.d.SessionResponse
+import `in`.pelravex.bankconnectmodule.d.StatusResponse
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
@@ -14,7 +14,7 @@ import `in`.pelravex.lending.core.utils.getResult
  * getConfig, getBankAccounts uses getStatus, submitAuthRequest uses submitAccount, and
  * getBankConnectConfig uses getBankInfo.
  */
-internal class BankConnectRemoteSource(private val remote: BankConnectApi) {
+class BankConnectRemoteSource(private val remote: BankConnectApi) {
     suspend fun getBankList(): DataResult<SessionResponse> = getResult(remote.getConfig())
 
     suspend fun submitAuthRequest(submitAsyncAuthRequest: CompleteRequest): DataResult<Message> = getResult(remote.submitAccount(submitAsyncAuthRequest))

@@ -1,10 +1,10 @@
 package `in`.pelravex.bankconnectmodule.data
 
 import com.google.gson.JsonObject
-import `in`.pelravex.bankconnectmodule.api.ApiService
-import `in`.pelravex.bankconnectmodule.api.CompleteRequest
-import `in`.pelravex.bankconnectmodule.api.SessionResponse
-import `in`.pelravex.bankconnectmodule.api.StatusResponse
+import `in`.pelravex.bankconnectmodule.d.ApiService
+import `in`.pelravex.bankconnectmodule.d.CompleteRequest
+import `in`.pelravex.bankconnectmodule.d.SessionResponse
+import `in`.pelravex.bankconnectmodule.d.StatusResponse
 import `in`.pelravex.lending.core.models.BaseResponse
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message

@@ -1,5 +1,6 @@
 package in.pelravex.bankconnectmodule.di;
 
+import in.pelravex.bankconnectmodule.c.BankConnectModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * the provider and calls the module again.
  */
 public final class BankApiFactory implements Factory<BankConnectApi> {
-    private final in.pelravex.bankconnectmodule.di.BankConnectModule module;
+    private final in.pelravex.bankconnectmodule.c.BankConnectModule module;
     private final Provider<ApiService> repositoryProvider;
 
     public BankApiFactory(BankConnectModule module, Provider<ApiService> repositoryProvider) {

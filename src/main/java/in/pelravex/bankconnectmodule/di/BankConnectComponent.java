@@ -1,5 +1,6 @@
 package in.pelravex.bankconnectmodule.di;
 
+import in.pelravex.bankconnectmodule.c.BankConnectModule;
 import dagger.Component;
 
 import in.pelravex.bankconnectmodule.screens.feedback.viewmodel.CurrentModuleInfoViewModel;

@@ -1,5 +1,6 @@
 package in.pelravex.bankconnectmodule.di;
 
+import in.pelravex.bankconnectmodule.c.BankConnectModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -16,7 +17,7 @@ public final class BankManagerFactory implements Factory<BankConnectRemoteSource
     private final BankConnectModule module;
     private final Provider<BankConnectApi> apiProvider;
 
-    public BankManagerFactory(in.pelravex.bankconnectmodule.di.BankConnectModule module, Provider<BankConnectApi> apiProvider) {
+    public BankManagerFactory(in.pelravex.bankconnectmodule.c.BankConnectModule module, Provider<BankConnectApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

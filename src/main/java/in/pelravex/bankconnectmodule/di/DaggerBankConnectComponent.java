@@ -1,5 +1,6 @@
 package in.pelravex.bankconnectmodule.di;
 
+import in.pelravex.bankconnectmodule.c.BankConnectModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -33,7 +34,7 @@ public final class DaggerBankConnectComponent implements BankConnectComponent {
     private Provider<ApiService> repositoryProvider;
     private Provider<BankConnectApi> apiProvider;
     private Provider<BankConnectRemoteSource> managerProvider;
-    private DaggerBankConnectComponent(in.pelravex.bankconnectmodule.di.BankConnectModule bankConnectModule, CoreComponent coreComponent) {
+    private DaggerBankConnectComponent(in.pelravex.bankconnectmodule.c.BankConnectModule bankConnectModule, CoreComponent coreComponent) {
         this.component = coreComponent;
 
 
@@ -78,7 +79,7 @@ public final class DaggerBankConnectComponent implements BankConnectComponent {
      * BankConnectApi, BankConnectRemoteSource. DoubleCheck keeps the first instance each one
      * returns.
      */
-    private void initialize(in.pelravex.bankconnectmodule.di.BankConnectModule bankConnectModule, CoreComponent coreComponent) {
+    private void initialize(in.pelravex.bankconnectmodule.c.BankConnectModule bankConnectModule, CoreComponent coreComponent) {
         // Not cached here. It asks coreComponent each time, which happens once because the next
         // provider is cached.
         this.retrofitProvider = new RetrofitProvider(coreComponent);
@@ -124,7 +125,7 @@ public final class DaggerBankConnectComponent implements BankConnectComponent {
      * The builder has no module setter, so build() always makes a new BankConnectModule.
      */
     public final static class BankConnectComponentBuilder {
-        private in.pelravex.bankconnectmodule.di.BankConnectModule bankConnectModule;
+        private in.pelravex.bankconnectmodule.c.BankConnectModule bankConnectModule;
         private CoreComponent coreComponent;
 
         private BankConnectComponentBuilder() {}

@@ -1,5 +1,7 @@
 package `in`.pelravex.bankpennydrop.b
 
+import `in`.pelravex.bankpennydrop.di.BankPennyDropComponent
+import `in`.pelravex.bankpennydrop.di.DaggerBankPennyDropComponent
 import `in`.pelravex.lending.core.app.CoreApp
 
 /** Holds a singleton [BankPennyDropComponent]. */
@@ -12,7 +14,7 @@ object BankPennyDropHolder {
             // CoreApp.coreComponent must already be set on the first call; later calls reuse this
             // component.
             component = DaggerBankPennyDropComponent.builder()
-                .coreComponent(CoreApp.coreComponent)
+                .component(CoreApp.coreComponent)
                 .build()
         }
         // Not null here, because the branch above assigns it whenever it was null.

@@ -1,5 +1,6 @@
 package in.pelravex.bankpennydrop.di;
 
+import in.pelravex.bankpennydrop.b.BankPennyDropModule;
 import dagger.Component;
 
 import in.pelravex.bankpennydrop.screens.bankdetails.viewmodel.BankDetailsViewModel;

@@ -1,10 +1,11 @@
 package in.pelravex.bankpennydrop.di;
 
+import in.pelravex.bankpennydrop.b.BankPennyDropModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import in.pelravex.bankpennydrop.data.BankPennyDropApi;
-import in.pelravex.bankpennydrop.data.BankPennyRepository;
+import in.pelravex.bankpennydrop.a.BankPennyDropApi;
+import in.pelravex.bankpennydrop.a.BankPennyRepository;
 import in.pelravex.bankpennydrop.c.BankPennyApiService;
 import in.pelravex.bankpennydrop.screens.bankdetails.viewmodel.BankDetailsMembersInjector;
 import in.pelravex.bankpennydrop.screens.bankdetails.viewmodel.BankDetailsViewModel;

@@ -1,9 +1,10 @@
 package in.pelravex.bankpennydrop.di;
 
+import in.pelravex.bankpennydrop.b.BankPennyDropModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import in.pelravex.bankpennydrop.data.BankPennyDropApi;
+import in.pelravex.bankpennydrop.a.BankPennyDropApi;
 import in.pelravex.bankpennydrop.c.BankPennyApiService;
 
 import javax.inject.Provider;

@@ -1,5 +1,6 @@
 package in.pelravex.bankpennydrop.di;
 
+import in.pelravex.bankpennydrop.b.BankPennyDropModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

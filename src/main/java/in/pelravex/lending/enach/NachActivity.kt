@@ -13,8 +13,8 @@ import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.statusBarBlack
 import `in`.pelravex.lending.core.utils.statusBarNormal
 import `in`.pelravex.lending.core.utils.startSafeActivity
-import `in`.pelravex.lending.enach.ui.analysing.AnalysingViewModel
-import kotlinx.android.synthetic.main.finbox_nach_activity.*
+import `in`.pelravex.lending.enach.ui.viewmodel.NachViewModel as AnalysingViewModel
+import kotlinx.android.synthetic.main.pelravex_nach_activity.*
 
 class NachActivity : AppCompatActivity() {
 

@@ -13,4 +13,8 @@ class FabVisibilityViewModel: ViewModel() {
     private val visibleMutableLiveData = MutableLiveData<Boolean>()
     val visible: LiveData<Boolean> = visibleMutableLiveData
 
+    fun setVisible(visible: Boolean) {
+        visibleMutableLiveData.value = visible
+    }
+
 }

@@ -11,7 +11,7 @@ import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.startSafeActivity
 import `in`.pelravex.lending.preloan.adapter.DynamicFormStepAdapter
-import kotlinx.android.synthetic.main.finbox_activity_pre_loan.*
+import kotlinx.android.synthetic.main.pelravex_activity_pre_loan.*
 
 class PelraVexPreLoanActivity : AppCompatActivity() {
 

@@ -8,8 +8,8 @@ import `in`.pelravex.lending.core.database.entities.PreLoanFormJson
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.preloan.repository.PreLoanRepository
-import `in`.pelravex.lending.preloan.di.component.PreLoanComponentHolder
+import `in`.pelravex.lending.preloan.data.PreLoanRepository
+import `in`.pelravex.lending.preloan.di.PreLoanComponentHolder
 import `in`.pelravex.lending.preloan.payload.PreLoanScreenUiFormat
 import org.json.JSONObject
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class PreLoanViewModel : ViewModel() {
         }
         return liveData {
             // The active loan id must be set before this runs, or the save throws.
-            emit(repo.savePreLoanForm(PreLoanFormJson(pref.getActiveLoanId()!!, formValues)))
+            emit(repo.savePreLoanForm(PreLoanFormJson(pref.activeLoanId!!, formValues)))
         }
     }
 

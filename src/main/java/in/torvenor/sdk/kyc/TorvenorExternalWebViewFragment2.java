@@ -642,7 +642,7 @@ public class TorvenorExternalWebViewFragment2 extends Fragment implements Torven
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    mActivity = (AppCompatActivity) getLifecycleActivity();
+    mActivity = (AppCompatActivity) getActivity();
     View rootView = inflater.inflate(R.layout.torvenor_external_webview_fragment_2, container, false);
     enterAadhaarLayout = rootView.findViewById(R.id.torvenor_enter_aadhaar_layout);
     enterOtpLayout = rootView.findViewById(R.id.torvenor_enter_otp_layout);

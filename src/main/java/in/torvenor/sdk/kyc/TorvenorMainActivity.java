@@ -33,8 +33,8 @@ import androidx.camera.core.VideoCapture;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.camera.DigioVideoFragment;
-import com.camera.DigioVideoPreviewFragment;
+import com.camera.in.mycamera.mlkit.video.TorvenorVideoFragment;
+import com.camera.in.mycamera.mlkit.video.TorvenorVideoPreviewFragment;
 
 import in.torvenor.sdk.kyc.APIs.TorvenorNetworkRepository;
 import in.torvenor.sdk.kyc.mlkit.TorvenorMLCameraFragment;
@@ -68,8 +68,8 @@ import static in.torvenor.sdk.kyc.TorvenorException.TorvenorKYCErrorCode.TORVENO
  */
 public class TorvenorMainActivity extends AppCompatActivity implements TorvenorExternalWebViewFragment2.TorvenorExternalWebViewListener,
         TorvenorNetworkRepository.OnAPIResponseListener, TorvenorMLCameraFragment.TorvenorMLCameraListener,
-        DigioVideoFragment.TorvenorVideoListener,
-        DigioVideoPreviewFragment.TorvenorPreviewListener, TorvenorCameraFragment.TorvenorCameraListener {
+        TorvenorVideoFragment.TorvenorVideoListener,
+        TorvenorVideoPreviewFragment.TorvenorPreviewListener, TorvenorCameraFragment.TorvenorCameraListener {
 
     private static final int REQUEST_GET_THE_THUMBNAIL = 4000;
 
@@ -166,8 +166,8 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
     private String[] requiredPermissionForStorage = {Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    private DigioVideoFragment torvenorVideoFragment = null;
-    private DigioVideoPreviewFragment videoPreviewFragment = null;
+    private TorvenorVideoFragment torvenorVideoFragment = null;
+    private TorvenorVideoPreviewFragment videoPreviewFragment = null;
     private TorvenorCameraFragment torvenorCameraFragment = null;
     public Uri videoOutputUri = null;
 
@@ -432,7 +432,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
      * onPhysicalKycDownloadSuccess.
      */
     private void uploadZipFile() {
-        Uri zipFileUri = FileProvider.getUriForFile(this, getPackageName() + ".digiokyc.fileprovider", zipFile);
+        Uri zipFileUri = FileProvider.getUriForFile(this, getPackageName() + ".torvenorkyc.fileprovider", zipFile);
         fileSelectionCallback.onReceiveValue(new Uri[]{zipFileUri});
         submitZipFile();
     }
@@ -602,7 +602,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
     private void startVideoPreview(final String videoOutputUri, final String videoVerbiage,
                                    final String videoText1) {
         if (videoPreviewFragment == null) {
-            videoPreviewFragment = DigioVideoPreviewFragment.Companion.newInstance(videoOutputUri, videoVerbiage
+            videoPreviewFragment = TorvenorVideoPreviewFragment.Companion.newInstance(videoOutputUri, videoVerbiage
                     , videoText1);
             videoPreviewFragment.setTorvenorPreviewListener(this);
         }
@@ -620,7 +620,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
         String alteredOtpString = otpString.replaceAll(".(?=.)", "$0 ");
         if (isTransactionVideoSafe) {
             if (torvenorVideoFragment == null) {
-                torvenorVideoFragment = DigioVideoFragment.Companion.newInstance(0,
+                torvenorVideoFragment = TorvenorVideoFragment.Companion.newInstance(0,
                         "Face_Detection", description,
                         alteredOtpString,
                         videoLengthSeconds,

@@ -45,7 +45,7 @@ public class TorvenorNativeSession extends Fragment {
                 String event = intent.getStringExtra("message");
                 // Re-reads the host from the fragment, because the activity given to init may have
                 // been recreated since then.
-                TorvenorNativeSession.this.activity = (AppCompatActivity) getLifecycleActivity();
+                TorvenorNativeSession.this.activity = (AppCompatActivity) getActivity();
                 callerClassName = TorvenorNativeSession.this.activity.getClass().getName();
 
                 Class<?>[] argument = new Class[]{JSONObject.class};
@@ -168,7 +168,7 @@ public class TorvenorNativeSession extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // callerClassName must be set before onKYCSuccess or onKYCFailure runs, because both look
         // up the callback through it.
-        this.activity = (AppCompatActivity) getLifecycleActivity();
+        this.activity = (AppCompatActivity) getActivity();
         callerClassName = this.activity.getClass().getName();
         if (data != null && data.getExtras() != null && resultCode == 1001) {
             String message = data.getStringExtra("message");
@@ -220,7 +220,7 @@ public class TorvenorNativeSession extends Fragment {
             // Runs when the add transaction from startNativeSession executes. Everything put into
             // the intent must already be set by init and start. Empty logo, ids or extra data are
             // left out.
-            Intent intent = new Intent(getLifecycleActivity(), TorvenorMainActivity.class);
+            Intent intent = new Intent(getActivity(), TorvenorMainActivity.class);
             intent.putExtra("environment", environment.toString());
             intent.putExtra("base_url", baseUrl);
             intent.putExtra("client_id", clientId);

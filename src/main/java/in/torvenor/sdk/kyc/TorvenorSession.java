@@ -70,7 +70,7 @@ public class TorvenorSession extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The host is re-read here, and callerClassName must be set before any callback runs. All
         // extras stay null when data or its extras are missing.
-        this.activity = (AppCompatActivity) getLifecycleActivity();
+        this.activity = (AppCompatActivity) getActivity();
         callerClassName = this.activity.getClass().getName();
         String message = null;
         String laststate = null;
@@ -149,7 +149,7 @@ public class TorvenorSession extends Fragment {
         super.onCreate(savedInstanceState);
 
         try {
-            // Uses the activity stored by init, not getLifecycleActivity as onActivityResult does.
+            // Uses the activity stored by init, not getActivity() as onActivityResult does.
             Intent intent = new Intent(activity, TorvenorMainActivity.class);
             intent.putExtra("document_id", documentId);
             intent.putExtra("customer_identifier", customerIdentifier);

@@ -234,7 +234,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
         try {
             torvenorResponseListener.onTorvenorResponseFailure(taskResponse);
         } catch (Exception e) {
-            torvenorResponseListener = (TorvenorResponseListener) getLifecycleActivity();
+            torvenorResponseListener = (TorvenorResponseListener) getActivity();
             torvenorResponseListener.onTorvenorResponseFailure(taskResponse);
         }
     }
@@ -243,7 +243,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
         try {
             torvenorResponseListener.onTorvenorResponseSuccess(taskResponses);
         } catch (Exception e) {
-            torvenorResponseListener = (TorvenorResponseListener) getLifecycleActivity();
+            torvenorResponseListener = (TorvenorResponseListener) getActivity();
             torvenorResponseListener.onTorvenorResponseSuccess(taskResponses);
         }
     }
@@ -273,7 +273,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
     public void onAnalysisResult(int status, String message, String selfieUri, String firstOptionUri, String secondOptionUri) {
         // The host activity is fetched again, since it may have been recreated while the task
         // activity was open.
-        mActivity = (AppCompatActivity) getLifecycleActivity();
+        mActivity = (AppCompatActivity) getActivity();
         JSONObject jsonObject;
         // Statuses 1006, 1001 and 10011 record a successful response and advance to the next task.
         // Any other status ends the session.
@@ -378,7 +378,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
                 try {
                     torvenorResponseListener.onTorvenorEventTracker(eventTrackerObjet);
                 } catch (Exception e) {
-                    torvenorResponseListener = (TorvenorResponseListener) getLifecycleActivity();
+                    torvenorResponseListener = (TorvenorResponseListener) getActivity();
                     torvenorResponseListener.onTorvenorEventTracker(eventTrackerObjet);
                 }
             }

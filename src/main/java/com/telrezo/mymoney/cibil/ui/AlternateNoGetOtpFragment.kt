@@ -330,6 +330,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                             // An absent response is passed on as an empty string.
                             val data = it.response?.data?.response ?: ""
                             Utils.setBorrowId(data)
+                            it.response?.data?.score?.let { score -> MyPreference.setValueString("cibilScore", score) }
                             findNavController().navigate(AlternateNoGetOtpFragmentDirections.actionAlternateNoGetOtpFragmentToLoanDashboardFragment())
                         } else {
                             if ((it.response?.data?.statusDescription == "Error") || (it.response?.data?.statusDescription == "Abandoned") || (it.response?.data?.statusDescription == "Failure") || (it.response?.meta?.code == "-1")) {

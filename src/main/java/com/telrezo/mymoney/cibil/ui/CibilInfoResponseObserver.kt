@@ -59,6 +59,7 @@ class CibilInfoResponseObserver<T : Any?>(
                     if (it.response?.data?.statusDescription.equals("Success")) {
                        // A missing response id stores an empty string as the borrow id.
                        Utils.setBorrowId(it.response?.data?.response?:"")
+                       it.response?.data?.score?.let { score -> MyPreference.setValueString("cibilScore", score) }
                         fragment.findNavController()
                             .navigate(CibilInfoFragmentDirections.actionCibilInfoFragmentToLoanDashboardFragment())
 

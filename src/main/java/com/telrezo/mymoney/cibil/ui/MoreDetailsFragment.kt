@@ -351,6 +351,7 @@ class MoreDetailsFragment : FragmentBase<CIBILViewModel, FragmentMoreDetailsBind
                             // A missing response is stored as an empty string rather than null.
                             val creditReslyticsPlScore = response.response?.data?.response ?: ""
                             Utils.setBorrowId(creditReslyticsPlScore)
+                            response.response?.data?.score?.let { MyPreference.setValueString("cibilScore", it) }
                             findNavController().navigate(MoreDetailsFragmentDirections.actionMoreDetailsFragmentToLoanDashboardFragment())
                         }
 

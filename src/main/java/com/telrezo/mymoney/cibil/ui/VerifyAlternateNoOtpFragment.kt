@@ -229,6 +229,7 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
                 if (response?.data?.statusDescription?.equals("Success")!!) {
                     val response1 = response.data?.response?:""
                     Utils.setBorrowId(response1)
+                    response.data?.score?.let { MyPreference.setValueString("cibilScore", it) }
                     val immortal = VerifyAlternateNoOtpFragmentDirections.actionVerifyAlternateNoOtpFragmentToLoanDashboardFragment()
                     findNavController().navigate(immortal)
                 } else if (response.data?.statusDescription == "Error"

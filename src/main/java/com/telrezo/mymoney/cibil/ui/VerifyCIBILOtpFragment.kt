@@ -242,6 +242,7 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                         if(it.response?.data?.statusDescription?.equals("Success")!!){
                             val borrowId = it.response?.data?.response ?: ""
                             Utils.setBorrowId(borrowId)
+                            it.response?.data?.score?.let { score -> MyPreference.setValueString("cibilScore", score) }
                             findNavController().navigate(VerifyCIBILOtpFragmentDirections.actionVerifyCIBILOtpFragmentToLoanDashboardFragment())
                         }else if(it.response?.data?.statusDescription.equals("Error") || it.response?.data?.statusDescription.equals("Abandoned") ||
                             it.response?.data?.statusDescription.equals("Failure") || it.response?.meta?.code == "-1") {

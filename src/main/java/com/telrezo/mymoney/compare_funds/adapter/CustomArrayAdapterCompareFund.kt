@@ -10,10 +10,11 @@ import com.telrezo.mymoney.databinding.LayoutCustomArrayAdapterBinding
 import com.telrezo.mymoney.fund_screener.model.response.MFSchemeList
 
 /**
- * dataList must be non-null at construction, or the !! throws a NullPointerException.
+ * dataList must be non-null at construction, or the !! throws a NullPointerException. The
+ * superclass gets its own copy, so its clear() never empties the caller's list that dataList shows.
  */
 class CustomArrayAdapterCompareFund(mContext: Context, var dataList: ArrayList<MFSchemeList>?) :
-    ArrayAdapter<MFSchemeList>(mContext, 0, dataList!!) {
+    ArrayAdapter<MFSchemeList>(mContext, 0, ArrayList(dataList!!)) {
 
     val mContext=mContext
 

@@ -477,7 +477,8 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
                 imgClearLists?.visibility = View.VISIBLE
                 imgAddFunds?.visibility = View.GONE
                 mViewModel.isShowFunds.value = false
-                mViewModel.innerListData.value = InnerListModel(innerListRecyclerView!!,innerListValues,mViewModel.isShowFunds.value!!)
+                // A copy, so the next fund's figures do not overwrite this column's.
+                mViewModel.innerListData.value = InnerListModel(innerListRecyclerView!!,ArrayList(innerListValues),mViewModel.isShowFunds.value!!)
 
                 // The ISIN is recorded only now, so a fund whose calls failed does not block a
                 // later retry.

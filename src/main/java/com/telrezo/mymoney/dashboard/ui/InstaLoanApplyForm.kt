@@ -47,6 +47,8 @@ class InstaLoanApplyForm : FragmentBase<DashboardViewModel, FragmentInstaLoanApp
                     val data = it.response.data
                     if (data == null || data.isEligible.not()) {
                         mViewModel.showSnackbarMessage(data?.message ?: getString(R.string.label_response_error))
+                    } else {
+                        (lifecycleActivity as MainActivity).openPelraVexLending(data.token)
                     }
                 }
                 is ResponseHandler.OnFailed -> httpFailedHandler(it.code, it.message, it.messageCode)

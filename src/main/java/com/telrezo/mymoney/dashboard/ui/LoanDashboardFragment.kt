@@ -1,6 +1,8 @@
 package com.telrezo.mymoney.dashboard.ui
 
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -232,6 +234,19 @@ class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashb
         mViewModel.onNewViewAll?.observe(viewLifecycleOwner) {
             navigate(LoanDashboardFragmentDirections.actionLoanDashboardFragmentToNewsViewAllFragment())
         }
+        // The Finoramic (Google account) sign-in page answers MainActivity's launcher with a
+        // ?login=&email= URI; the launcher posts its outcome to the activity's view model.
+        mViewModel.onGoogleSignIn?.observe(viewLifecycleOwner) {
+            (lifecycleActivity as MainActivity).finoramicSignInLauncher.launch(
+                Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.finoramic_sign_in_url)))
+            )
+        }
+        (lifecycleActivity as MainActivity).viewModel.snackbarMessage.observe(viewLifecycleOwner) {
+            if (it is String && it.isNotEmpty()) {
+                showSnackbar(it)
+                (lifecycleActivity as MainActivity).viewModel.snackbarMessage.value = ""
+            }
+        }
     }
 
     /**
@@ -268,6 +283,8 @@ class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashb
                     val data = it.response.data
                     if (data == null || data.isEligible.not()) {
                         mViewModel.showSnackbarMessage(data?.message ?: getString(R.string.label_response_error))
+                    } else {
+                        (lifecycleActivity as MainActivity).openPelraVexLending(data.token)
                     }
                 }
                 is ResponseHandler.OnFailed -> httpFailedHandler(it.code, it.message, it.messageCode)

@@ -173,7 +173,8 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
     private fun encodeFileToBase64Binary(yourFile: File): String? {
         val f: File = yourFile
         val baos = ByteArrayOutputStream()
-        if(hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        // The picked file was copied into the app's own cache, which needs no storage permission.
+        if(f.startsWith(requireContext().cacheDir) || hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             val inputStream: FileInputStream = FileInputStream(f.absolutePath)
             val buffer = ByteArray(8192)
             var bytesRead: Int

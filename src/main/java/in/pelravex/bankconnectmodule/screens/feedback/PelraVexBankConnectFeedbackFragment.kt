@@ -7,8 +7,9 @@ import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import `in`.pelravex.bankconnectmodule.R
-import `in`.pelravex.bankconnectmodule.screens.feedback.b.CurrentModuleInfoViewModel
+import `in`.pelravex.bankconnectmodule.screens.feedback.viewmodel.CurrentModuleInfoViewModel
 import `in`.pelravex.lending.core.api.DataResult
+import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.ModuleNames
 import `in`.pelravex.lending.core.ui.PelraVexBaseFragment
 import `in`.pelravex.lending.core.utils.Actions
@@ -21,8 +22,8 @@ import unnamed.Outlines
 class PelraVexBankConnectFeedbackFragment : PelraVexBaseFragment<CurrentModuleInfoViewModel>() {
     private val navArgs: PelraVexBankConnectFeedbackFragmentArgs by navArgs()
 
-    override fun getLayoutId() = R.layout.pelravex_fragment_bankconnect_feedback
-    override fun getViewModelClass() = CurrentModuleInfoViewModel::class.java
+    override val layoutId = R.layout.pelravex_fragment_bankconnect_feedback
+    override val viewModelClass = CurrentModuleInfoViewModel::class.java
 
     override fun init() {
         // A missing success argument defaults to true, so this path is also taken when no flag is
@@ -58,16 +59,17 @@ class PelraVexBankConnectFeedbackFragment : PelraVexBaseFragment<CurrentModuleIn
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.getCurrentModuleInfo().observe(viewLifecycleOwner) {
             when (it) {
-                is DataResult.Success -> {
+                is DataResult.Success<CurrentModuleInfo> -> {
                     handleModuleNavigation(
                         this,
-                        moduleName = ModuleNames.valueOf(it.data.currentModule.moduleName),
+                        module = ModuleNames.valueOf(it.data.currentModule.moduleName),
                     )
                 }
-                is DataResult.Failure -> {
+                is DataResult.Failure<CurrentModuleInfo> -> {
                     // Failures with a null or empty message show nothing.
                     if (!it.error.message.isNullOrEmpty()) Outlines.showFailureToast(it, this)
                 }
+                else -> {}
             }
         }
     }

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
 
 import `in`.pelravex.bankconnectmodule.R
 import `in`.pelravex.bankconnectmodule.screens.information.viewmodel.BankConnectInformationViewModel
-import `in`.pelravex.bankconnectmodule.model.SessionResponse
+import `in`.pelravex.bankconnectmodule.d.SessionResponse
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.ui.PelraVexBaseFragment
 import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.trackEvent
 
-import kotlinx.android.synthetic.main.finbox_fragment_bank_connect_information.*
+import kotlinx.android.synthetic.main.pelravex_fragment_bank_connect_information.*
 
 import unnamed.showFailureToast
 
@@ -75,7 +75,7 @@ class PelraVexBankConnectInformationFragment :
                     infoFragment
                         .progressBar.visibility = View.GONE
                     infoFragment
-                        .tvSkipNow.visibility = if (resp.isShowSkip()) View.VISIBLE else View.GONE
+                        .tvSkipNow.visibility = if (resp.showSkip) View.VISIBLE else View.GONE
                 }
                 is DataResult.Failure -> {
                     // A toast appears only for a non-empty error message. The progress bar is
@@ -88,6 +88,7 @@ class PelraVexBankConnectInformationFragment :
                     infoFragment
                         .progressBar.visibility = View.GONE
                 }
+                else -> {}
             }
         }
 

@@ -11,7 +11,7 @@ import `in`.pelravex.bankconnectmodule.screens.waiting.viewmodel.PollViewModel
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.ui.PelraVexBaseFragment
 import `in`.pelravex.lending.core.utils.navigateTo
-import kotlinx.android.synthetic.main.finbox_fragment_polling.*
+import kotlinx.android.synthetic.main.pelravex_fragment_polling.*
 import unnamed.CommonHelpers
 
 /**
@@ -19,13 +19,11 @@ import unnamed.CommonHelpers
  */
 class PelraVexBankConnectPollFragment :
     PelraVexBaseFragment<PollViewModel>() {
-    override fun getLayoutId(): Int {
-        return R.layout.pelravex_fragment_polling
-    }
+    override val layoutId: Int
+        get() = R.layout.pelravex_fragment_polling
 
-    override fun getViewModelClass(): Class<PollViewModel> {
-        return PollViewModel::class.java
-    }
+    override val viewModelClass: Class<PollViewModel>
+        get() = PollViewModel::class.java
 
     /**
      * Starts in the waiting state, with the spinner shown and the icon hidden until the first
@@ -34,7 +32,7 @@ class PelraVexBankConnectPollFragment :
     override fun init() {
         progressBar.visibility = View.VISIBLE
         ivIcon.visibility = View.GONE
-        getViewModel().poll().observe(viewLifecycleOwner, ResultObserver(this, this, this))
+        viewModel.poll().observe(viewLifecycleOwner, ResultObserver(this, this, this))
     }
 
     override fun setListeners() {
@@ -89,6 +87,7 @@ class PelraVexBankConnectPollFragment :
                     // There is no StatusResponse here, so no failure reason is passed on.
                     pollFragment.navigateTo(PollFragmentDirections.feedbackAction(false, ""))
                 }
+                else -> {}
             }
         }
 

@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.gson.JsonParser
 import `in`.pelravex.bankconnectmodule.R
-import `in`.pelravex.bankconnectmodule.flow.viewmodel.StatusViewModel
+import `in`.pelravex.bankconnectmodule.e.a.StatusViewModel
 import `in`.pelravex.bankconnectmodule.screens.web.viewmodel.BankConnectViewModel
 import `in`.pelravex.bankconnectmodule.screens.webhelper.BankConnectAndroid
 import `in`.pelravex.bankconnectmodule.screens.webhelper.WebAppInterface
@@ -139,6 +139,7 @@ internal class PelraVexBankConnectWebFragment : Fragment(), BankConnectAndroid {
                     )
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = GONE
                 }
+                else -> {}
             }
         })
     }
@@ -195,7 +196,7 @@ internal class PelraVexBankConnectWebFragment : Fragment(), BankConnectAndroid {
                                 )
                                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                     GONE
-                                navigateTo(this, WebFragmentDirections.actionWebFragmentToAuthFragment())
+                                navigateTo(this, WebFragmentDirections.actionToPollFragment())
                             }
 
                             is DataResult.Failure -> {
@@ -213,6 +214,7 @@ internal class PelraVexBankConnectWebFragment : Fragment(), BankConnectAndroid {
                                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                     GONE
                             }
+                            else -> {}
                         }
                     })
             } else {
@@ -226,7 +228,7 @@ internal class PelraVexBankConnectWebFragment : Fragment(), BankConnectAndroid {
                                 )
                                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                     GONE
-                                navigateTo(this, WebFragmentDirections.actionWebFragmentToAuthFragment())
+                                navigateTo(this, WebFragmentDirections.actionToPollFragment())
 
                             }
 
@@ -245,6 +247,7 @@ internal class PelraVexBankConnectWebFragment : Fragment(), BankConnectAndroid {
                                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                     GONE
                             }
+                            else -> {}
                         }
                     })
             }

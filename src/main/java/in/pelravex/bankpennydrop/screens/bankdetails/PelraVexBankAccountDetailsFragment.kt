@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import `in`.pelravex.bankpennydrop.R
-import `in`.pelravex.bankpennydrop.models.AccountInfoResponse
-import `in`.pelravex.bankpennydrop.models.BankIfscResponse
-import `in`.pelravex.bankpennydrop.models.UserBankIdResponse
-import `in`.pelravex.bankpennydrop.models.UserBankRequest
+import `in`.pelravex.bankpennydrop.c.AccountInfoResponse
+import `in`.pelravex.bankpennydrop.c.BankIfscResponse
+import `in`.pelravex.bankpennydrop.c.UserBankIdResponse
+import `in`.pelravex.bankpennydrop.c.UserBankRequest
 import `in`.pelravex.bankpennydrop.screens.bankdetails.viewmodel.BankDetailsViewModel
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
@@ -22,7 +22,7 @@ import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.toEditable
 import `in`.pelravex.lending.core.utils.trackEvent
-import kotlinx.android.synthetic.main.finbox_fragment_bank_details.*
+import kotlinx.android.synthetic.main.pelravex_fragment_bank_details.*
 import org.json.JSONObject
 
 class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewModel>() {
@@ -82,7 +82,7 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
                     // as invalid.
                     status = ifscState
                 }
-                userBankRequest.confirmAccountNumber = edtReAccountNo.text.toString()
+                userBankRequest.setConfirmAccountNumber(edtReAccountNo.text.toString())
                 // Personal loans hide the account-type choice, so "savings" is sent without
                 // reading the radio buttons.
                 val accountType: String? =
@@ -101,7 +101,7 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
                 userBankRequest.accountType = accountType
                 // Nothing else restores the button or hides the spinner on this path, so both are
                 // undone before the errors are shown. The bank panel shown above stays visible.
-                if (!userBankRequest.isValid) {
+                if (!userBankRequest.isValid()) {
                     btnContinue.isEnabled = true
                     progressBar.visibility = View.GONE
                     showValidationErrors(userBankRequest)
@@ -150,6 +150,7 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
                         value.fragment.tvError.text =
                             o.error.message.toString()
                     }
+                    else -> {}
                 }
             }
         }
@@ -226,6 +227,7 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
                         fragment.showToast(message)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -285,7 +287,7 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
     }
 
     private fun showValidationErrors(userBankRequest: UserBankRequest) {
-        if (!userBankRequest.isAccountNumberConfirmed) {
+        if (!userBankRequest.isAccountNumberConfirmed()) {
             edtReAccountNo.error = "Account Numbers don't match"
         }
         if (userBankRequest.status != 0) {

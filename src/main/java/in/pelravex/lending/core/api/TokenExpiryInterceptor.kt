@@ -35,7 +35,8 @@ class TokenExpiryInterceptor @Inject constructor (
         val request = chain.request()
         request.header("Authorization")
         val response = chain.proceed(request)
-        response.code
+        // The server rejects an expired or unknown token with 401.
+        if (response.code == 401) cleanupLoginStates()
 
         return response
     }

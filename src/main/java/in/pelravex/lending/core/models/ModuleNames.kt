@@ -51,4 +51,8 @@ enum class ModuleNames(val value: String) {
     payment("payment"),
     netbanking("netbanking"),
     credit_limit("credit_limit"),
+    ACTIVE("ACTIVE"),
+    CLOSED("CLOSED"),
+    KYC_ADDRESS_SELECTION("KYC_ADDRESS_SELECTION"),
+    KYC_BUSINESS_ADDRESS_SELECTION("KYC_BUSINESS_ADDRESS_SELECTION"),
 }

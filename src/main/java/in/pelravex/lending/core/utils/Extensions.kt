@@ -129,7 +129,10 @@ suspend fun <T> Call<BaseResponse<T>>.getResult(): DataResult<T> = withContext(D
         val body = response.body()
         when {
             body != null -> body.mapToResult()
-            else -> DataResult.failure(Exception(response.errorBody()?.string() ?: response.message()))
+            // An error status carries the same envelope; its "error" text is the message to show.
+            else -> DataResult.failure(Exception(response.errorBody()?.string()
+                ?.let { runCatching { JSONObject(it).optString("error") }.getOrNull() }
+                ?.takeIf { it.isNotBlank() } ?: response.message()))
         }
     } catch (e: Exception) {
         DataResult.failure(e)
@@ -210,3 +213,138 @@ fun getDateStringFromDate(date: String, format: String): String {
         } ?: return date
     return SimpleDateFormat(format, Locale.ENGLISH).format(parsed)
 }
+
+/** The text as an Editable (for setting or re-reading an input). */
+fun toEditable(text: String): android.text.Editable = android.text.Editable.Factory.getInstance().newEditable(text)
+
+/** The call's result, for callers that pass the Call in (same as Call.getResult()). */
+@JvmName("getResultOf")
+suspend fun <T> getResult(call: Call<BaseResponse<T>>): DataResult<T> = call.getResult()
+
+/** The first word of a full name, as the banners greet the user. */
+fun String?.getUserName(): String = this?.trim()?.split(" ")?.firstOrNull { it.isNotBlank() }.orEmpty()
+
+/** "month".pluralize(2) -> "months"; one stays singular. */
+fun String.pluralize(count: Int): String = if (count == 1) this else this + "s"
+
+@JvmName("pluralizeWord")
+fun pluralize(word: String, count: Int): String = word.pluralize(count)
+
+/** The text as an Int, 0 when it isn't a number. */
+fun String?.safeToInt(): Int = this?.trim()?.replace(",", "")?.toDoubleOrNull()?.toInt() ?: 0
+
+/** dp to px. */
+val Int.px: Int @JvmName("pxOf") get() = getPx(this)
+
+/** The bitmap turned by the given degrees. */
+fun Bitmap.rotate(degrees: Float): Bitmap {
+    val matrix = android.graphics.Matrix().apply { postRotate(degrees) }
+    return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
+}
+
+/** The file extension of the document at the uri ("jpg", "pdf", ...), from its MIME type or its name. */
+fun getMimeType(context: Context, uri: Uri): String? {
+    val mime = if (uri.scheme == "content") context.contentResolver.getType(uri) else null
+    val map = android.webkit.MimeTypeMap.getSingleton()
+    val ext = mime?.let { map.getExtensionFromMimeType(it) }
+        ?: android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase(Locale.ENGLISH)
+    return if (ext == "jpeg") "jpg" else ext
+}
+
+/** The stored image at path (a file path or a content uri) as a file Glide can load. */
+fun loadImage(context: Context, path: String): File {
+    val uri = Uri.parse(path)
+    if (uri.scheme != "content") return File(uri.path ?: path)
+    val out = File(context.cacheDir, "img_" + path.hashCode() + ".jpg")
+    context.contentResolver.openInputStream(uri)?.use { input -> out.outputStream().use { input.copyTo(it) } }
+    return out
+}
+
+/** Makes each of the phrases in the text clickable with its span. */
+fun android.widget.TextView.makeLinks(message: String?, phrases: Array<String>, spans: Array<android.text.style.ClickableSpan>) {
+    val text = message.orEmpty()
+    val spannable = android.text.SpannableString(text)
+    phrases.forEachIndexed { i, phrase ->
+        val start = text.indexOf(phrase)
+        if (start >= 0) spannable.setSpan(spans[i], start, start + phrase.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    this.text = spannable
+    movementMethod = android.text.method.LinkMovementMethod.getInstance()
+}
+
+/** Navigates from a view inside a nav host. */
+@JvmName("navigateFromView")
+fun View.navigateTo(directions: NavDirections) {
+    findNavController().navigate(directions)
+}
+
+/** Starts an activity from an activity or context; when no activity answers the intent, shows a toast. */
+@JvmName("startSafeActivityIn")
+fun startSafeActivity(context: Context, intent: Intent, tag: String) {
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Log.e(tag, "No activity for ${intent.action}", e)
+        context.showToast("This step is not available")
+    }
+}
+
+/** Starts an activity from an activity; when no activity answers the intent, shows a toast instead of crashing. */
+@JvmName("startSafeActivityFromActivity")
+fun startSafeActivity(activity: Activity, intent: Intent, tag: String) {
+    try {
+        activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Log.e(tag, "No activity for ${intent.action}", e)
+        activity.showToast("This step is not available")
+    }
+}
+
+/** Whether every one of the permissions is granted (same as permissions.allPermissionGranted(context)). */
+@JvmName("allPermissionGrantedFor")
+fun allPermissionGranted(permissions: Array<String>, context: Context): Boolean = permissions.allPermissionGranted(context)
+
+/** dp to px, for callers that write 16.getPx(). */
+@JvmName("getPxOf")
+fun Int.getPx(): Int = getPx(this)
+
+/** Receiver form of [getDateStringFromDate]: this date re-formatted with the given pattern. */
+@JvmName("dateStringFromDate")
+fun String.getDateStringFromDate(format: String): String = getDateStringFromDate(this, format)
+
+// Display forms of the repayment entities (EMI rows of the payment screens). Status 2 is paid.
+private fun emiDueDate(date: String?): Date? = listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd-MM-yyyy")
+    .firstNotNullOfOrNull { pattern -> date?.let { runCatching { SimpleDateFormat(pattern, Locale.ENGLISH).apply { isLenient = false }.parse(it) }.getOrNull() } }
+
+private fun emiDateText(date: String?, format: String): String =
+    emiDueDate(date)?.let { SimpleDateFormat(format, Locale.ENGLISH).format(it) } ?: date.orEmpty()
+
+val `in`.pelravex.lending.core.database.entities.RepayDetails.dateString: String get() = emiDateText(dueDate, "dd")
+val `in`.pelravex.lending.core.database.entities.RepayDetails.monthString: String get() = emiDateText(dueDate, "MMM")
+val `in`.pelravex.lending.core.database.entities.RepayDetails.formatDateString: String get() = emiDateText(dueDate, "dd MMM yyyy")
+val `in`.pelravex.lending.core.database.entities.RepayDetails.tenureText: String get() = "Instalment ${installmentNum ?: ""}"
+val `in`.pelravex.lending.core.database.entities.RepayDetails.allowPayment: Boolean get() = status != 2
+val `in`.pelravex.lending.core.database.entities.RepayDetails.isOverdue: Boolean
+    get() = status != 2 && (emiDueDate(dueDate)?.before(Date()) ?: false)
+val `in`.pelravex.lending.core.database.entities.RepayDetails.paymentText: String
+    get() = when {
+        status == 2 -> "PAID"
+        isOverdue -> "OVERDUE"
+        else -> "DUE ON"
+    }
+val `in`.pelravex.lending.core.database.entities.RepayDetails.statusTextColor: Int
+    get() = if (isOverdue) R.color.warningTextColor else R.color.primaryTextColor
+/** The EMI with its late charge, as an amount text. */
+val `in`.pelravex.lending.core.database.entities.RepayDetails.totalAmount: String
+    get() = ((amount ?: 0.0) + (lateCharge ?: 0.0)).toAmountString()
+val `in`.pelravex.lending.core.database.entities.RepayDetails.paidAmountString: String
+    get() = (amountReceived ?: amount ?: 0.0).toAmountString()
+
+val `in`.pelravex.lending.core.database.entities.UpcomingEmi.dateString: String get() = emiDateText(dueDate, "dd")
+val `in`.pelravex.lending.core.database.entities.UpcomingEmi.monthString: String get() = emiDateText(dueDate, "MMM")
+val `in`.pelravex.lending.core.database.entities.UpcomingEmi.formatDateString: String get() = emiDateText(dueDate, "dd MMM yyyy")
+val `in`.pelravex.lending.core.database.entities.UpcomingEmi.amountString: String get() = (amount ?: 0.0).toAmountString()
+val `in`.pelravex.lending.core.database.entities.UpcomingEmi.tenureText: String get() = "Instalment ${installmentNum ?: ""}"
+
+/** The 6-digit code in an SMS text, or "" when there is none. */
+fun String.getOtpFromMessage(): String = Regex("\\b\\d{6}\\b").find(this)?.value.orEmpty()

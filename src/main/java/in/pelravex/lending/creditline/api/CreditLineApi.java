@@ -10,7 +10,7 @@ import in.pelravex.lending.creditline.remote.WithdrawMarkFailedRequest;
 import in.pelravex.lending.creditline.remote.WithdrawOtpRequest;
 import in.pelravex.lending.creditline.remote.WithdrawOtpResponse;
 import in.pelravex.lending.creditline.remote.WithdrawOtpVerifyResponse;
-import in.pelravex.lending.creditline.remote.WithdrawVerifyOtpRequest;
+import in.pelravex.lending.creditline.remote.WithdrawVerifyOTPRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public interface CreditLineApi {
 
     @NotNull
     Call<BaseResponse<WithdrawOtpVerifyResponse>> uploadDocument(
-            @NotNull WithdrawVerifyOtpRequest withdrawRequest);
+            @NotNull WithdrawVerifyOTPRequest withdrawRequest);
 
     @NotNull
     Call<BaseResponse<Message>> submitApplication(

@@ -1,5 +1,6 @@
 package in.pelravex.lending.creditline.b;
 
+import in.pelravex.lending.creditline.di.CreditLineModule;
 import android.content.Context;
 
 import dagger.internal.Factory;

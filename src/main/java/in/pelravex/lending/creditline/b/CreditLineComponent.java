@@ -1,10 +1,11 @@
 package in.pelravex.lending.creditline.b;
 
+import in.pelravex.lending.creditline.di.CreditLineModule;
 import dagger.Component;
 
 import in.pelravex.lending.core.di.CoreComponent;
-import in.pelravex.lending.creditline.screens.cashfree.c.CashfreeViewModel;
-import in.pelravex.lending.creditline.screens.complete.b.ResultViewModel;
+import in.pelravex.lending.creditline.screens.cashfree.viewmodel.CashfreeViewModel;
+import in.pelravex.lending.creditline.screens.complete.viewmodel.ResultViewModel;
 import in.pelravex.lending.creditline.screens.otp.viewmodel.OtpVerificationViewModel;
 import in.pelravex.lending.creditline.screens.payment.viewmodel.PaymentViewModel;
 import in.pelravex.lending.creditline.screens.tenure.viewmodel.TenureViewModel;

@@ -1,5 +1,6 @@
 package in.pelravex.lending.creditline.b;
 
+import in.pelravex.lending.creditline.di.CreditLineModule;
 import android.content.Context;
 
 import dagger.internal.DoubleCheck;
@@ -9,12 +10,12 @@ import in.pelravex.lending.core.database.AppDb;
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.creditline.api.CreditLineApi;
 import in.pelravex.lending.creditline.api.CreditLineMarker;
-import in.pelravex.lending.creditline.api.CreditLineRepository;
+import in.pelravex.lending.creditline.data.CreditLineRepository;
 import in.pelravex.lending.creditline.remote.CreditLineService;
 import in.pelravex.lending.creditline.screens.cashfree.c.CashfreeMembersInjector;
-import in.pelravex.lending.creditline.screens.cashfree.c.CashfreeViewModel;
+import in.pelravex.lending.creditline.screens.cashfree.viewmodel.CashfreeViewModel;
 import in.pelravex.lending.creditline.screens.complete.b.CompleteMembersInjector;
-import in.pelravex.lending.creditline.screens.complete.b.ResultViewModel;
+import in.pelravex.lending.creditline.screens.complete.viewmodel.ResultViewModel;
 import in.pelravex.lending.creditline.screens.otp.viewmodel.OtpVerificationViewModel;
 import in.pelravex.lending.creditline.screens.otp.viewmodel.OtpViewModelMembersInjector;
 import in.pelravex.lending.creditline.screens.payment.viewmodel.PaymentViewModel;

@@ -1,5 +1,6 @@
 package in.pelravex.lending.creditline.b;
 
+import in.pelravex.lending.creditline.di.CreditLineModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -26,7 +27,7 @@ public final class DaoFactory implements Factory<CreditLineMarker> {
    * Null results from the module are rejected with NullPointerException.
    */
   public static CreditLineMarker provideDao(CreditLineModule module, AppDb appDb) {
-    return Preconditions.checkNotNull(module.provideDao(appDb), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLocalSource(appDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DaoFactory create(CreditLineModule module, Provider<AppDb> appDbProvider) {

@@ -1,11 +1,12 @@
 package in.pelravex.lending.creditline.b;
 
+import in.pelravex.lending.creditline.di.CreditLineModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.creditline.api.CreditLineApi;
 import in.pelravex.lending.creditline.api.CreditLineMarker;
-import in.pelravex.lending.creditline.api.CreditLineRepository;
+import in.pelravex.lending.creditline.data.CreditLineRepository;
 
 import javax.inject.Provider;
 

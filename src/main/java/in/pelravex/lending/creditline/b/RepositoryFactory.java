@@ -1,5 +1,6 @@
 package in.pelravex.lending.creditline.b;
 
+import in.pelravex.lending.creditline.di.CreditLineModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

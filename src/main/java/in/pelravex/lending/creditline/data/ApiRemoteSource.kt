@@ -3,6 +3,7 @@ package `in`.pelravex.lending.creditline.data
 import `in`.pelravex.lending.core.models.BaseResponse
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
+import `in`.pelravex.lending.creditline.api.CreditLineApi
 import `in`.pelravex.lending.creditline.remote.CreditLineDetailResponse
 import `in`.pelravex.lending.creditline.remote.CreditLinePaymentOptionResponse
 import `in`.pelravex.lending.creditline.remote.CreditLineService
@@ -11,7 +12,7 @@ import `in`.pelravex.lending.creditline.remote.WithdrawMarkFailedRequest
 import `in`.pelravex.lending.creditline.remote.WithdrawOtpRequest
 import `in`.pelravex.lending.creditline.remote.WithdrawOtpResponse
 import `in`.pelravex.lending.creditline.remote.WithdrawOtpVerifyResponse
-import `in`.pelravex.lending.creditline.remote.WithdrawVerifyOtpRequest
+import `in`.pelravex.lending.creditline.remote.WithdrawVerifyOTPRequest
 import retrofit2.Call
 
 /**
@@ -32,7 +33,7 @@ class ApiRemoteSource(private val service: CreditLineService) : CreditLineApi {
         return service.sendWithdrawOtp(request)
     }
 
-    override fun uploadDocument(request: WithdrawVerifyOtpRequest): Call<BaseResponse<WithdrawOtpVerifyResponse>> {
+    override fun uploadDocument(request: WithdrawVerifyOTPRequest): Call<BaseResponse<WithdrawOtpVerifyResponse>> {
         return service.verifyWithdrawOtp(request)
     }
 

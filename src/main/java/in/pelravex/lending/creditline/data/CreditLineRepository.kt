@@ -1,9 +1,11 @@
 package `in`.pelravex.lending.creditline.data
 
 import `in`.pelravex.lending.core.utils.getResult
+import `in`.pelravex.lending.creditline.api.CreditLineApi
+import `in`.pelravex.lending.creditline.api.CreditLineMarker
 import `in`.pelravex.lending.creditline.remote.WithdrawMarkFailedRequest
 import `in`.pelravex.lending.creditline.remote.WithdrawOtpRequest
-import `in`.pelravex.lending.creditline.remote.WithdrawVerifyOtpRequest
+import `in`.pelravex.lending.creditline.remote.WithdrawVerifyOTPRequest
 
 /**
  * Each method gets a fresh Call from remote and suspends on getResult, so every call makes a new
@@ -15,7 +17,7 @@ class CreditLineRepository(private val remote: CreditLineApi, private val local:
 
     suspend fun submitApplication(request: WithdrawMarkFailedRequest) = remote.submitApplication(request).getResult()
 
-    suspend fun fetchStatusUpdate(request: WithdrawVerifyOtpRequest) = remote.uploadDocument(request).getResult()
+    suspend fun fetchStatusUpdate(request: WithdrawVerifyOTPRequest) = remote.uploadDocument(request).getResult()
 
     suspend fun fetchLoanOffer(withdrawAmount : String) = remote.fetchOffer(withdrawAmount).getResult()
 

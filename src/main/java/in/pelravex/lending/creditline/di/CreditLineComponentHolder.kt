@@ -1,6 +1,8 @@
 package `in`.pelravex.lending.creditline.di
 
 import `in`.pelravex.lending.core.app.CoreApp
+import `in`.pelravex.lending.creditline.b.CreditLineComponent
+import `in`.pelravex.lending.creditline.b.DaggerCreditLineComponent
 
 object CreditLineComponentHolder {
     private var instance: CreditLineComponent? = null

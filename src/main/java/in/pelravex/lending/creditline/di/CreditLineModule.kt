@@ -6,8 +6,8 @@ import dagger.Module
 import dagger.Provides
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.creditline.data.ApiRemoteSource
-import `in`.pelravex.lending.creditline.data.CreditLineApi
-import `in`.pelravex.lending.creditline.data.CreditLineMarker
+import `in`.pelravex.lending.creditline.api.CreditLineApi
+import `in`.pelravex.lending.creditline.api.CreditLineMarker
 import `in`.pelravex.lending.creditline.data.CreditLineRepository
 import `in`.pelravex.lending.creditline.data.RoomLocalSource
 import `in`.pelravex.lending.creditline.remote.CreditLineService

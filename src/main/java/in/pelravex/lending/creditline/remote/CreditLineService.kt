@@ -13,7 +13,7 @@ import retrofit2.http.Query
 /**
  * Paths lack a leading slash, so Retrofit resolves them under the base URL's path.
  */
-internal interface CreditLineService {
+interface CreditLineService {
     @GET("v1/creditline/getDetails")
     fun getCreditLineDetails():
             Call<BaseResponse<CreditLineDetailResponse>>

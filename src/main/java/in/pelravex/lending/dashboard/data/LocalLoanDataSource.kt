@@ -2,16 +2,17 @@ package `in`.pelravex.lending.dashboard.data
 
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.database.entities.loan.Loan
+import kotlinx.coroutines.runBlocking
 
 /**
  * Room-backed implementation of LoanRepository, with every call going through the DAOs from appDb.
  */
 class LocalLoanDataSource(private val appDb: AppDb) : LoanRepository {
-    override suspend fun getLoans(): List<Loan> {
-        return appDb.loanDao().getLoanData()
+    override fun getLoans(): List<Loan> = runBlocking {
+        appDb.loanDao().getLoanData().orEmpty()
     }
 
-    override suspend fun saveLoans(list: List<Loan>) {
+    override fun saveLoans(list: List<Loan>) = runBlocking {
         appDb.loanDao().insertAll(list)
     }
 
@@ -24,7 +25,7 @@ class LocalLoanDataSource(private val appDb: AppDb) : LoanRepository {
     }
 
     // Empties the dynamic KYC table
-    override suspend fun clearLoans() {
+    override fun clearLoans() = runBlocking {
         appDb.dynamicKycDao().nukeDynamicKycTable()
     }
 }

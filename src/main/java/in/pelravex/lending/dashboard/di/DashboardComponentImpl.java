@@ -9,25 +9,25 @@ import in.pelravex.lending.core.database.AppDb;
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.dashboard.data.DashboardApi;
-import in.pelravex.lending.dashboard.data.DashboardRepository;
+import in.pelravex.lending.dashboard.data.LoanRepository2;
 import in.pelravex.lending.dashboard.data.LoanRepository;
 import in.pelravex.lending.dashboard.faq.viewmodel.FaqViewModel;
-import in.pelravex.lending.dashboard.faq.viewmodel.FaqViewModelMembersInjector;
+import in.pelravex.lending.dashboard.faq.viewmodel.FaqMembersInjector;
 import in.pelravex.lending.dashboard.home.booster.dashboard.viewmodel.BoosterDashboardViewModel;
-import in.pelravex.lending.dashboard.home.booster.dashboard.viewmodel.BoosterDashboardViewModelMembersInjector;
+import in.pelravex.lending.dashboard.home.booster.dashboard.viewmodel.BoosterDashboardMembersInjector;
 import in.pelravex.lending.dashboard.home.booster.wait.poll.BoosterWaitViewModel;
-import in.pelravex.lending.dashboard.home.booster.wait.viewmodel.BoosterWaitViewModelMembersInjector;
+import in.pelravex.lending.dashboard.home.booster.wait.poll.BoosterWaitMembersInjector;
 import in.pelravex.lending.dashboard.home.bottomsheet.viewmodel.LoanDetailsViewModel;
-import in.pelravex.lending.dashboard.home.bottomsheet.viewmodel.LoanDetailsViewModelMembersInjector;
+import in.pelravex.lending.dashboard.home.bottomsheet.viewmodel.LoanDetailsMembersInjector;
 import in.pelravex.lending.dashboard.home.viewmodel.HomeViewModel;
-import in.pelravex.lending.dashboard.home.viewmodel.HomeViewModelMembersInjector;
+import in.pelravex.lending.dashboard.home.viewmodel.HomeMembersInjector;
 import in.pelravex.lending.dashboard.home.loanamount.viewmodel.LoanAmountViewModel;
-import in.pelravex.lending.dashboard.home.loanamount.viewmodel.LoanAmountViewModelMembersInjector;
+import in.pelravex.lending.dashboard.home.loanamount.viewmodel.LoanAmountMembersInjector;
 import in.pelravex.lending.dashboard.home.loansheet.viewmodel.LoanOfferViewModel;
-import in.pelravex.lending.dashboard.home.loansheet.viewmodel.LoanOfferViewModelMembersInjector;
+import in.pelravex.lending.dashboard.home.loansheet.viewmodel.LoanOfferMembersInjector;
 import in.pelravex.lending.dashboard.network.LendingApi;
 import in.pelravex.lending.dashboard.profile.viewmodel.UserDetailsViewModel;
-import in.pelravex.lending.dashboard.profile.viewmodel.UserDetailsViewModelMembersInjector;
+import in.pelravex.lending.dashboard.profile.viewmodel.ProfileMembersInjector;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ import retrofit2.Retrofit;
 
 /**
  * Each DoubleCheck-wrapped object is created once per component instance. View models injected by
- * the same component share one DashboardRepository, database and API service, while separate
+ * the same component share one LoanRepository2, database and API service, while separate
  * components share none.
  */
 public final class DashboardComponentImpl implements DashboardComponent {
@@ -53,7 +53,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
 
   private Provider<LendingCorePref> prefProvider;
 
-  private Provider<DashboardRepository> provideRepositoryProvider;
+  private Provider<LoanRepository2> provideRepositoryProvider;
 
   /**
    * Kept so the inject methods can read lendingSharedPreferences() directly instead of going
@@ -99,49 +99,49 @@ public final class DashboardComponentImpl implements DashboardComponent {
   }
 
   private FaqViewModel injectFaqViewModel(FaqViewModel instance) {
-    FaqViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
+    FaqMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
     // Preferences are fetched straight from coreComponent on every injection. A null result throws
     // NullPointerException with this message at injection time.
-    FaqViewModelMembersInjector.injectPrefs(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+    FaqMembersInjector.injectPrefs(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private BoosterDashboardViewModel injectBoosterDashboardViewModel(
       BoosterDashboardViewModel instance) {
-    BoosterDashboardViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BoosterDashboardViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
+    BoosterDashboardMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BoosterDashboardMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
     return instance;
   }
 
   private BoosterWaitViewModel injectBoosterWaitViewModel(BoosterWaitViewModel instance) {
-    BoosterWaitViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
+    BoosterWaitMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
     return instance;
   }
 
   private LoanDetailsViewModel injectLoanDetailsViewModel(LoanDetailsViewModel instance) {
-    LoanDetailsViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
+    LoanDetailsMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
     return instance;
   }
 
   private HomeViewModel injectHomeViewModel(HomeViewModel instance) {
-    HomeViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
-    HomeViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+    HomeMembersInjector.injectRepository(instance, provideRepositoryProvider.get());
+    HomeMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private LoanAmountViewModel injectLoanAmountViewModel(LoanAmountViewModel instance) {
-    LoanAmountViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
-    LoanAmountViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+    LoanAmountMembersInjector.injectRepository(instance, provideRepositoryProvider.get());
+    LoanAmountMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private LoanOfferViewModel injectLoanOfferViewModel(LoanOfferViewModel instance) {
-    LoanOfferViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
+    LoanOfferMembersInjector.injectRepository(instance, provideRepositoryProvider.get());
     return instance;
   }
 
   private UserDetailsViewModel injectUserDetailsViewModel(UserDetailsViewModel instance) {
-    UserDetailsViewModelMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
+    ProfileMembersInjector.injectRepo(instance, provideRepositoryProvider.get());
     return instance;
   }
 

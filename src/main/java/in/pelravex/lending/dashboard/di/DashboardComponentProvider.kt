@@ -14,7 +14,7 @@ object DashboardComponentProvider {
     fun getDashboardComponent(): DashboardComponent {
         // Built on the first call and cached here, so every later caller shares one component.
         return component ?: DashboardComponentImpl.builder()
-            .coreComponent(CoreApp.getCoreComponent())
+            .setCoreComponent(CoreApp.coreComponent)
             .build()
             .also { component = it }
     }

@@ -23,11 +23,11 @@ import `in`.pelravex.lending.core.utils.makeLinks
 import `in`.pelravex.lending.core.utils.setVisibilities
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.dashboard.R
-import `in`.pelravex.lending.dashboard.faq.adapter.FaqAdapter
+import `in`.pelravex.lending.dashboard.faq.a.FaqAdapter
 import `in`.pelravex.lending.dashboard.faq.viewmodel.FaqViewModel
 import `in`.pelravex.lending.dashboard.network.FaqSchema
 import `in`.pelravex.lending.dashboard.network.UserSupportResponse
-import kotlinx.android.synthetic.main.finbox_fragment_faq.*
+import kotlinx.android.synthetic.main.pelravex_fragment_faq.*
 import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.Locale
@@ -434,6 +434,7 @@ class PelraVexFaqFragment : PelraVexBaseFragment<FaqViewModel>() {
                         }
                         setVisibilities(View.GONE, faqFragment.progressBar)
                     }
+                    else -> {}
                 }
             }
         }
@@ -458,6 +459,7 @@ class PelraVexFaqFragment : PelraVexBaseFragment<FaqViewModel>() {
                             CommonHelpers.showFailureToast(it, fragment)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -32,18 +32,19 @@ import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.toAmountString
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.dashboard.R
+import `in`.pelravex.lending.dashboard.home.booster.dashboard.adapter.StepperTimelineAdapter
 import `in`.pelravex.lending.dashboard.home.viewmodel.HomeViewModel
 import `in`.pelravex.lending.dashboard.network.BottomSheetLoanDetailsResponse
-import unnamed.showFailureToast
+import unnamed.CommonHelpers
 
 internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
 
     // Screen state: -1 all hidden, 1 pre-offer, 2 post-offer, 4 eligibility, 6 rejected
     private val viewState = MutableLiveData<Int>(-1)
     private var noLoans: Boolean = false
-    override fun getLayoutId(): Int = R.layout.pelravex_fragment_home
+    override val layoutId: Int = R.layout.pelravex_fragment_home
 
-    override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
+    override val viewModelClass: Class<HomeViewModel> = HomeViewModel::class.java
 
     override fun init() {
         if (viewModel.module == ModuleNames.FRESH) {
@@ -133,7 +134,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
         }
 
         requireView().findViewById<View>(R.id.clLoanHeader).findViewById<View>(R.id.totalContainer).findViewById<TextView>(R.id.lblViewLoanDetails).setOnClickListener {
-            view?.navigateTo(BorrowFragmentDirections.actions.actionToLoanSummary())
+            view?.navigateTo(BorrowFragmentDirections.toLoanOfferBottomSheet())
         }
 
         requireView().findViewById<View>(R.id.clLoanStepper).findViewById<MaterialButton>(R.id.btnApply).setOnClickListener {
@@ -142,7 +143,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                 // directly. Other loan types first fetch the loan and let the server's current
                 // module choose the destination.
                 if (viewModel.pref.lendingLoanType == "business_loan" || viewModel.pref.lendingLoanType == "personal_loan") {
-                    navigateTo(BorrowFragmentDirections.actions.actionToLoanApplication())
+                    navigateTo(BorrowFragmentDirections.toLoanAmountFragment())
                 } else {
                     loadLoans()
                 }
@@ -153,11 +154,11 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
         }
 
         requireView().findViewById<CardView>(R.id.loanAmountCard).setOnClickListener {
-            navigateTo(BorrowFragmentDirections.actions.actionToLoanDetails())
+            navigateTo(BorrowFragmentDirections.toLoanDetailsBottomSheet())
         }
 
         requireView().findViewById<TextView>(R.id.lblViewLoanDetails).setOnClickListener {
-            navigateTo(BorrowFragmentDirections.actions.actionToLoanDetails())
+            navigateTo(BorrowFragmentDirections.toLoanDetailsBottomSheet())
         }
     }
 
@@ -181,6 +182,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                     fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     result.error.message?.let { fragment.showToast(it) }
                 }
+                else -> {}
             }
         }
         class ModuleInfoObserver(
@@ -197,10 +199,11 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                     }
                     is DataResult.Failure -> {
                         if (!result.error.message.isNullOrEmpty()) {
-                            result.showFailureToast(fragment)
+                            CommonHelpers.showFailureToast(result, fragment)
                         }
                         result.error
                     }
+                    else -> {}
                 }
             }
         }
@@ -211,7 +214,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
     }
 
     private fun observeLoanDetails() {
-        viewModel.fetchLoanDetails().observe(viewLifecycleOwner, LoanDetailsObserver(this, this, this))
+        viewModel.fetchConfig().observe(viewLifecycleOwner, LoanDetailsObserver(this, this, this))
     }
 
     /**
@@ -228,22 +231,23 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                 }
                 is DataResult.Failure -> {
                     if (!result.error.message.isNullOrEmpty()) {
-                        result.showFailureToast(fragment)
+                        CommonHelpers.showFailureToast(result, fragment)
                     }
                     result.error
                     homeFragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     homeFragment.observeModuleInfo(homeFragment.viewModel.fetchModuleInfo())
                 }
+                else -> {}
             }
         }
     }
 
     private fun bindLoanDetails(loanDetails: BottomSheetLoanDetailsResponse) {
         viewModel.setIgnoredValue(loanDetails.hookTitle)
-        // middleRows is a Double amount, formatted through toAmountString.
-        requireView().findViewById<TextView>(R.id.txtLoanAmount).text = loanDetails.middleRows.toAmountString()
+        // The loan amount, formatted through toAmountString.
+        requireView().findViewById<TextView>(R.id.txtLoanAmount).text = loanDetails.loanAmount.toAmountString()
         observeUserData(viewModel.fetchUserDetails())
-        refreshModuleInfo(loanDetails.middleRows)
+        refreshModuleInfo(loanDetails.loanAmount)
     }
 
     private fun refreshModuleInfo(amount: Double) {
@@ -263,7 +267,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                         fragment.viewState.value = 0
                     } else {
                         fragment.noLoans = false
-                        (fragment.viewModel.getLoanLiveData() as MutableLiveData<Loan>).value = result.data[0]
+                        (fragment.viewModel.loanLiveData as MutableLiveData<Loan>).value = result.data[0]
                         // The approved loan is fetched only when the stage is POST_OFFER.
                         // observeModuleInfo sets that stage before it requests the loan list.
                         if (fragment.viewModel.stage == "POST_OFFER") {
@@ -274,6 +278,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                 is DataResult.Failure -> {
                     result.error.message?.let { fragment.showToast(it) }
                 }
+                else -> {}
             }
         }
 
@@ -285,10 +290,11 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                     }
                     is DataResult.Failure -> {
                         if (!result.error.message.isNullOrEmpty()) {
-                            result.showFailureToast(fragment)
+                            CommonHelpers.showFailureToast(result, fragment)
                         }
                         result.error
                     }
+                    else -> {}
                 }
             }
         }
@@ -341,6 +347,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                     requireView().findViewById<TextView>(R.id.lblBannerDesc).text = viewModel.getEligibilityMessage(null)
                 }
                 is DataResult.Failure -> it.error.message?.let { error -> showToast(error) }
+                else -> {}
             }
         }
     }
@@ -355,12 +362,12 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                     // an exact constant name. Module and stage are stored before fetchLoanList
                     // below, because LoanListObserver reads the stage to decide whether to fetch
                     // the approved loan.
-                    viewModel.setModule(ModuleNames.valueOf(currentModule.moduleName))
-                    viewModel.setStage(it.data.moduleType)
+                    viewModel.module = ModuleNames.valueOf(currentModule.moduleName)
+                    viewModel.stage = it.data.moduleType
                     if (currentModule.moduleName == "FRESH" &&
                         (viewModel.pref.lendingLoanType == "business_loan" ||
                                 viewModel.pref.lendingLoanType == "personal_loan")) {
-                        navigateTo(BorrowFragmentDirections.actions.actionToLoanApplication())
+                        navigateTo(BorrowFragmentDirections.toLoanAmountFragment())
                         // This return only ends the current observer callback. The loan list, the
                         // view state and handleModuleState are all skipped on this path.
                         return@observe
@@ -396,6 +403,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                 is DataResult.Failure -> {
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
+                else -> {}
             }
         }
     }
@@ -448,7 +456,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
     }
 
     private fun renderStepper(stepper: ArrayList<Stepper>) {
-        val adapter = StepperAdapter(stepper)
+        val adapter = StepperTimelineAdapter(stepper)
         val rvTimeline = requireView().findViewById<View>(R.id.clLoanStepper).findViewById<RecyclerView>(R.id.rvTimeline)
         rvTimeline.adapter = adapter
         // With nested scrolling off, the timeline scrolls together with its parent instead of on

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import `in`.pelravex.lending.dashboard.R
-import kotlinx.android.synthetic.main.finbox_fragment_support.*
+import kotlinx.android.synthetic.main.pelravex_fragment_support.*
 
 class SupportFragment : Fragment() {
 

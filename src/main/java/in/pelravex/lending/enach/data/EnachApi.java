@@ -3,17 +3,17 @@ package in.pelravex.lending.enach.data;
 import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.CurrentModuleInfo;
 import in.pelravex.lending.core.models.Message;
-import in.pelravex.lending.enach.d.AutoPayModes;
-import in.pelravex.lending.enach.d.BankIfscResponse;
-import in.pelravex.lending.enach.d.DownloadRepaymentFormResponse;
-import in.pelravex.lending.enach.d.MediaId;
-import in.pelravex.lending.enach.d.NachRegisterRequest;
-import in.pelravex.lending.enach.d.NachRegisterResponse;
-import in.pelravex.lending.enach.d.NeoOtpRequest;
-import in.pelravex.lending.enach.d.NeoOtpVerifyRequest;
-import in.pelravex.lending.enach.d.PersonalInfoResponse;
-import in.pelravex.lending.enach.d.SendEmailRequest;
-import in.pelravex.lending.enach.d.SubmitMandateFormRequest;
+import in.pelravex.lending.enach.models.AutoPayModes;
+import in.pelravex.lending.enach.models.BankIfscResponse;
+import in.pelravex.lending.enach.models.DownloadRepaymentFormResponse;
+import in.pelravex.lending.enach.models.MediaId;
+import in.pelravex.lending.enach.models.NachRegisterRequest;
+import in.pelravex.lending.enach.models.NachRegisterResponse;
+import in.pelravex.lending.enach.models.NeoOtpRequest;
+import in.pelravex.lending.enach.models.NeoOTPVerifyRequest;
+import in.pelravex.lending.enach.models.PersonalInfoResponse;
+import in.pelravex.lending.enach.models.SendEmailRequest;
+import in.pelravex.lending.enach.models.SubmitMandateFormRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public interface EnachApi {
     Call<BaseResponse<NachRegisterResponse>> generateEmandateUrl(@NotNull NachRegisterRequest nachRegisterRequest);
 
     @NotNull
-    Call<BaseResponse<Message>> verifyNeoMandateOtp(@NotNull NeoOtpVerifyRequest neoOtpVerifyRequest);
+    Call<BaseResponse<Message>> verifyNeoMandateOtp(@NotNull NeoOTPVerifyRequest neoOtpVerifyRequest);
 
     @NotNull
     Call<BaseResponse<Message>> resendNeoMandateOtp(@NotNull NeoOtpRequest neoOtpRequest);

@@ -16,15 +16,15 @@ import in.pelravex.lending.enach.data.NachRepository;
 import in.pelravex.lending.enach.d.NachApiService;
 import in.pelravex.lending.enach.screens.analysing.viewmodel.AnalysingViewModel;
 import in.pelravex.lending.enach.screens.analysing.a.AnalysingViewModelMembersInjector;
-import in.pelravex.lending.enach.screens.complete.a.CompleteViewModel;
+import in.pelravex.lending.enach.screens.complete.viewmodel.CompleteViewModel;
 import in.pelravex.lending.enach.screens.complete.a.CompleteViewModelMembersInjector;
-import in.pelravex.lending.enach.screens.emailconfirm.a.EmailConfirmViewModel;
+import in.pelravex.lending.enach.screens.emailconfirm.viewmodel.EmailConfirmViewModel;
 import in.pelravex.lending.enach.screens.emailconfirm.a.EmailConfirmViewModelMembersInjector;
-import in.pelravex.lending.enach.screens.nach.b.NachViewModel;
+import in.pelravex.lending.enach.screens.nach.viewmodel.NachViewModel;
 import in.pelravex.lending.enach.screens.nach.b.NachViewModelMembersInjector;
-import in.pelravex.lending.enach.screens.nachdecide.b.DecideViewModel;
+import in.pelravex.lending.enach.screens.nachdecide.viewmodel.DecideViewModel;
 import in.pelravex.lending.enach.screens.nachdecide.b.NachDecideViewModelMembersInjector;
-import in.pelravex.lending.enach.screens.otp.b.OtpViewModel2;
+import in.pelravex.lending.enach.screens.otp.viewmodel.OtpViewModel;
 import in.pelravex.lending.enach.screens.otp.b.OtpViewModelMembersInjector;
 import in.pelravex.lending.enach.screens.physical.viewmodel.EnachViewModel;
 import in.pelravex.lending.enach.screens.physical.viewmodel.PhysicalVerificationViewModelMembersInjector;
@@ -91,7 +91,7 @@ public final class DaggerEnachComponent implements EnachComponent {
     this.prefsProvider = new LendingPrefsProvider(coreComponentParam);
     // There is a single NachRepository per component, shared by every view model and by the upload
     // worker injected below.
-    this.enachRepositoryFactoryProvider = DoubleCheck.provider(EnachRepositoryFactory.create(nachModuleParam, enachDaoProvider, enachApiProvider, prefsProvider));
+    this.enachRepositoryFactoryProvider = DoubleCheck.provider(EnachRepositoryFactory.create(nachModuleParam, enachDaoProvider, enachRepositoryProvider, prefsProvider));
   }
 
   /**
@@ -137,7 +137,7 @@ public final class DaggerEnachComponent implements EnachComponent {
     return instance;
   }
 
-  private OtpViewModel2 injectOtpViewModel(OtpViewModel2 instance) {
+  private OtpViewModel injectOtpViewModel(OtpViewModel instance) {
     OtpViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
     OtpViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -150,7 +150,7 @@ public final class DaggerEnachComponent implements EnachComponent {
   }
 
   private ReviewViewModel injectReviewViewModel(ReviewViewModel instance) {
-    ReviewViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    ReviewViewModelMembersInjector.injectRepository(instance, enachRepositoryFactoryProvider.get());
     ReviewViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -195,7 +195,7 @@ public final class DaggerEnachComponent implements EnachComponent {
   }
 
   @Override
-  public void inject(OtpViewModel2 target) {
+  public void inject(OtpViewModel target) {
     injectOtpViewModel(target);
   }
 
@@ -207,6 +207,12 @@ public final class DaggerEnachComponent implements EnachComponent {
   @Override
   public void inject(ReviewViewModel target) {
     injectReviewViewModel(target);
+  }
+
+  @Override
+  public void inject(in.pelravex.lending.enach.ui.viewmodel.NachViewModel target) {
+    target.repository = enachRepositoryFactoryProvider.get();
+    target.corePref = Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

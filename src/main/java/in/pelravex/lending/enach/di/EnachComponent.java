@@ -5,11 +5,11 @@ import dagger.Component;
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.enach.common.viewmodel.CommonViewModel;
 import in.pelravex.lending.enach.screens.analysing.viewmodel.AnalysingViewModel;
-import in.pelravex.lending.enach.screens.complete.a.CompleteViewModel;
-import in.pelravex.lending.enach.screens.emailconfirm.a.EmailConfirmViewModel;
-import in.pelravex.lending.enach.screens.nach.b.NachViewModel;
-import in.pelravex.lending.enach.screens.nachdecide.b.DecideViewModel;
-import in.pelravex.lending.enach.screens.otp.b.OtpViewModel2;
+import in.pelravex.lending.enach.screens.complete.viewmodel.CompleteViewModel;
+import in.pelravex.lending.enach.screens.emailconfirm.viewmodel.EmailConfirmViewModel;
+import in.pelravex.lending.enach.screens.nach.viewmodel.NachViewModel;
+import in.pelravex.lending.enach.screens.nachdecide.viewmodel.DecideViewModel;
+import in.pelravex.lending.enach.screens.otp.viewmodel.OtpViewModel;
 import in.pelravex.lending.enach.screens.physical.viewmodel.EnachViewModel;
 import in.pelravex.lending.enach.screens.review.viewmodel.ReviewViewModel;
 import in.pelravex.lending.enach.work.PelraVexImageUploaderWork;
@@ -39,11 +39,14 @@ public interface EnachComponent {
 
     void inject(@NotNull DecideViewModel target);
 
-    void inject(@NotNull OtpViewModel2 target);
+    void inject(@NotNull OtpViewModel target);
 
     void inject(@NotNull EnachViewModel target);
 
     void inject(@NotNull ReviewViewModel target);
+
+    // The activity's shared view model, holding the journey's "state" extra.
+    void inject(@NotNull in.pelravex.lending.enach.ui.viewmodel.NachViewModel target);
 
     // Covers the upload work class too, so it shares the component's repository with the view
     // models.

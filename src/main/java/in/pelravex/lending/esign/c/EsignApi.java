@@ -5,17 +5,16 @@ import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.CurrentModuleInfo;
 import in.pelravex.lending.core.models.Message;
 import in.pelravex.lending.core.models.UserDetails;
-import in.pelravex.lending.esign.f.AccountInfoResponse;
-import in.pelravex.lending.esign.f.BankIfscResponse;
-import in.pelravex.lending.esign.f.ESignLoanRequest;
-import in.pelravex.lending.esign.f.LoanLocationRequest;
-import in.pelravex.lending.esign.f.MediaId;
-import in.pelravex.lending.esign.f.OtpData;
+import in.pelravex.lending.esign.data.AccountInfoResponse;
+import in.pelravex.lending.esign.data.BankIfscResponse;
+import in.pelravex.lending.esign.data.ESignLoanRequest;
+import in.pelravex.lending.esign.data.LoanLocationRequest;
+import in.pelravex.lending.esign.data.MediaId;
+import in.pelravex.lending.esign.data.OtpData;
 import in.pelravex.lending.esign.f.UnSignedAgreementResponse;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,11 +66,9 @@ public interface EsignApi {
      * and the return value is either the result or the coroutine suspension marker, hence the
      * nullable Object.
      */
-    @Nullable
-    public Object submitSignRequest(@NotNull
-                                    LoanLocationRequest loanLocationRequest,
-                                    @NotNull
-                                    Continuation<? super BaseResponse<Message>> continuation);
+    @NotNull
+    public Call<BaseResponse<Message>> submitSignRequest(@NotNull
+                                    LoanLocationRequest loanLocationRequest);
 
     @NotNull
     public Call<BaseResponse<CurrentModuleInfo>> getCurrentModuleInfo();

@@ -3,7 +3,6 @@ package in.pelravex.lending.esign.d;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import in.pelravex.lending.esign.f.EsignApiService;
 
 import javax.inject.Provider;
 
@@ -13,7 +12,7 @@ import retrofit2.Retrofit;
  * Creates the signing service from the module and a Retrofit taken from its provider. It is not
  * cached here; the component wraps it in DoubleCheck.
  */
-public final class ApiServiceFactory implements Factory<EsignApiService> {
+public final class ApiServiceFactory implements Factory<in.pelravex.lending.esign.data.EsignApi> {
     private final SignModule module;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -24,7 +23,7 @@ public final class ApiServiceFactory implements Factory<EsignApiService> {
     }
 
     @Override
-    public EsignApiService get() {
+    public in.pelravex.lending.esign.data.EsignApi get() {
         return provideApiService(module, retrofitProvider.get());
     }
 
@@ -36,7 +35,7 @@ public final class ApiServiceFactory implements Factory<EsignApiService> {
     /**
      * A null service from the module throws NullPointerException.
      */
-    public static EsignApiService provideApiService(SignModule instance, Retrofit retrofit) {
+    public static in.pelravex.lending.esign.data.EsignApi provideApiService(SignModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNull(instance.provideSignApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,14 +11,13 @@ import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.esign.c.EsignApi;
 import in.pelravex.lending.esign.c.EsignLocalStore;
 import in.pelravex.lending.esign.c.SignRepository;
-import in.pelravex.lending.esign.e.LocationTrackingService;
+import in.pelravex.lending.esign.service.LocationTrackingService;
 import in.pelravex.lending.esign.e.LoanLocationServiceInjector;
-import in.pelravex.lending.esign.f.EsignApiService;
 import in.pelravex.lending.esign.screens.loanapproved.b.LoanApprovedViewModel;
 import in.pelravex.lending.esign.screens.loanapproved.b.LoanApprovedViewModelInjector;
-import in.pelravex.lending.esign.screens.otp.a.EsignOtpViewModel;
+import in.pelravex.lending.esign.screens.otp.viewmodel.EsignOtpViewModel;
 import in.pelravex.lending.esign.screens.otp.a.PhoneOtpViewModelInjector;
-import in.pelravex.lending.esign.screens.sign.b.SignAgreementViewModel;
+import in.pelravex.lending.esign.screens.sign.viewmodel.SignAgreementViewModel;
 import in.pelravex.lending.esign.screens.sign.b.SignAgreementViewModelInjector;
 import in.pelravex.lending.esign.work.PelraVexImageUploaderWork;
 import in.pelravex.lending.esign.work.ImageUploaderWorkInjector;
@@ -44,7 +43,7 @@ public final class DaggerEsignComponent implements EsignComponent {
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<EsignApiService> serviceProvider;
+    private Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider;
 
     private Provider<EsignApi> esignApiProvider;
 

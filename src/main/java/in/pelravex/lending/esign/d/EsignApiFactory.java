@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.esign.c.EsignApi;
-import in.pelravex.lending.esign.f.EsignApiService;
 
 import javax.inject.Provider;
 
@@ -15,10 +14,10 @@ import javax.inject.Provider;
 public final class EsignApiFactory implements Factory<EsignApi> {
     private final SignModule module;
 
-    private final Provider<EsignApiService> serviceProvider;
+    private final Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider;
 
     public EsignApiFactory(SignModule module,
-                           Provider<EsignApiService> serviceProvider) {
+                           Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
     }
@@ -33,12 +32,12 @@ public final class EsignApiFactory implements Factory<EsignApi> {
      * NullPointerException.
      */
     public static EsignApi provideEsignApi(SignModule instance,
-                                           EsignApiService service) {
+                                           in.pelravex.lending.esign.data.EsignApi service) {
         return Preconditions.checkNotNull(instance.provideRemoteDataSource(service), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static EsignApiFactory create(SignModule module,
-                                         Provider<EsignApiService> serviceProvider) {
+                                         Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider) {
         return new EsignApiFactory(module, serviceProvider);
     }
 }

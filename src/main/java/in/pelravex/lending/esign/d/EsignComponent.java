@@ -3,10 +3,10 @@ package in.pelravex.lending.esign.d;
 import dagger.Component;
 
 import in.pelravex.lending.core.di.CoreComponent;
-import in.pelravex.lending.esign.e.LocationTrackingService;
+import in.pelravex.lending.esign.service.LocationTrackingService;
 import in.pelravex.lending.esign.screens.loanapproved.b.LoanApprovedViewModel;
-import in.pelravex.lending.esign.screens.otp.a.EsignOtpViewModel;
-import in.pelravex.lending.esign.screens.sign.b.SignAgreementViewModel;
+import in.pelravex.lending.esign.screens.otp.viewmodel.EsignOtpViewModel;
+import in.pelravex.lending.esign.screens.sign.viewmodel.SignAgreementViewModel;
 import in.pelravex.lending.esign.work.PelraVexImageUploaderWork;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,6 +5,7 @@ import `in`.pelravex.lending.core.models.BaseResponse
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.models.UserDetails
+import `in`.pelravex.lending.esign.f.UnSignedAgreementResponse
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -35,7 +36,7 @@ interface EsignApi {
      * returning a Call.
      */
     @POST("/v1/loan/setUserLoanLocation")
-    suspend fun setUserLoanLocation(@Body request: LoanLocationRequest): BaseResponse<Message>
+    fun setUserLoanLocation(@Body request: LoanLocationRequest): Call<BaseResponse<Message>>
 
     @POST("v1/loan/verifyLoanOtp")
     fun verifyLoanOtp(@Body request: OtpVerifyRequest): Call<BaseResponse<Message>>

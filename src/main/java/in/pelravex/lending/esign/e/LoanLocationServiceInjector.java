@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.esign.c.SignRepository;
+import in.pelravex.lending.esign.service.LocationTrackingService;
 
 public final class LoanLocationServiceInjector implements
     MembersInjector<LocationTrackingService> {

@@ -13,7 +13,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import `in`.pelravex.lending.esign.repository.SignRepository
+import `in`.pelravex.lending.esign.c.SignRepository
 import `in`.pelravex.lending.esign.di.SignComponentProvider
 import java.util.Locale
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class LocationTrackingService : Service() {
      * result arrives.
      */
     init {
-        SignComponentProvider.getComponent().inject(this)
+        SignComponentProvider.getComponent().injectCommonViewModel(this)
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import `in`.pelravex.lending.core.api.DataResult
-import `in`.pelravex.lending.esign.repository.SignRepository
+import `in`.pelravex.lending.esign.c.SignRepository
 import `in`.pelravex.lending.esign.di.SignComponentProvider
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class PelraVexImageUploaderWork(appContext: Context, params: WorkerParameters) :
    * Field injection in init fills repo before doWork can run.
    */
   init {
-    SignComponentProvider.getComponent().inject(this)
+    SignComponentProvider.getComponent().injectImageUploaderWork(this)
   }
 
   private fun buildErrorData(message: String?): Data {

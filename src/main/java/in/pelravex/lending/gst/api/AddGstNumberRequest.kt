@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body of the addGST call, sent as JSON under the key gstin.
  */
-internal data class AddGstNumberRequest(
+data class AddGstNumberRequest(
     @SerializedName("gstin")
     val gstin: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Payload returned by getBusinessDetails. Gson can leave these non-null fields null when a key is
  * missing.
  */
-internal data class BusinessInfoResponse(
+data class BusinessInfoResponse(
     @SerializedName("businessPAN")
     var businessPAN: String,
     @SerializedName("constitution")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Payload of verifyPAN, read from inside BaseResponse.
  */
-internal data class BusinessPanVerifyResponse(
+data class BusinessPanVerifyResponse(
     @SerializedName("isValid")
     var isValid: Boolean,
     @SerializedName("name")

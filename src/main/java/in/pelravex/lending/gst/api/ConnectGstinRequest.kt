@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body of connectGST. The username and password are sent as plain JSON fields.
  */
-internal data class ConnectGstinRequest(
+data class ConnectGstinRequest(
     @SerializedName("gstin")
     val gstin: String,
     @SerializedName("username")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One entry from listGST. The status and failure reason are kept as the server's raw strings.
  */
-internal data class GstInData(
+data class GstInData(
     @SerializedName("connectFailReason")
     var connectFailReason: String,
     @SerializedName("gstin")

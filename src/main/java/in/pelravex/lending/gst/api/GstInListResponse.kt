@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Payload of listGST, with one GstInData per GSTIN.
  */
-internal data class GstInListResponse(
+data class GstInListResponse(
     @SerializedName("gstins")
     var gstins: List<GstInData>
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Body of updateBusinessDetails. It has the same fields as BusinessInfoResponse except
  * constitutionList.
  */
-internal data class UpdateBusinessInfoRequest(
+data class UpdateBusinessInfoRequest(
     @SerializedName("constitution")
     val constitution: String,
     @SerializedName("businessPAN")

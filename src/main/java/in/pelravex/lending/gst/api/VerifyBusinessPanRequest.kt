@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body of verifyPAN. Its JSON key is pan, not businessPAN.
  */
-internal data class VerifyBusinessPanRequest(
+data class VerifyBusinessPanRequest(
     @SerializedName("pan")
     val pan: String
 )

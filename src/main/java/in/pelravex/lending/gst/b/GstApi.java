@@ -3,14 +3,12 @@ package in.pelravex.lending.gst.b;
 import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.CurrentModuleInfo;
 import in.pelravex.lending.core.models.Message;
-import in.pelravex.lending.gst.d.AddGstNumberRequest;
-import in.pelravex.lending.gst.d.BusinessInfoResponse;
-import in.pelravex.lending.gst.d.BusinessPanVerifyResponse;
-import in.pelravex.lending.gst.d.ConnectGstinRequest;
-import in.pelravex.lending.gst.d.GstInListResponse;
-import in.pelravex.lending.gst.d.UpdateBusinessInfoRequest;
-
-import kotlin.coroutines.Continuation;
+import in.pelravex.lending.gst.api.AddGstNumberRequest;
+import in.pelravex.lending.gst.api.BusinessInfoResponse;
+import in.pelravex.lending.gst.api.BusinessPanVerifyResponse;
+import in.pelravex.lending.gst.api.ConnectGstinRequest;
+import in.pelravex.lending.gst.api.GstInListResponse;
+import in.pelravex.lending.gst.api.UpdateBusinessInfoRequest;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,27 +23,27 @@ public interface GstApi
     @NotNull
     Call<BaseResponse<CurrentModuleInfo>> fetchModuleInfo();
 
-    @Nullable
-    Object fetchGstList(@NotNull Continuation<? super Call<BaseResponse<GstInListResponse>>> continuation);
+    @NotNull
+    Call<BaseResponse<GstInListResponse>> fetchGstList();
 
-    @Nullable
-    Object fetchGstStatus(@NotNull Continuation<? super Call<BaseResponse<BusinessInfoResponse>>> continuation);
+    @NotNull
+    Call<BaseResponse<BusinessInfoResponse>> fetchGstStatus();
 
-    @Nullable
-    Object updateBusinessInfo(@NotNull UpdateBusinessInfoRequest updateBusinessInfoRequest, @NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> updateBusinessInfo(@NotNull UpdateBusinessInfoRequest updateBusinessInfoRequest);
 
-    @Nullable
-    Object submitConfirmation(@NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> submitConfirmation();
 
-    @Nullable
-    Object cancelRequest(@NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> cancelRequest();
 
-    @Nullable
-    Object submitStatus(@NotNull ConnectGstinRequest connectGstinRequest, @NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> submitStatus(@NotNull ConnectGstinRequest connectGstinRequest);
 
-    @Nullable
-    Object submitRequest(@NotNull AddGstNumberRequest addGstNumberRequest, @NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> submitRequest(@NotNull AddGstNumberRequest addGstNumberRequest);
 
-    @Nullable
-    Object fetchDetails(@NotNull String gstNumber, @NotNull Continuation<? super Call<BaseResponse<BusinessPanVerifyResponse>>> continuation);
+    @NotNull
+    Call<BaseResponse<BusinessPanVerifyResponse>> fetchDetails(@NotNull String gstNumber);
 }

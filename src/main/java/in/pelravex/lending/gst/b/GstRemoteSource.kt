@@ -1,10 +1,10 @@
 package `in`.pelravex.lending.gst.b
 
-import `in`.pelravex.lending.gst.d.AddGstNumberRequest
-import `in`.pelravex.lending.gst.d.ConnectGstinRequest
-import `in`.pelravex.lending.gst.d.GstApiService
-import `in`.pelravex.lending.gst.d.UpdateBusinessInfoRequest
-import `in`.pelravex.lending.gst.d.VerifyBusinessPanRequest
+import `in`.pelravex.lending.gst.api.AddGstNumberRequest
+import `in`.pelravex.lending.gst.api.ConnectGstinRequest
+import `in`.pelravex.lending.gst.api.GstApiService
+import `in`.pelravex.lending.gst.api.UpdateBusinessInfoRequest
+import `in`.pelravex.lending.gst.api.VerifyBusinessPanRequest
 
 /**
  * Each GstApi method maps onto a differently named GstApiService call. Nothing is added here: no
@@ -14,22 +14,22 @@ internal class GstRemoteSource(
     private val service: GstApiService
 ) : GstApi {
 
-    override suspend fun submitDetails(request: AddGstNumberRequest) =
+    override fun submitRequest(request: AddGstNumberRequest) =
         service.addGst(request)
 
-    override suspend fun submitStatus(request: ConnectGstinRequest) =
+    override fun submitStatus(request: ConnectGstinRequest) =
         service.connectGst(request)
 
-    override suspend fun submitRequest(request: UpdateBusinessInfoRequest) =
+    override fun updateBusinessInfo(request: UpdateBusinessInfoRequest) =
         service.updateBusinessDetails(request)
 
     /**
      * The bare PAN is wrapped in a VerifyBusinessPanRequest body.
      */
-    override suspend fun fetchDetails(pan: String) =
+    override fun fetchDetails(pan: String) =
         service.verifyPan(VerifyBusinessPanRequest(pan))
 
-    override suspend fun submitConfirmation() =
+    override fun submitConfirmation() =
         service.skipGst()
 
     /**
@@ -37,10 +37,10 @@ internal class GstRemoteSource(
      */
     override fun fetchModuleInfo() = service.getModules()
 
-    override suspend fun cancelRequest() = service.completeGst()
+    override fun cancelRequest() = service.completeGst()
 
-    override suspend fun fetchGstList() = service.listGst()
+    override fun fetchGstList() = service.listGst()
 
-    override suspend fun fetchGstStatus() = service.getBusinessDetails()
+    override fun fetchGstStatus() = service.getBusinessDetails()
 
 }

@@ -2,15 +2,15 @@ package `in`.pelravex.lending.gst.b
 
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getResult
-import `in`.pelravex.lending.gst.d.AddGstNumberRequest
-import `in`.pelravex.lending.gst.d.ConnectGstinRequest
-import `in`.pelravex.lending.gst.d.UpdateBusinessInfoRequest
+import `in`.pelravex.lending.gst.api.AddGstNumberRequest
+import `in`.pelravex.lending.gst.api.ConnectGstinRequest
+import `in`.pelravex.lending.gst.api.UpdateBusinessInfoRequest
 
 /**
  * Every method passes the remote response through getResult. Method names follow neither GstApi
  * nor the service endpoints.
  */
-internal class GstRepository(
+class GstRepository(
     private val remote: GstApi,
     pref: LendingCorePref
 ) {
@@ -19,13 +19,13 @@ internal class GstRepository(
         .submitStatus(request).getResult()
 
     suspend fun submitFilter(request: UpdateBusinessInfoRequest) = remote
-        .submitRequest(request).getResult()
+        .updateBusinessInfo(request).getResult()
 
     /**
      * The GSTIN is wrapped in an AddGstNumberRequest body.
      */
     suspend fun submitByNumber(gstin: String) = remote
-        .submitDetails(AddGstNumberRequest(gstin)).getResult()
+        .submitRequest(AddGstNumberRequest(gstin)).getResult()
 
     suspend fun fetchModuleInfo() = remote
         .fetchModuleInfo().getResult()

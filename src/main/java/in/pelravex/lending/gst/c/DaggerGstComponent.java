@@ -1,5 +1,6 @@
 package in.pelravex.lending.gst.c;
 
+import in.pelravex.lending.gst.di.GstModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -7,7 +8,7 @@ import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.gst.b.GstApi;
 import in.pelravex.lending.gst.b.GstRepository;
-import in.pelravex.lending.gst.d.GstApiService;
+import in.pelravex.lending.gst.api.GstApiService;
 import in.pelravex.lending.gst.screens.businessinfo.viewmodel.BusinessInfoViewModel;
 import in.pelravex.lending.gst.screens.businessinfo.viewmodel.BusinessInfoViewModelInjector;
 import in.pelravex.lending.gst.screens.gstlist.viewmodel.GstCommonViewModelInjector;

@@ -1,5 +1,6 @@
 package in.pelravex.lending.gst.c;
 
+import in.pelravex.lending.gst.di.GstModule;
 import dagger.Component;
 
 import in.pelravex.lending.core.di.CoreComponent;

@@ -1,9 +1,10 @@
 package in.pelravex.lending.gst.c;
 
+import in.pelravex.lending.gst.di.GstModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import in.pelravex.lending.gst.d.GstApiService;
+import in.pelravex.lending.gst.api.GstApiService;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,8 @@
 package `in`.pelravex.lending.gst.di
 
 import `in`.pelravex.lending.core.app.CoreApp
+import `in`.pelravex.lending.gst.c.DaggerGstComponent
+import `in`.pelravex.lending.gst.c.GstComponent
 
 /**
  * Holds one GstComponent, built on the first getComponent call and reused on later calls.
@@ -14,7 +16,7 @@ object GstComponentHolder {
         // call.
         if (component == null) {
             component = DaggerGstComponent.builder()
-                .coreComponent(CoreApp.coreComponent)
+                .setCoreComponent(CoreApp.coreComponent)
                 .build()
         }
 

@@ -3,9 +3,9 @@ package `in`.pelravex.lending.gst.di
 import dagger.Module
 import dagger.Provides
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.gst.data.GstApi
-import `in`.pelravex.lending.gst.data.GstRemoteSource
-import `in`.pelravex.lending.gst.data.GstRepository
+import `in`.pelravex.lending.gst.b.GstApi
+import `in`.pelravex.lending.gst.b.GstRemoteSource
+import `in`.pelravex.lending.gst.b.GstRepository
 import `in`.pelravex.lending.gst.api.GstApiService
 import retrofit2.Retrofit
 

@@ -2,6 +2,8 @@ package `in`.pelravex.lending.kyc.b
 
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.database.entities.DynamicKycMedia
+import `in`.pelravex.lending.kyc.data.DynamicKycDao2
+import kotlinx.coroutines.runBlocking
 
 class DbKycLocalSource(
     private val db: AppDb
@@ -10,15 +12,15 @@ class DbKycLocalSource(
      * Stores the back side of a document through upsertBackDynamicKycDocuments; updateMedia below
      * stores the front side for a directionId.
      */
-    override suspend fun saveMedia(directionId: String, type: String, path: String) {
+    override fun saveMedia(directionId: String, type: String, path: String) = runBlocking {
         db.dynamicKycDao().upsertBackDynamicKycDocuments(directionId, type, path)
     }
 
-    override suspend fun getAllMedia(): List<DynamicKycMedia> {
-        return db.dynamicKycDao().getDynamicKycMediaList()
+    override fun getAllMedia(): List<DynamicKycMedia> = runBlocking {
+        db.dynamicKycDao().getDynamicKycMediaList()
     }
 
-    override suspend fun updateMedia(directionId: String, type: String, path: String) {
+    override fun updateMedia(directionId: String, type: String, path: String) = runBlocking {
         db.dynamicKycDao().upsertFrontDynamicKycDocuments(directionId, type, path)
     }
 }

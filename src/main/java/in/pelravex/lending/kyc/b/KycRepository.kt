@@ -7,6 +7,8 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getResult
+import `in`.pelravex.lending.kyc.data.DynamicKycDao2
+import `in`.pelravex.lending.kyc.data.KycApi
 import `in`.pelravex.lending.kyc.network.DropDownItem
 import `in`.pelravex.lending.kyc.network.EKycUrlRequest
 import `in`.pelravex.lending.kyc.network.EKycUrlResponse

@@ -5,6 +5,7 @@ import `in`.pelravex.lending.core.database.entities.DynamicKycData
 import `in`.pelravex.lending.core.models.BaseResponse
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
+import `in`.pelravex.lending.kyc.data.KycApi
 import `in`.pelravex.lending.kyc.network.DropDownItem
 import `in`.pelravex.lending.kyc.network.EKycUrlRequest
 import `in`.pelravex.lending.kyc.network.EKycUrlResponse
@@ -27,10 +28,10 @@ import retrofit2.Call
  * Maps each KycApi method onto one PelraVexKycApiService endpoint and returns the Retrofit Call
  * unexecuted, so nothing reaches the network until the caller runs it.
  */
-class ServiceKycRemoteSource(
+internal class ServiceKycRemoteSource(
     private val service: PelraVexKycApiService
 ) : KycApi {
-    override suspend fun fetchDynamicKyc(loanApplicationId: String): Call<BaseResponse<DynamicKycData>> {
+    override fun fetchDynamicKyc(loanApplicationId: String): Call<BaseResponse<DynamicKycData>> {
         return service.getDetails(loanApplicationId)
     }
 

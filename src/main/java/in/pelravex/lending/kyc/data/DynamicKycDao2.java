@@ -4,8 +4,6 @@ import in.pelravex.lending.core.database.entities.DynamicKycMedia;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,19 +13,16 @@ import org.jetbrains.annotations.Nullable;
  * */
 public interface DynamicKycDao2 {
     /**
-     * These are Kotlin suspend functions. The Object result is either the value or the suspension
-     * marker, and the real completion arrives through the continuation.
+     * Each call blocks until the database answers.
      */
-    @Nullable Object saveMedia(@NotNull String loanApplicationId,
+    void saveMedia(@NotNull String loanApplicationId,
                                @NotNull String docType,
-                               @NotNull String filePath,
-                               @NotNull Continuation<? super Unit> continuation);
+                               @NotNull String filePath);
 
-    @Nullable Object getAllMedia(@NotNull Continuation<? super List<DynamicKycMedia>> continuation);
+    @NotNull List<DynamicKycMedia> getAllMedia();
 
-    @Nullable Object updateMedia(
+    void updateMedia(
             @NotNull String loanApplicationId,
             @NotNull String docType,
-            @NotNull String filePath,
-            @NotNull Continuation<? super Unit> continuation);
+            @NotNull String filePath);
 }

@@ -19,7 +19,6 @@ import in.pelravex.lending.kyc.network.MediaId;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,11 +56,10 @@ public interface KycApi {
     @NotNull Call<BaseResponse<PelraVexPinCodeDetails>> getKycStatus(@NotNull String loanApplicationId);
 
     /**
-     * This is the only suspend method here. It delivers a Call through the continuation, and that
-     * Call still has to be executed.
+     * The Call still has to be executed.
      */
-    @Nullable
-    Object fetchDynamicKyc(@NotNull String loanApplicationId, @NotNull Continuation<? super Call<BaseResponse<DynamicKycData>>> continuation);
+    @NotNull
+    Call<BaseResponse<DynamicKycData>> fetchDynamicKyc(@NotNull String loanApplicationId);
 
     /**
      * documentType may be null, unlike every other String argument in this interface.

@@ -10,7 +10,7 @@ object KycComponentHolder {
         // Built once on the first call, then the same instance is returned on every later call.
         if (kycComponent == null) {
             kycComponent = KycComponentImpl.builder()
-                .coreComponent(CoreApp.coreComponent)
+                .component(CoreApp.coreComponent)
                 .build()
         }
         return kycComponent!!

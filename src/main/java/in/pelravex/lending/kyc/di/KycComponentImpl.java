@@ -10,7 +10,7 @@ import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.kyc.data.DynamicKycDao2;
 import in.pelravex.lending.kyc.data.KycApi;
-import in.pelravex.lending.kyc.data.KycRepository;
+import in.pelravex.lending.kyc.b.KycRepository;
 import in.pelravex.lending.kyc.network.PelraVexKycApiService;
 import in.pelravex.lending.kyc.screens.address.viewmodel.AddressViewModel;
 import in.pelravex.lending.kyc.screens.address.viewmodel.AddressVerificationMembersInjector;

@@ -6,11 +6,11 @@ import dagger.Module
 import dagger.Provides
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.data.DbKycLocalSource
+import `in`.pelravex.lending.kyc.b.DbKycLocalSource
 import `in`.pelravex.lending.kyc.data.DynamicKycDao2
 import `in`.pelravex.lending.kyc.data.KycApi
-import `in`.pelravex.lending.kyc.data.KycRepository
-import `in`.pelravex.lending.kyc.data.ServiceKycRemoteSource
+import `in`.pelravex.lending.kyc.b.KycRepository
+import `in`.pelravex.lending.kyc.b.ServiceKycRemoteSource
 import `in`.pelravex.lending.kyc.network.PelraVexKycApiService
 import retrofit2.Retrofit
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.kyc.data.DynamicKycDao2;
 import in.pelravex.lending.kyc.data.KycApi;
-import in.pelravex.lending.kyc.data.KycRepository;
+import in.pelravex.lending.kyc.b.KycRepository;
 
 import javax.inject.Provider;
 

@@ -25,7 +25,7 @@ internal interface PelraVexKycApiService {
      * Returns the KYC details of the given loan application
      */
     @GET("v1/kyc/getDetails")
-    fun getDetails(@Query("loanApplicationID") request: String): Call<BaseResponse<DynamicKycData?>>
+    fun getDetails(@Query("loanApplicationID") request: String): Call<BaseResponse<DynamicKycData>>
 
     /**
      * Submits the e-KYC details
@@ -43,7 +43,7 @@ internal interface PelraVexKycApiService {
      * Returns the stored address if exists
      */
     @GET("v1/kyc/getAddress")
-    fun getAddress(@Query("loanID") request: String): Call<BaseResponse<KycAddressVerificationRequest?>>
+    fun getAddress(@Query("loanID") request: String): Call<BaseResponse<KycAddressVerificationRequest>>
 
     /**
      * Returns the list of items to be shown in dropdown menu
@@ -108,5 +108,5 @@ internal interface PelraVexKycApiService {
      * Returns the modules information
      */
     @GET("v1/user/getModules?sdkVersion=1.12.4")
-    fun getModules(): Call<BaseResponse<CurrentModuleInfo?>>
+    fun getModules(): Call<BaseResponse<CurrentModuleInfo>>
 }

@@ -6,7 +6,7 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.utils.saveToInternalStorage
-import `in`.pelravex.lending.kyc.data.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import javax.inject.Inject
 
@@ -52,19 +52,19 @@ internal class PelraVexImageUploaderWork(
         val docFile = saveToInternalStorage(applicationContext, filePath, idType)
 
         when (val result = repo.uploadDynamicKycDocument(
-            documentType = idType,
-            documentPath = docFile.path,
-            idNumber = idNumber,
-            isBackSide = isBack
+            type = idType,
+            path = docFile.path,
+            directionId = idNumber,
+            isBack = isBack
         )) {
             is DataResult.Success -> {
                 val mediaId = result.data.mediaID
                 // The returned media id is stored against the side that was uploaded.
                 if (idSide == 1) {
                     repo.saveBackDynamicKycDocument(
-                        backMediaId = mediaId,
-                        idNumber = idNumber,
-                        idType = idType
+                        directionId = mediaId,
+                        type = idNumber,
+                        path = idType
                     )
                 } else {
                     repo.saveFrontDynamicKycDocument(mediaId, idNumber, idType)

@@ -4,7 +4,7 @@ import in.pelravex.lending.core.database.entities.ApprovedLoan;
 import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.CurrentModuleInfo;
 import in.pelravex.lending.core.models.Message;
-import in.pelravex.lending.loan.e.AddOfferToLoanRequest;
+import in.pelravex.lending.loan.api.AddOfferToLoanRequest;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package in.pelravex.lending.loan.d;
 
+import in.pelravex.lending.loan.di.LoanModule;
 import android.content.Context;
 
 import dagger.internal.Factory;

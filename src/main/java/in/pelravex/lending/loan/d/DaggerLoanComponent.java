@@ -1,5 +1,6 @@
 package in.pelravex.lending.loan.d;
 
+import in.pelravex.lending.loan.di.LoanModule;
 import android.content.Context;
 
 import dagger.internal.DoubleCheck;
@@ -10,8 +11,8 @@ import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.loan.c.LoanApi;
 import in.pelravex.lending.loan.c.LoanDao2;
-import in.pelravex.lending.loan.c.LoanRepository;
-import in.pelravex.lending.loan.e.LoanApiService;
+import in.pelravex.lending.loan.data.LoanRepository;
+import in.pelravex.lending.loan.api.LoanApiService;
 import in.pelravex.lending.loan.screens.details.d.AvailableLoanViewModelMembersInjector;
 import in.pelravex.lending.loan.screens.details.d.LoanDetailsViewModel;
 

@@ -1,10 +1,11 @@
 package in.pelravex.lending.loan.d;
 
+import in.pelravex.lending.loan.di.LoanModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.loan.c.LoanApi;
-import in.pelravex.lending.loan.e.LoanApiService;
+import in.pelravex.lending.loan.api.LoanApiService;
 
 import javax.inject.Provider;
 
@@ -30,7 +31,7 @@ public final class LoanApiFactory implements Factory<LoanApi> {
   // A null API from the module throws NullPointerException here rather than at the first call
   // site.
   public static LoanApi provideLoanApi(LoanModule instance, LoanApiService loanApiService) {
-    return Preconditions.checkNotNull(instance.provideLoanApi(loanApiService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRemoteDataSource(loanApiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoanApiFactory create(LoanModule module,

@@ -1,5 +1,6 @@
 package in.pelravex.lending.loan.d;
 
+import in.pelravex.lending.loan.di.LoanModule;
 import dagger.Component;
 
 import in.pelravex.lending.core.di.CoreComponent;

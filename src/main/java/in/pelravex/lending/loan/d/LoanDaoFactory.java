@@ -1,5 +1,6 @@
 package in.pelravex.lending.loan.d;
 
+import in.pelravex.lending.loan.di.LoanModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -29,7 +30,7 @@ public final class LoanDaoFactory implements Factory<LoanDao2> {
 
   // A null DAO from the module fails here with NullPointerException.
   public static LoanDao2 provideLoanDao(LoanModule instance, AppDb appDb) {
-    return Preconditions.checkNotNull(instance.provideLoanDao(appDb), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalDataSource(appDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoanDaoFactory create(LoanModule module, Provider<AppDb> appDbProvider) {

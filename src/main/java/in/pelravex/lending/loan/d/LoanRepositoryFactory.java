@@ -1,12 +1,13 @@
 package in.pelravex.lending.loan.d;
 
+import in.pelravex.lending.loan.di.LoanModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.loan.c.LoanApi;
 import in.pelravex.lending.loan.c.LoanDao2;
-import in.pelravex.lending.loan.c.LoanRepository;
+import in.pelravex.lending.loan.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -42,7 +43,7 @@ public final class LoanRepositoryFactory implements Factory<LoanRepository> {
   public static LoanRepository provideLoanRepository(LoanModule instance, LoanDao2 loanDao2,
       LoanApi loanApi, LendingCorePref lendingCorePref) {
     // A null repository from the module throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideLoanRepository(loanDao2, loanApi, lendingCorePref), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(loanDao2, loanApi, lendingCorePref), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoanRepositoryFactory create(LoanModule module,

@@ -1,9 +1,10 @@
 package in.pelravex.lending.loan.d;
 
+import in.pelravex.lending.loan.di.LoanModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import in.pelravex.lending.loan.e.LoanApiService;
+import in.pelravex.lending.loan.api.LoanApiService;
 
 import javax.inject.Provider;
 

@@ -3,6 +3,7 @@ package `in`.pelravex.lending.loan.data
 import androidx.lifecycle.LiveData
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.database.entities.ApprovedLoan
+import `in`.pelravex.lending.loan.c.LoanDao2
 
 /**
  * Local store for approved loans; reads come back as LiveData from approvedDao.

@@ -6,6 +6,7 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.loan.api.AddOfferToLoanRequest
 import `in`.pelravex.lending.loan.api.LoanApiService
+import `in`.pelravex.lending.loan.c.LoanApi
 import retrofit2.Call
 
 /**

@@ -11,6 +11,8 @@ import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getResult
 import `in`.pelravex.lending.loan.api.AddOfferToLoanRequest
+import `in`.pelravex.lending.loan.c.LoanApi
+import `in`.pelravex.lending.loan.c.LoanDao2
 import retrofit2.Call
 
 class LoanRepository constructor(
@@ -31,7 +33,7 @@ class LoanRepository constructor(
         return getResult(
             remoteSource.submitRequest(
                 AddOfferToLoanRequest(
-                    pref.getActiveLoanId()!!,
+                    pref.activeLoanId!!,
                     loanOfferId,
                     consentText,
                     location?.latitude.toString(),
@@ -63,7 +65,7 @@ class LoanRepository constructor(
             override fun createCall(): Call<BaseResponse<List<ApprovedLoan>>> {
                 // Unlike addOfferToLoan, a missing loan id is passed through here instead of
                 // throwing.
-                return remoteSource.getApprovedLoans(pref.getActiveLoanId())
+                return remoteSource.getApprovedLoans(pref.activeLoanId)
             }
 
             override fun loadFromDb(): LiveData<List<ApprovedLoan>> {

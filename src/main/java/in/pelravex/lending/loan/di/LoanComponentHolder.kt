@@ -1,6 +1,8 @@
 package `in`.pelravex.lending.loan.di
 
 import `in`.pelravex.lending.core.app.CoreApp
+import `in`.pelravex.lending.loan.d.DaggerLoanComponent
+import `in`.pelravex.lending.loan.d.LoanComponent
 
 object LoanComponentHolder {
     private var component: LoanComponent? = null
@@ -9,7 +11,7 @@ object LoanComponentHolder {
      */
     fun getComponent(): LoanComponent {
         if (component == null) {
-            component = DaggerLoanComponent.builder().coreComponent(CoreApp.coreComponent).build()
+            component = DaggerLoanComponent.builder().setCoreComponent(CoreApp.coreComponent).build()
         }
         return component!!
     }

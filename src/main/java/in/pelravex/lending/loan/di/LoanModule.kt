@@ -6,8 +6,8 @@ import dagger.Module
 import dagger.Provides
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.loan.data.LoanApi
-import `in`.pelravex.lending.loan.data.LoanDao2
+import `in`.pelravex.lending.loan.c.LoanApi
+import `in`.pelravex.lending.loan.c.LoanDao2
 import `in`.pelravex.lending.loan.data.LoanLocalDataSourceImpl
 import `in`.pelravex.lending.loan.data.LoanRemoteDataSourceImpl
 import `in`.pelravex.lending.loan.data.LoanRepository

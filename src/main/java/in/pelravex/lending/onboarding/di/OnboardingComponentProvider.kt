@@ -1,6 +1,7 @@
 package `in`.pelravex.lending.onboarding.di
 
 import `in`.pelravex.lending.core.app.CoreApp
+import `in`.pelravex.lending.core.di.CoreComponent
 import `in`.pelravex.lending.onboarding.d.OnboardingComponent
 import `in`.pelravex.lending.onboarding.d.OnboardingComponentImpl
 
@@ -9,11 +10,13 @@ import `in`.pelravex.lending.onboarding.d.OnboardingComponentImpl
  */
 object OnboardingComponentProvider {
     private var component: OnboardingComponent? = null
+    private var builtFrom: CoreComponent? = null
 
     fun getOnboardingComponent(): OnboardingComponent {
-        // The component is built once from the core component, and later calls return that same
-        // instance.
-        return component ?: run {
+        // The component is built from the core component, and later calls return that same
+        // instance until CoreApp.initDi replaces the core component.
+        return component?.takeIf { builtFrom === CoreApp.coreComponent } ?: run {
+            builtFrom = CoreApp.coreComponent
             component = OnboardingComponentImpl.builder()
                 .coreComponent(CoreApp.coreComponent)
                 .build()

@@ -36,6 +36,6 @@ public final class ApiFactory implements Factory<PaymentApi> {
    * A null from provideApi throws NullPointerException.
    */
   public static PaymentApi proxyProvideApi(PaymentModule instance, PaymentApiService service) {
-    return Preconditions.checkNotNull(instance.provideApi(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePaymentApi(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

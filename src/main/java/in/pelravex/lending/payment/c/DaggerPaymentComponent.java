@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import in.pelravex.lending.core.database.AppDb;
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.payment.b.LoanRepository;
+import in.pelravex.lending.payment.data.LoanRepository;
 import in.pelravex.lending.payment.b.PaymentApi;
 import in.pelravex.lending.payment.b.PaymentDao;
 import in.pelravex.lending.payment.d.PaymentApiService;

@@ -35,6 +35,6 @@ public final class DaoFactory implements Factory<PaymentDao> {
    * A null from provideDao fails at once with NullPointerException.
    */
   public static PaymentDao proxyProvideDao(PaymentModule instance, AppDb db) {
-    return Preconditions.checkNotNull(instance.provideDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePaymentDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

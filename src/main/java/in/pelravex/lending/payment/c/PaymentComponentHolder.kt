@@ -12,7 +12,7 @@ internal object PaymentComponentHolder {
     fun getComponent(): PaymentComponent {
         if (component == null) {
             component =
-                DaggerPaymentComponent.builder().initialize(CoreApp.coreComponent).build()
+                DaggerPaymentComponent.builder().setCoreComponent(CoreApp.coreComponent).build()
         }
         return component as PaymentComponent
     }

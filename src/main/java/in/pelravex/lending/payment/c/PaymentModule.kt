@@ -9,11 +9,11 @@ import dagger.Provides
 
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.payment.b.AppDbLoanSource
-import `in`.pelravex.lending.payment.b.LoanRepository
+import `in`.pelravex.lending.payment.data.AppDbLoanSource
+import `in`.pelravex.lending.payment.data.LoanRepository
 import `in`.pelravex.lending.payment.b.PaymentApi
 import `in`.pelravex.lending.payment.b.PaymentDao
-import `in`.pelravex.lending.payment.b.RetrofitRemoteSource
+import `in`.pelravex.lending.payment.data.RetrofitRemoteSource
 import `in`.pelravex.lending.payment.d.PaymentApiService
 
 import retrofit2.Retrofit

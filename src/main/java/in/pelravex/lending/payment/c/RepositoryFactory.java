@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.payment.b.LoanRepository;
+import in.pelravex.lending.payment.data.LoanRepository;
 import in.pelravex.lending.payment.b.PaymentApi;
 import in.pelravex.lending.payment.b.PaymentDao;
 
@@ -48,6 +48,6 @@ public final class RepositoryFactory implements Factory<LoanRepository> {
    */
   public static LoanRepository proxyProvideRepository(PaymentModule instance, LendingCorePref pref,
       PaymentApi api, PaymentDao dao) {
-    return Preconditions.checkNotNull(instance.provideRepository(pref, api, dao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLoanRepository(pref, api, dao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

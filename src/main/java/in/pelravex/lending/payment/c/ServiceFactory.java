@@ -37,6 +37,6 @@ public final class ServiceFactory implements Factory<PaymentApiService> {
    * A null from provideService throws NullPointerException, because this binding is not nullable.
    */
   public static PaymentApiService proxyProvideService(PaymentModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNull(instance.provideService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePaymentApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

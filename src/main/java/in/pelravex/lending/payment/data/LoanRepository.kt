@@ -3,11 +3,14 @@ package `in`.pelravex.lending.payment.data
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.database.entities.loan.Loan
 import `in`.pelravex.lending.core.prefs.LendingCorePref
+import `in`.pelravex.lending.core.utils.formatDateString
 import `in`.pelravex.lending.core.utils.getResult
-import `in`.pelravex.lending.payment.api.EmiAmountDetail
-import `in`.pelravex.lending.payment.api.EmiDetailsResponse
+import `in`.pelravex.lending.payment.b.PaymentApi
+import `in`.pelravex.lending.payment.b.PaymentDao
+import `in`.pelravex.lending.payment.d.EmiAmountDetail
+import `in`.pelravex.lending.payment.d.EmiDetailsResponse
 
-internal class LoanRepository constructor(
+class LoanRepository constructor(
     private val pref: LendingCorePref,
     private val remote: PaymentApi,
     private val local: PaymentDao
@@ -37,10 +40,10 @@ internal class LoanRepository constructor(
                 // such entries with a total of 12 gives "3/12". nextEmiDate is null when there is
                 // no upcomingEmi.
                 EmiAmountDetail(
-                    totalAmount = it.totalAmount,
-                    emi = "${it.repayDetails.filter { detail -> detail.status == 2 }.size}/${it.totalCount}",
-                    pendingAmount = it.pendingAmount,
-                    nextEmiDate = it.upcomingEmi?.formatDateString
+                    amount = it.amount,
+                    emiInfo = "${it.emiList.filter { detail -> detail.status == 2 }.size}/${it.tenure}",
+                    lenderName = it.lenderName,
+                    nextEmiDue = it.upcoming?.formatDateString
                 )
             })
         }

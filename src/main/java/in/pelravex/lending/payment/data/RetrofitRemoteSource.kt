@@ -2,8 +2,9 @@ package `in`.pelravex.lending.payment.data
 
 import `in`.pelravex.lending.core.database.entities.loan.Loan
 import `in`.pelravex.lending.core.models.BaseResponse
-import `in`.pelravex.lending.payment.api.EmiDetailsResponse
-import `in`.pelravex.lending.payment.api.PaymentApiService
+import `in`.pelravex.lending.payment.d.EmiDetailsResponse
+import `in`.pelravex.lending.payment.d.PaymentApiService
+import `in`.pelravex.lending.payment.b.PaymentApi
 import retrofit2.Call
 
 internal class RetrofitRemoteSource(
@@ -12,6 +13,6 @@ internal class RetrofitRemoteSource(
     /**
      * Each Call is returned unexecuted, so callers decide when and how it runs.
      */
-    override fun fetchLoans(): Call<BaseResponse<List<Loan>>> = service.fetchLoans()
-    override fun fetchPayment(loanId: String): Call<BaseResponse<EmiDetailsResponse>> = service.fetchPayment(loanId)
+    override fun fetchLoans(): Call<BaseResponse<List<Loan>>> = service.fetchUserLoan()
+    override fun fetchPayment(loanId: String): Call<BaseResponse<EmiDetailsResponse>> = service.fetchLoanPaymentTimeLine(loanId)
 }

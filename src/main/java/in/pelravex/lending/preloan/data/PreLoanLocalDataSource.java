@@ -2,22 +2,17 @@ package in.pelravex.lending.preloan.data;
 
 import in.pelravex.lending.core.database.entities.PreLoanFormJson;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Local storage for the pre-loan form. Both methods are Kotlin suspend functions, so the Object
- * returned may be the coroutine-suspended marker instead of a result.
+ * Local storage for the pre-loan form. Each call blocks until the database answers.
  */
 public interface PreLoanLocalDataSource {
 
-    @Nullable
-    Object savePreLoanForm(@NotNull PreLoanFormJson preLoanForm, @NotNull Continuation<? super Unit> $completion);
+    void savePreLoanForm(@NotNull PreLoanFormJson preLoanForm);
 
     @Nullable
-    Object loadPreLoanForm(@NotNull String loanId, @NotNull Continuation<? super PreLoanFormJson> $completion);
+    PreLoanFormJson loadPreLoanForm(@NotNull String loanId);
 
 }

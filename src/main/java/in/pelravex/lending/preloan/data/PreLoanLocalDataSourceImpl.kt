@@ -2,6 +2,7 @@ package `in`.pelravex.lending.preloan.data
 
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.database.entities.PreLoanFormJson
+import kotlinx.coroutines.runBlocking
 
 internal class PreLoanLocalDataSourceImpl(private val appDb: AppDb) :
     PreLoanLocalDataSource {
@@ -9,11 +10,11 @@ internal class PreLoanLocalDataSourceImpl(private val appDb: AppDb) :
      * Passes straight to the DAO. Whether an existing row for the same loan is replaced is up to
      * the DAO's insert.
      */
-    override suspend fun savePreLoanForm(json: PreLoanFormJson) {
+    override fun savePreLoanForm(json: PreLoanFormJson) = runBlocking {
         appDb.preLoanFormDao().insertPreLoanFormData(json)
     }
 
-    override suspend fun loadPreLoanForm(loanApplicationId: String): PreLoanFormJson? {
-        return appDb.preLoanFormDao().getPreLoanFormData(loanApplicationId)
+    override fun loadPreLoanForm(loanApplicationId: String): PreLoanFormJson? = runBlocking {
+        appDb.preLoanFormDao().getPreLoanFormData(loanApplicationId)
     }
 }

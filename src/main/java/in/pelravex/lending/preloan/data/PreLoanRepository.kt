@@ -14,7 +14,7 @@ import `in`.pelravex.lending.preloan.network.PelraVexPinCodeDetails
 import `in`.pelravex.lending.preloan.network.KycAddressVerificationRequest
 import `in`.pelravex.lending.preloan.payload.PreLoanScreenUiFormat
 
-internal class PreLoanRepository(
+class PreLoanRepository(
     private val localSource: PreLoanLocalDataSource,
     private val remoteSource: PreLoanApi,
     private val pref: LendingCorePref

@@ -15,7 +15,7 @@ object PreLoanComponentHolder {
             // core component that existed at this first call.
             component = PreLoanComponentImpl
                 .newBuilder()
-                .initialize(CoreApp.coreComponent)
+                .setCoreComponent(CoreApp.coreComponent)
                 .build()
         }
         return component as PreLoanComponent

@@ -6,11 +6,11 @@ import dagger.Module
 import dagger.Provides
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.preloan.repository.PreLoanApi
-import `in`.pelravex.lending.preloan.repository.PreLoanLocalDataSource
-import `in`.pelravex.lending.preloan.repository.PreLoanLocalDataSourceImpl
-import `in`.pelravex.lending.preloan.repository.PreLoanRemoteDataSourceImpl
-import `in`.pelravex.lending.preloan.repository.PreLoanRepository
+import `in`.pelravex.lending.preloan.data.PreLoanApi
+import `in`.pelravex.lending.preloan.data.PreLoanLocalDataSource
+import `in`.pelravex.lending.preloan.data.PreLoanLocalDataSourceImpl
+import `in`.pelravex.lending.preloan.data.PreLoanRemoteDataSourceImpl
+import `in`.pelravex.lending.preloan.data.PreLoanRepository
 import `in`.pelravex.lending.preloan.network.PreLoanApiService
 import retrofit2.Retrofit
 

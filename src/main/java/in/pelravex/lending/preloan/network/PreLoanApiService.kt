@@ -24,7 +24,7 @@ interface PreLoanApiService {
     fun getAddressList(): Call<BaseResponse<AddressListResponse>>
 
     @POST("v1/loan/updateAddress")
-    fun updateAddress(@Body request: KycAddressVerificationRequest): Call<BaseResponse<Message?>>
+    fun updateAddress(@Body request: KycAddressVerificationRequest): Call<BaseResponse<Message>>
 
     @GET("v1/master/checkPincode")
     fun checkPincode(
@@ -44,13 +44,13 @@ interface PreLoanApiService {
     fun getBusinessAddressList(): Call<BaseResponse<AddressListResponse>>
 
     @POST("v1/loan/updateBusinessAddress")
-    fun updateBusinessAddress(@Body request: KycAddressVerificationRequest): Call<BaseResponse<Message?>>
+    fun updateBusinessAddress(@Body request: KycAddressVerificationRequest): Call<BaseResponse<Message>>
 
     /**
      * The body is a raw JsonObject, so its fields get no type checking here.
      */
     @POST("v1/loan/submitPreloan")
-    fun submitPreLoan(@Body request: JsonObject): Call<BaseResponse<Message?>>
+    fun submitPreLoan(@Body request: JsonObject): Call<BaseResponse<Message>>
 
     /**
      * sdkVersion is fixed in the path and changes only when edited here.

@@ -91,7 +91,7 @@ class TorvenorMLCameraFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListe
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    mActivity = lifecycleActivity as AppCompatActivity
+    mActivity = activity as AppCompatActivity
     val itemView = inflater.inflate(R.layout.fragment_torvenor_camera_x, container, false)
     bundleData()
     initViewModelProvider()
@@ -225,8 +225,8 @@ class TorvenorMLCameraFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListe
       .setOverlay(graphicOverlay)
       .setPreview(previewView)
       .setDetectionType(detectionType)
-      .setCameraProvider_2(cameraProvider)
-      .setCameraListener_2(this)
+      .setCameraProvider(cameraProvider)
+      .setCameraListener(this)
       .setCameraLivePort(isLiveDetectionON)
       .setClassificationMode(classificationMode)
       .build()

@@ -237,7 +237,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host must be an AppCompatActivity; any other activity fails this cast.
-        mActivity = (AppCompatActivity) getLifecycleActivity();
+        mActivity = (AppCompatActivity) getActivity();
         final View view = inflater.inflate(R.layout.fragment_torvenor_camera, container, false);
         // Arguments must be read before initView, which picks the texture view and camera id from
         // isSelfie.

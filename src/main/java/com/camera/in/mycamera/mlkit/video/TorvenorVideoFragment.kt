@@ -196,7 +196,7 @@ class TorvenorVideoFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListener
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mActivity = getLifecycleActivity()!! as AppCompatActivity
+        mActivity = getActivity()!! as AppCompatActivity
 
         val view = inflater.inflate(R.layout.torvenor_video_frag_layout, container, false)
 

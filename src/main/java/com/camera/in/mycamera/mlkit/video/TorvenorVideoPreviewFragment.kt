@@ -130,7 +130,7 @@ class TorvenorVideoPreviewFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mActivity = this@TorvenorVideoPreviewFragment.lifecycleActivity as AppCompatActivity? ?: throw NullPointerException()
+        mActivity = this@TorvenorVideoPreviewFragment.activity as AppCompatActivity? ?: throw NullPointerException()
         val view = inflater.inflate(R.layout.torvenor_preview_video, container, false)
         // Arguments must be read before initView, which reads otp and otpType; a missing argument
         // leaves its lateinit unset and initView throws.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
 import `in`.pelravex.bankconnectmodule.data.BankConnectRemoteSource
-import `in`.pelravex.bankconnectmodule.di.component.ComponentHolder
+import `in`.pelravex.bankconnectmodule.c.ComponentHolder
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
@@ -24,7 +24,7 @@ class CurrentModuleInfoViewModel: ViewModel() {
      * Injection runs on construction, so repo and pref are set before any method uses them.
      */
     init {
-        ComponentHolder.get().inject(this)
+        ComponentHolder.getComponent().inject(this)
     }
 
     /**

@@ -33,7 +33,7 @@ public final class FeedbackMembersInjector implements MembersInjector<CurrentMod
 
   @InjectedFieldSignature("in.pelravex.bankconnectmodule.screens.feedback.viewmodel.PelraVexBankConnectFeedbackViewModel.repo")
   public static void injectRepo(CurrentModuleInfoViewModel instance, BankConnectRemoteSource repo) {
-    instance.moduleInfoRepo = repo;
+    instance.repo = repo;
   }
 
     @InjectedFieldSignature("in.pelravex.bankconnectmodule.screens.feedback.viewmodel.PelraVexBankConnectFeedbackViewModel.pref")

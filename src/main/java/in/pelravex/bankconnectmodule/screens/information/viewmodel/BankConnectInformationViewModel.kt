@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
-import `in`.pelravex.bankconnectmodule.model.SessionResponse
+import `in`.pelravex.bankconnectmodule.d.SessionResponse
 import `in`.pelravex.bankconnectmodule.data.BankConnectRemoteSource
-import `in`.pelravex.bankconnectmodule.di.component.ComponentHolder
+import `in`.pelravex.bankconnectmodule.c.ComponentHolder
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 
@@ -20,7 +20,7 @@ class BankConnectInformationViewModel : ViewModel() {
      * no initializer to overwrite the injected values.
      */
     init {
-        ComponentHolder.get().inject(this)
+        ComponentHolder.getComponent().inject(this)
     }
 
     @Inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.bankconnectmodule.data.BankConnectRemoteSource
-import `in`.pelravex.bankconnectmodule.di.ComponentHolder
+import `in`.pelravex.bankconnectmodule.c.ComponentHolder
 import `in`.pelravex.bankconnectmodule.d.StatusResponse
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref

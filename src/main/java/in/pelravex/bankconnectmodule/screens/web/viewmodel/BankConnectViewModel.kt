@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.bankconnectmodule.data.BankConnectRemoteSource
-import `in`.pelravex.bankconnectmodule.di.ComponentHolder
-import `in`.pelravex.bankconnectmodule.models.CompleteRequest
-import `in`.pelravex.bankconnectmodule.models.SessionResponse
+import `in`.pelravex.bankconnectmodule.c.ComponentHolder
+import `in`.pelravex.bankconnectmodule.d.CompleteRequest
+import `in`.pelravex.bankconnectmodule.d.SessionResponse
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
@@ -23,7 +23,7 @@ internal class BankConnectViewModel : ViewModel() {
 
     init {
         // Injection runs in init, so repo and prefs are set before any fetch call.
-        ComponentHolder.BankConnectComponent.getComponent().inject(this)
+        ComponentHolder.getComponent().inject(this)
     }
 
     /**

@@ -3,7 +3,7 @@ package in.pelravex.bankpennydrop.screens.bankdetails.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.bankpennydrop.data.BankPennyRepository;
+import in.pelravex.bankpennydrop.a.BankPennyRepository;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 
 import javax.inject.Provider;

@@ -9,10 +9,9 @@ class CashfreePaymentFragmentDirections private constructor() {
   data class ActionPelraVexCashfreePaymentFragmentToPelraVexFragmentComplete(
     val status: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pelraVexCashfreePaymentFragment_to_pelraVexFragmentComplete
+    override fun getActionId(): Int = R.id.action_pelraVexCashfreePaymentFragment_to_pelraVexFragmentComplete
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "status" must match the argument name the destination reads.
         result.putBoolean("status", this.status)

@@ -18,7 +18,7 @@ import `in`.pelravex.lending.creditline.R
 import `in`.pelravex.lending.creditline.screens.cashfree.viewmodel.CashfreeViewModel
 import `in`.pelravex.lending.creditline.webhelper.CashFreeWebAppInterface
 import `in`.pelravex.lending.creditline.webhelper.WebHelperCallback
-import kotlinx.android.synthetic.main.finbox_fragment_credit_line_cashfree_payment.*
+import kotlinx.android.synthetic.main.pelravex_fragment_credit_line_cashfree_payment.*
 
 class PelraVexCashfreePaymentFragment : Fragment(), WebHelperCallback {
 
@@ -55,7 +55,6 @@ class PelraVexCashfreePaymentFragment : Fragment(), WebHelperCallback {
             setSupportZoom(false)
             javaScriptCanOpenWindowsAutomatically = true
             setSupportMultipleWindows(true)
-            setAppCacheEnabled(true)
             allowFileAccess = false
             allowContentAccess = true
             allowFileAccessFromFileURLs = false
@@ -81,7 +80,7 @@ class PelraVexCashfreePaymentFragment : Fragment(), WebHelperCallback {
     private fun startPayment() {
         // loanPaymentID comes from the navigation arguments, and fromBundle throws when it is
         // missing or null.
-        configureWebView(viewModel.getPaymentUrl(args.loanPaymentID))
+        configureWebView(viewModel.buildPaymentUrl(args.loanPaymentID))
     }
 
     private fun initUi() {

@@ -120,6 +120,7 @@ class PelraVexFragmentComplete : Fragment() {
             }
             val error = value.error
           }
+            else -> {}
         }
       }
     }

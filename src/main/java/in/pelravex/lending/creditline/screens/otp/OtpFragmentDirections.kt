@@ -9,11 +9,10 @@ public class OtpFragmentDirections {
    * The status defaults to true when no value is given.
    */
   public data class ResultDirection(val status: Boolean = true) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_pelraVexOtpVerificationBottomSheetFragment_to_pelraVexFragmentComplete
+    public override fun getActionId(): Int =
+      R.id.action_pelraVexOtpVerificationBottomSheetFragment_to_pelraVexFragmentComplete
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on each read, and status is always written to it.
         val result = Bundle()
         result.putBoolean("status", this.status)

@@ -15,10 +15,9 @@ class PaymentFragmentDirections {
   data class RepayInfoAction(
       val transaction: PaidTransactionList
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pelraVexCreditLinePaymentFragment_to_pelraVexRepayInfoBottomSheetFragment
+    override fun getActionId(): Int = R.id.action_pelraVexCreditLinePaymentFragment_to_pelraVexRepayInfoBottomSheetFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a type implementing both is stored as
         // Parcelable under the "transaction" key.

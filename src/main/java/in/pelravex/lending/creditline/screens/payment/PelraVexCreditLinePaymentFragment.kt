@@ -22,8 +22,8 @@ import `in`.pelravex.lending.creditline.remote.PaidTransactionList
 import `in`.pelravex.lending.creditline.remote.Transaction
 import `in`.pelravex.lending.creditline.screens.payment.adapter.TransactionAdapter
 import `in`.pelravex.lending.creditline.screens.payment.viewmodel.PaymentViewModel
-import kotlinx.android.synthetic.main.finbox_creditline_payment.*
-import kotlinx.android.synthetic.main.finbox_creditline_payment.view.*
+import kotlinx.android.synthetic.main.pelravex_creditline_payment.*
+import kotlinx.android.synthetic.main.pelravex_creditline_payment.view.*
 import unnamed.showFailureToast
 
 internal class PelraVexCreditLinePaymentFragment :
@@ -64,7 +64,7 @@ internal class PelraVexCreditLinePaymentFragment :
     }
 
     private fun openCreditLine() {
-        navigateTo(PaymentFragmentDirections.openCreditLine())
+        navigateTo(PaymentFragmentDirections.toCreditLineTenure())
     }
 
     class CreditDetailObserver<T>(
@@ -111,6 +111,7 @@ internal class PelraVexCreditLinePaymentFragment :
                         showFailureToast(result, fragment)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -137,6 +138,7 @@ internal class PelraVexCreditLinePaymentFragment :
                         showFailureToast(result, fragment)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -162,6 +164,7 @@ internal class PelraVexCreditLinePaymentFragment :
                     }
                     creditFragment.transactionContainer.visibility = View.GONE
                 }
+                else -> {}
             }
         }
     }
@@ -307,8 +310,8 @@ internal class PelraVexCreditLinePaymentFragment :
                 val amountToClear = dues.sumByDouble { it.emis[0].totalPayable }
                 transactionContainer.llClearDues.txtTotalDue.text = amountToClear.toAmountString()
                 transactionContainer.btnClearDues.setOnClickListener {
-                    view?.navigateTo(
-                        PaymentFragmentDirections.openPaidTransactions(
+                    navigateTo(
+                        PaymentFragmentDirections.toRepayInfo(
                             PaidTransactionList(dues)
                         )
                     )
@@ -319,10 +322,10 @@ internal class PelraVexCreditLinePaymentFragment :
         }
         transactions.filter { it.txnStatus != "CONFIRMED" && it.txnStatus != "OVERDUE" }.also {
             transactionAdapter.setTransactions(it)
-            transactionAdapter.setSelectionListener {
+            transactionAdapter.selectionListener = {
                 // Tapping any non-due row opens the paid-transactions screen with the full
                 // unfiltered list, dues included.
-                navigateTo(PaymentFragmentDirections.openPaidTransactions(PaidTransactionList(transactions)))
+                navigateTo(PaymentFragmentDirections.toRepayInfo(PaidTransactionList(transactions)))
             }
             transactionContainer.rvTransactions.layoutManager =
                 LinearLayoutManager(requireContext())

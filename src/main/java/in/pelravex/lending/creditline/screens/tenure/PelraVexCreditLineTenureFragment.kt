@@ -64,7 +64,7 @@ class PelraVexCreditLineTenureFragment :
                     val tenure = response.options[0]
                     // This templateId is what navigateToPayment later passes on. Until an offer
                     // loads, status stays unset.
-                    viewModel.status = tenure.templateId
+                    viewModel.status = tenure.templateID
                     bindTenure(response)
                     // Auto-pay state is fetched only after the offer succeeds, so a failed offer
                     // never shows the auto-pay card.
@@ -76,6 +76,7 @@ class PelraVexCreditLineTenureFragment :
                         CommonHelpers.showFailureToast(it, this)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -98,7 +99,7 @@ class PelraVexCreditLineTenureFragment :
         val tenure = response.options[0]
         requireView().apply {
             findViewById<TextView>(R.id.txtPayAmount).text =
-                "${response.titleText} ${viewModel.getCreditLineAmount().toAmountString()}"
+                "${response.titleText} ${viewModel.amount.toAmountString()}"
             findViewById<TextView>(R.id.txtTenureDate).text = tenure.optionText
             findViewById<TextView>(R.id.txtTenureAmount).text =
                 tenure.totalPayable.toAmountString()
@@ -134,6 +135,7 @@ class PelraVexCreditLineTenureFragment :
                         CommonHelpers.showFailureToast(it, this)
                     }
                 }
+                else -> {}
             }
         }
     }

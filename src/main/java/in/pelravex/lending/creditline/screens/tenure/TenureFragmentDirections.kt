@@ -10,10 +10,9 @@ class TenureFragmentDirections private constructor() {
         /**
          * The action id must exist in the navigation graph as an action from the tenure fragment.
          */
-        override val actionId = R.id.action_pelraVexCreditLineTenureFragment_to_pelraVexOtpVerificationBottomSheetFragment
+        override fun getActionId(): Int = R.id.action_pelraVexCreditLineTenureFragment_to_pelraVexOtpVerificationBottomSheetFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These bundle keys must match the destination's argument names, or it reads null.
                 result.putString("templateID", this.templateID)

@@ -32,7 +32,7 @@ public final class FaqMembersInjector implements MembersInjector<FaqViewModel> {
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.faq.viewmodel.PelraVexFaqViewModel.repo")
   public static void injectRepo(FaqViewModel instance, LoanRepository2 repo) {
-    instance.repository = repo;
+    instance.repo = repo;
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.faq.viewmodel.PelraVexFaqViewModel.prefs")

@@ -24,7 +24,7 @@ class FaqViewModel : ViewModel() {
      * Injection runs in init, so repo and pref are set before any liveData block below runs.
      */
     init {
-        DashboardComponentProvider.getDashboardComponent().injectBoosterDashboard(this)
+        DashboardComponentProvider.getDashboardComponent().injectFaq(this)
     }
 
     fun getUserDetails(): LiveData<DataResult<UserDetails>> = liveData {

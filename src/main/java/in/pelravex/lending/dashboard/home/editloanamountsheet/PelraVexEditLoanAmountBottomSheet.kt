@@ -27,20 +27,20 @@ internal class PelraVexEditLoanAmountBottomSheet : BottomSheetDialogFragment() {
 
     private fun bindLoanAmount() {
         requireView().findViewById<TextView>(R.id.txtLoanAmount).text =
-            viewModel.loanAmountCalculation.getMaxAmount()
+            viewModel.loanAmountCalculationData.maxAmount
                 .toAmountString()
         requireView().findViewById<Slider>(R.id.sbEditLoanAmount).value =
-            viewModel.loanAmountCalculation.getMaxAmount().toFloat()
+            viewModel.loanAmountCalculationData.maxAmount.toFloat()
         // The Material Slider expects the value and the valueFrom–valueTo range to line up with
         // the 500 step. An unaligned min or max amount can make it throw when laid out.
         requireView().findViewById<Slider>(R.id.sbEditLoanAmount).stepSize = 500F
         requireView().findViewById<Slider>(R.id.sbEditLoanAmount).valueTo =
-            viewModel.loanAmountCalculation.getMaxAmount().toFloat()
+            viewModel.loanAmountCalculationData.maxAmount.toFloat()
         // Below API 26 the minimum stays at the layout's valueFrom, not the computed minimum
         // amount.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requireView().findViewById<Slider>(R.id.sbEditLoanAmount).valueFrom =
-                viewModel.loanAmountCalculation.getMinAmount().toFloat()
+                viewModel.loanAmountCalculationData.minAmount.toFloat()
         }
     }
 

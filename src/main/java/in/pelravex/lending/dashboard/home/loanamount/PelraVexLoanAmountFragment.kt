@@ -156,16 +156,16 @@ class PelraVexLoanAmountFragment : Fragment() {
         var emi = viewModel.calculateEmi(amount, tenure)
         // When even the longest tenure is the minimum affordable one, the tenure slider is hidden,
         // so the EMI is taken at maxTenure rather than the displayed tenure.
-        if (minTenureAffordable >= viewModel.maxTenure) {
+        if (minTenureAffordable >= viewModel.getMaxTenure()) {
             emi = viewModel.calculateEmi(
                 amount,
-                viewModel.maxTenure
+                viewModel.getMaxTenure()
             )
         }
 
         // The EDI and EMI views are exclusive: EDI shows the formatted instalment and the selected
         // number of EDIs, otherwise the computed EMI is shown.
-        if (viewModel.loanAmountCalculation.showEDI) {
+        if (viewModel.loanAmountCalculationData.showEDI) {
             requireView().findViewById<TextView>(R.id.txtEdiAmount)
                 .setText(viewModel.formatEmi(amount))
             requireView().findViewById<TextView>(R.id.txtNoOfEdi)
@@ -175,7 +175,7 @@ class PelraVexLoanAmountFragment : Fragment() {
                 .setText(emi.toAmountString())
         }
 
-        val interestRate = viewModel.interestRate
+        val interestRate = viewModel.getInterestRate()
         val discbursalAmount = viewModel.getDisbursalAmount(amount)
 
         requireView().findViewById<TextView>(R.id.txtInterest)
@@ -196,14 +196,14 @@ class PelraVexLoanAmountFragment : Fragment() {
 
         // A maxEmi of zero or less means no cap. Exceeding the cap disables Apply until the amount
         // or tenure brings the EMI back under it.
-        if (viewModel.maxEmi > 0f && emi > viewModel.maxEmi) {
+        if (viewModel.getMaxEmi() > 0f && emi > viewModel.getMaxEmi()) {
             requireView().findViewById<ConstraintLayout>(R.id.clLoanEMI).backgroundTintList =
                 ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.warningBackgroundColor
                 )
             requireView().findViewById<TextView>(R.id.txtEmiError)
-                .setText("EMI cannot be greater than ${viewModel.maxEmi.toAmountString()}")
+                .setText("EMI cannot be greater than ${viewModel.getMaxEmi().toAmountString()}")
             requireView().findViewById<TextView>(R.id.txtEmiError)
                 .setVisibility(View.VISIBLE)
             requireView().findViewById<MaterialButton>(R.id.btnApplyForLoan)
@@ -235,7 +235,7 @@ class PelraVexLoanAmountFragment : Fragment() {
         // A tapped option stores ediDays as the selected tenure, and its tenure as selectedIndex,
         // which the Apply handler sends for EDI loans.
         ediAdapter.setTenureSelectedListener {
-            viewModel.setSelectedTenure(it.ediDays)
+            viewModel.selectedTenure = it.ediDays
             viewModel.selectedIndex = it.tenure
             requireView().findViewById<TextView>(R.id.txtNoOfEdi)
                 .setText(viewModel.selectedTenure.toString())
@@ -257,7 +257,7 @@ class PelraVexLoanAmountFragment : Fragment() {
     private fun showLoanTenure(data: LoanAmountCalculationResponse) {
         val amount = viewModel.selectedAmount
         val minTenureAffordable = viewModel.calculateMinTenure(amount)
-        if (minTenureAffordable >= viewModel.maxTenure) {
+        if (minTenureAffordable >= viewModel.getMaxTenure()) {
             requireView().findViewById<View>(R.id.clLoanTenure).visibility = View.GONE
         } else {
             requireView().findViewById<View>(R.id.clLoanTenure).visibility = View.VISIBLE
@@ -301,10 +301,10 @@ class PelraVexLoanAmountFragment : Fragment() {
         // tenure range and figures are recomputed for the new amount.
         setFragmentResultListener("editAmountKey") { key, bundle ->
             val result = bundle.getFloat("amount")
-            viewModel.setSelectedAmount(result)
+            viewModel.selectedAmount = result
             requireView().findViewById<TextView>(R.id.txtLoanAmount)
                 .setText(result.toAmountString())
-            showLoanTenure(viewModel.loanAmountCalculation)
+            showLoanTenure(viewModel.loanAmountCalculationData)
             updateCalculation()
         }
 
@@ -315,9 +315,9 @@ class PelraVexLoanAmountFragment : Fragment() {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                             View.GONE
                         val calculationData = value.data
-                        viewModel.setLoanAmountCalculation(calculationData)
+                        viewModel.loanAmountCalculationData = calculationData
                         // The amount starts at the maximum offered.
-                        viewModel.setSelectedAmount(calculationData.maxAmount)
+                        viewModel.selectedAmount = calculationData.maxAmount
                         requireView().findViewById<TextView>(R.id.txtLoanAmount)
                             .setText(calculationData.maxAmount.toAmountString())
                         requireView().findViewById<TextView>(R.id.txtLoanTenure)
@@ -377,11 +377,11 @@ class PelraVexLoanAmountFragment : Fragment() {
                 // Order matters: EDI loans use the tapped option, then the forced maxTenure case
                 // where the slider is hidden, otherwise the slider position.
                 val tenure = when {
-                    viewModel.loanAmountCalculation.showEDI -> {
+                    viewModel.loanAmountCalculationData.showEDI -> {
                         viewModel.selectedIndex
                     }
-                    minTenureAffordable >= viewModel.maxTenure -> {
-                        viewModel.maxTenure
+                    minTenureAffordable >= viewModel.getMaxTenure() -> {
+                        viewModel.getMaxTenure()
                     }
                     else -> {
                         requireView()
@@ -398,7 +398,7 @@ class PelraVexLoanAmountFragment : Fragment() {
             View.OnClickListener {
             override fun onClick(view: View) {
                 this@PelraVexLoanAmountFragment.navigateTo(
-                    LoanAmountFragmentDirections.actionEditAmount()
+                    LoanAmountFragmentDirections.toEditLoanAmountBottomSheet()
                 )
             }
 

@@ -16,7 +16,7 @@ import `in`.pelravex.lending.core.utils.toAmountString
 import `in`.pelravex.lending.dashboard.R
 import `in`.pelravex.lending.dashboard.home.bottomsheet.adapter.LoanDetailsAdapter
 import `in`.pelravex.lending.dashboard.home.loansheet.viewmodel.LoanOfferViewModel
-import kotlinx.android.synthetic.main.finbox_loan_offer_bottom_sheet.*
+import kotlinx.android.synthetic.main.pelravex_loan_offer_bottom_sheet.*
 import unnamed.CommonHelpers
 
 class PelraVexLoanOfferBottomSheet : BottomSheetDialogFragment() {

@@ -33,7 +33,7 @@ public final class HomeMembersInjector implements MembersInjector<HomeViewModel>
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.viewmodel.PelraVexHomeViewModel.repo")
   public static void injectRepository(HomeViewModel instance, LoanRepository2 repository) {
-    instance.repository = repository;
+    instance.repo = repository;
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.viewmodel.PelraVexHomeViewModel.pref")

@@ -12,7 +12,7 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.ModuleNames
 import `in`.pelravex.lending.core.models.UserDetails
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.dashboard.repository.LoanRepository
+import `in`.pelravex.lending.dashboard.data.LoanRepository2
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 import `in`.pelravex.lending.dashboard.network.ApplyLoanRequest
 import `in`.pelravex.lending.dashboard.network.BottomSheetLoanDetailsResponse
@@ -24,11 +24,11 @@ class HomeViewModel : ViewModel() {
     init {
         // repo and pref are lateinit and only set by this injection, so any fetch or setter before
         // it completes throws UninitializedPropertyAccessException.
-        DashboardComponentProvider.getDashboardComponent().inject(this)
+        DashboardComponentProvider.getDashboardComponent().injectHome(this)
     }
 
     @Inject
-    lateinit var repo: LoanRepository
+    lateinit var repo: LoanRepository2
 
     @Inject
     lateinit var pref: LendingCorePref
@@ -44,15 +44,15 @@ class HomeViewModel : ViewModel() {
 
     }
 
-    fun fetchLoan(): LiveData<DataResult<Loan?>> = liveData {
+    fun fetchLoan(): LiveData<DataResult<Loan>> = liveData {
         emit(repo.fetchLoan(ApplyLoanRequest()))
     }
 
-    fun fetchLoanList(): LiveData<DataResult<List<Loan>?>> = liveData {
+    fun fetchLoanList(): LiveData<DataResult<List<Loan>>> = liveData {
         emit(repo.syncLoans())
     }
 
-    fun fetchApprovedLoan(): LiveData<DataResult<ApprovedLoan?>> = liveData {
+    fun fetchApprovedLoan(): LiveData<DataResult<ApprovedLoan>> = liveData {
         emit(repo.fetchActiveLoan())
     }
 

@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.UserDetails
-import `in`.pelravex.lending.dashboard.repository.LoanRepository
+import `in`.pelravex.lending.dashboard.data.LoanRepository2
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 import javax.inject.Inject
 
 class UserDetailsViewModel: ViewModel() {
 
     @Inject
-    lateinit var repo: LoanRepository
+    lateinit var repo: LoanRepository2
 
     init {
         // Injection runs in init, so repo is set before userDetailsLiveData can be read.
-        DashboardComponentProvider.getDashboardComponent().inject(this)
+        DashboardComponentProvider.getDashboardComponent().injectProfile(this)
     }
 
     // A new LiveData is built on every access.

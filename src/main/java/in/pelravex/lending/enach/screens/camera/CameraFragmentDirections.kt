@@ -10,11 +10,10 @@ internal class CameraFragmentDirections private constructor() {
   private data class ActionToEnachReview(
     public val source: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_pelraVexCameraFragment_to_pelraVexEnachReviewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "source" key must match the argument name the review destination reads.
         result.putString("source", this.source)

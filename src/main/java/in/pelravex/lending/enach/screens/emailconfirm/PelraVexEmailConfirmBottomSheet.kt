@@ -13,7 +13,7 @@ import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.enach.R
 import `in`.pelravex.lending.enach.models.SendEmailRequest
 import `in`.pelravex.lending.enach.screens.emailconfirm.viewmodel.EmailConfirmViewModel
-import kotlinx.android.synthetic.main.finbox_email_confirm_bottomsheet.*
+import kotlinx.android.synthetic.main.pelravex_email_confirm_bottomsheet.*
 import unnamed.CommonHelpers
 
 class PelraVexEmailConfirmBottomSheet : BottomSheetDialogFragment() {
@@ -69,7 +69,7 @@ class PelraVexEmailConfirmBottomSheet : BottomSheetDialogFragment() {
             progressBar.visibility = View.VISIBLE
             // Each tap builds a new request and a new observer tied to the view lifecycle, and the
             // progress bar shows until that result arrives.
-            viewModel.sendEmail(SendEmailRequest(CommonHelpers.textOf(edtEmail, "edtEmail"), viewModel.pref.getActiveLoanId().toString()))
+            viewModel.sendEmail(SendEmailRequest(CommonHelpers.getEditTextValue(edtEmail, "edtEmail"), viewModel.pref.activeLoanId.toString()))
                 .observe(viewLifecycleOwner, Observer {
                     // Results other than Success and Failure fall through and leave the progress
                     // bar visible.
@@ -84,6 +84,7 @@ class PelraVexEmailConfirmBottomSheet : BottomSheetDialogFragment() {
                             it.error
                             progressBar.visibility = View.GONE
                         }
+                        else -> {}
                     }
                 })
         }

@@ -19,11 +19,11 @@ import `in`.pelravex.lending.core.webhelper.MainWebChromeClient
 import `in`.pelravex.lending.core.webhelper.MainWebViewClient
 import `in`.pelravex.lending.enach.R
 import `in`.pelravex.lending.enach.models.NachRegisterResponse
-import `in`.pelravex.lending.enach.shared.viewmodel.AnalysingViewModel
+import `in`.pelravex.lending.enach.ui.viewmodel.NachViewModel as AnalysingViewModel
 import `in`.pelravex.lending.enach.screens.nach.viewmodel.NachViewModel
-import `in`.pelravex.lending.enach.webhelper.EventInterface
-import `in`.pelravex.lending.enach.webhelper.WebAppInterface
-import kotlinx.android.synthetic.main.finbox_nach_fragment.*
+import `in`.pelravex.lending.core.webhelper.MainEventInterface as EventInterface
+import `in`.pelravex.lending.core.webhelper.MainWebAppInterface as WebAppInterface
+import kotlinx.android.synthetic.main.pelravex_nach_fragment.*
 import kotlinx.coroutines.launch
 
 /**
@@ -34,9 +34,9 @@ class NachFragment : PelraVexBaseFragment<NachViewModel>(), EventInterface {
     private val viewModelLazy: AnalysingViewModel by activityViewModels()
     private val navArgsLazy: NachFragmentArgs by navArgs()
 
-    override fun getViewModelClass(): Class<NachViewModel> = NachViewModel::class.java
+    override val viewModelClass: Class<NachViewModel> = NachViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.pelravex_nach_fragment
+    override val layoutId: Int = R.layout.pelravex_nach_fragment
 
     override fun setListeners() {
         btnClose.setOnClickListener {
@@ -54,7 +54,7 @@ class NachFragment : PelraVexBaseFragment<NachViewModel>(), EventInterface {
         requireActivity().runOnUiThread {
             // Only the two exact booster values pick a product screen. Any other value goes to the
             // dashboard.
-            when (viewModelLazy.getStatusText()) {
+            when (viewModelLazy.statusText) {
                 "BoosterCreditline" -> {
                     openCreditLine()
                 }
@@ -138,17 +138,17 @@ class NachFragment : PelraVexBaseFragment<NachViewModel>(), EventInterface {
 
     private fun openCreditLine() {
         val intent = Actions.openCreditLineIntent(requireContext())
-        startSafeActivity(intent = intent, source = "Enach")
+        startSafeActivity(intent = intent, screen = "Enach")
     }
 
     private fun openDashboard() {
         val intent = Actions.openDashboardIntent(requireContext())
-        startSafeActivity(intent = intent, source = "Enach")
+        startSafeActivity(intent = intent, screen = "Enach")
     }
 
     private fun openOverdraft() {
         val intent = Actions.openOdIntent(requireContext())
-        startSafeActivity(intent = intent, source = "Enach")
+        startSafeActivity(intent = intent, screen = "Enach")
     }
 
     /**
@@ -172,7 +172,7 @@ class NachFragment : PelraVexBaseFragment<NachViewModel>(), EventInterface {
             .setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
                 "Enach exit".trackEvent(requireContext())
                 // This routing must stay the same as in navigateAfterRedirect.
-                when (viewModelLazy.getStatusText()) {
+                when (viewModelLazy.statusText) {
                     "BoosterCreditline" -> {
                         openCreditLine()
                     }

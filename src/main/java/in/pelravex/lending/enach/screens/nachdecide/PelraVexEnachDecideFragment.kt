@@ -41,10 +41,10 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
 
     private fun checkAutoPayStatus() {
         // If auto pay is already active, the choice screen is skipped entirely.
-        if (viewModel.isAutoPayActive()) {
+        if (viewModel.isEnachProcessing()) {
             navigateTo(DecideFragmentDirections.toAnalysingFragment())
         } else {
-            viewModel.fetchAutoPayModes()
+            viewModel.getNachDecision()
                 .observe(viewLifecycleOwner, AccountDetailsObserver(this))
         }
     }
@@ -64,7 +64,7 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
     }
 
     private fun fetchBankInfo(ifsc: String) {
-        viewModel.fetchBankInfo(ifsc)
+        viewModel.getBankDetails(ifsc)
             .observe(viewLifecycleOwner,BankDetailsObserver(this,ifsc))
 
     }
@@ -103,6 +103,7 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
                     fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     fragment.showToast(error.message.toString())
                 }
+                else -> {}
             }
 
         }
@@ -154,6 +155,7 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
                     }
                     val error = t.error
                 }
+                else -> {}
             }
 
         }
@@ -170,7 +172,7 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
             if (fragment.autoPayEnabled) {
                 fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.VISIBLE
-                fragment.viewModel.setupAutoPay()
+                fragment.viewModel.fetchMessage()
                     .observe(fragment.viewLifecycleOwner, SetupAutoPayObserver(fragment,this))
             } else
                 fragment.navigateTo(DecideFragmentDirections.toModeBottomSheet())
@@ -197,6 +199,7 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
                             View.GONE
 
                     }
+                    else -> {}
                 }
             }
         }

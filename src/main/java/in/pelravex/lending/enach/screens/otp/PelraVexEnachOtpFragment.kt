@@ -24,8 +24,8 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.enach.R
-import `in`.pelravex.lending.enach.screens.otp.b.OtpViewModel2
-import kotlinx.android.synthetic.main.finbox_fragment_enach_otp.view.*
+import `in`.pelravex.lending.enach.screens.otp.viewmodel.OtpViewModel as OtpViewModel2
+import kotlinx.android.synthetic.main.pelravex_fragment_enach_otp.view.*
 import unnamed.CommonHelpers
 
 class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
@@ -148,7 +148,7 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.getTimerText().observe(viewLifecycleOwner, Observer {
+        viewModel.timerText.observe(viewLifecycleOwner, Observer {
             requireView().txtTimeRemaining.text = it
         })
 
@@ -171,7 +171,7 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
 
         // Resend is enabled or disabled by the view model's time-low state, not by the click
         // handler.
-        viewModel.getTimeLowState().observe(viewLifecycleOwner, Observer {
+        viewModel.timeLowState.observe(viewLifecycleOwner, Observer {
             requireView().txtResend.isEnabled = it
         })
 
@@ -377,6 +377,7 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
 
                     viewModel.requireView().progressBar.isVisible = false
                 }
+                else -> {}
             }
         }
     }
@@ -417,6 +418,7 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

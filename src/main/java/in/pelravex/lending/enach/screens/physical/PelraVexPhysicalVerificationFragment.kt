@@ -16,10 +16,10 @@ import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.enach.R
-import `in`.pelravex.lending.enach.model.DownloadRepaymentFormResponse
+import `in`.pelravex.lending.enach.models.DownloadRepaymentFormResponse
 import `in`.pelravex.lending.enach.screens.physical.adapter.TimelineAdapter
 import `in`.pelravex.lending.enach.screens.physical.viewmodel.EnachViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_physical_enach.*
+import kotlinx.android.synthetic.main.pelravex_fragment_physical_enach.*
 import unnamed.CommonHelpers
 
 class PelraVexPhysicalVerificationFragment :
@@ -97,6 +97,7 @@ class PelraVexPhysicalVerificationFragment :
                     progressBar.visibility = View.GONE
                     showToast(it.error.message.toString())
                 }
+                else -> {}
             }
         }
     }
@@ -132,7 +133,7 @@ class PelraVexPhysicalVerificationFragment :
         manualStepper.also { recyclerView ->
             recyclerView.adapter = adapter
             // Steps are assigned after the adapter is attached, so the adapter draws them itself.
-            adapter.steps = viewModel.manualSteps
+            adapter.setSteps(viewModel.manualSteps)
         }
     }
 

@@ -17,12 +17,13 @@ import `in`.pelravex.lending.core.ui.PelraVexBaseFragment
 import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.enach.R
-import `in`.pelravex.lending.enach.model.SubmitMandateFormRequest
+import `in`.pelravex.lending.enach.models.SubmitMandateFormRequest
 import `in`.pelravex.lending.enach.screens.review.viewmodel.ReviewViewModel
 import `in`.pelravex.lending.enach.work.PelraVexImageUploaderWork
 import java.io.File
-import kotlinx.android.synthetic.main.finbox_fragment_enach_review_preview.*
+import kotlinx.android.synthetic.main.pelravex_fragment_enach_review_preview.*
 import org.json.JSONObject
+import unnamed.CommonHelpers
 
 /**
  * Shows the captured mandate image from the "source" path, uploads it in the background on submit,
@@ -110,7 +111,7 @@ class PelraVexEnachReviewFragment : PelraVexBaseFragment<ReviewViewModel>() {
                     fragment.viewModel.fetchMessage(
                         SubmitMandateFormRequest(
                             mediaId.toString(),
-                            fragment.viewModel.getPref().getActiveLoanId().toString()
+                            fragment.viewModel.pref.activeLoanId.toString()
                         )
                     )
                         .observe(
@@ -152,7 +153,7 @@ class PelraVexEnachReviewFragment : PelraVexBaseFragment<ReviewViewModel>() {
                         // The toast appears only for a non-empty message, but the event and
                         // navigation below always run.
                         if (mesageResult.error.message?.isNotEmpty() == true) {
-                            mesageResult.showFailureToast(fragment)
+                            CommonHelpers.showFailureToast(mesageResult, fragment)
                         }
 
                         val error = mesageResult.error
@@ -169,6 +170,7 @@ class PelraVexEnachReviewFragment : PelraVexBaseFragment<ReviewViewModel>() {
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         }

@@ -15,15 +15,14 @@ class ReviewFragmentDirections private constructor() {
      */
     private data class ActionPelraVexEnachReviewFragmentToPelraVexPhysicalVerificationFragment(val reviewError: String?) : NavDirections {
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("reviewError", this.reviewError)
                 return result
             }
 
-        override val actionId: Int
-            get() = R.id.action_pelraVexEnachReviewFragment_to_pelraVexPhysicalVerificationFragment
+        override fun getActionId(): Int =
+            R.id.action_pelraVexEnachReviewFragment_to_pelraVexPhysicalVerificationFragment
     }
 
     companion object {

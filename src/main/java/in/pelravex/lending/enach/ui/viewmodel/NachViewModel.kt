@@ -3,7 +3,7 @@ package `in`.pelravex.lending.enach.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.enach.di.NachComponentProvider
-import `in`.pelravex.lending.enach.repository.NachRepository
+import `in`.pelravex.lending.enach.data.NachRepository
 import javax.inject.Inject
 
 class NachViewModel : ViewModel() {

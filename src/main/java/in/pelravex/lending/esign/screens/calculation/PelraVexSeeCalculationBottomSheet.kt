@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.pelravex.lending.core.utils.toAmountString
 import `in`.pelravex.lending.esign.R
-import kotlinx.android.synthetic.main.finbox_fragment_see_calculations.*
+import kotlinx.android.synthetic.main.pelravex_fragment_see_calculations.*
 
 internal class PelraVexSeeCalculationBottomSheet : BottomSheetDialogFragment() {
 

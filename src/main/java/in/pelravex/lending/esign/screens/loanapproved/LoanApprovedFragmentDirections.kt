@@ -16,15 +16,14 @@ class LoanApprovedFragmentDirections private constructor() {
     private val gstFee: Float,
     private val totalAmount: String,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_loanApprovedFragment_to_pelraVexSeeCalculationBottomSheet
+    override fun getActionId(): Int =
+      R.id.action_loanApprovedFragment_to_pelraVexSeeCalculationBottomSheet
 
     /**
      * A new Bundle is built on each read. The destination reads values back by these exact keys,
      * so renaming a key here without changing the reader loses that argument.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("principalAmount", this.principalAmount)
         result.putFloat("processingFee", this.processingFee)

@@ -22,9 +22,9 @@ import `in`.pelravex.lending.core.utils.setVisibilities
 import `in`.pelravex.lending.core.utils.toAmountString
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.esign.R
-import `in`.pelravex.lending.esign.models.AccountInfoResponse
-import `in`.pelravex.lending.esign.models.BankIfscResponse
-import `in`.pelravex.lending.esign.screens.loanapproved.viewmodel.LoanApprovedViewModel
+import `in`.pelravex.lending.esign.data.AccountInfoResponse
+import `in`.pelravex.lending.esign.data.BankIfscResponse
+import `in`.pelravex.lending.esign.screens.loanapproved.b.LoanApprovedViewModel
 import unnamed.CommonHelpers
 
 // Shows the approved loan or credit line details
@@ -101,12 +101,12 @@ class PelraVexLoanApprovedFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.tvSeeCalculation).setOnClickListener {
             // If the loan list has not arrived yet, loan is null and the calculation screen gets
             // empty strings and zero amounts.
-            navigateTo(PelraVexLoanApprovedFragmentDirections.actionToSeeCalculation(
-                    amountString = loan?.amountString ?: "",
-                    advanceEMIAmount = loan?.advanceEMIAmount ?: 0F,
-                    processFeeBfSplit = loan?.processFee ?: 0.0F,
+            navigateTo(LoanApprovedFragmentDirections.actionToSeeCalculation(
+                    principalAmount = loan?.amountString ?: "",
+                    preEmi = loan?.advanceEMIAmount ?: 0F,
+                    processingFee = loan?.processFee ?: 0.0F,
                     totalAmount = loan?.totalString ?: "",
-                    gst = loan?.gst ?: 0F))
+                    gstFee = loan?.gst ?: 0F))
         }
     }
 
@@ -160,7 +160,7 @@ class PelraVexLoanApprovedFragment : Fragment() {
     }
 
     private fun finishJourney() {
-        lifecycleActivity?.apply {
+        activity?.apply {
             // The host activity gets result code 100, with the journey result stored under
             // "pelravex_result".
             setResult(100, Intent().apply {
@@ -169,7 +169,7 @@ class PelraVexLoanApprovedFragment : Fragment() {
         }
         // setResult is called before finish so the result reaches the caller. If the fragment is
         // not attached to an activity, both calls do nothing.
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

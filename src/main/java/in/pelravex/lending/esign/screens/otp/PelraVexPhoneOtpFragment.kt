@@ -43,11 +43,11 @@ import `in`.pelravex.lending.core.utils.handleModuleNavigation
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.esign.R
-import `in`.pelravex.lending.esign.model.OtpData
+import `in`.pelravex.lending.esign.data.OtpData
 import `in`.pelravex.lending.esign.screens.otp.viewmodel.EsignOtpViewModel
 import `in`.pelravex.lending.esign.service.LocationTrackingService
 
-import kotlinx.android.synthetic.main.finbox_fragment_otp_verification.*
+import kotlinx.android.synthetic.main.pelravex_fragment_otp_verification.*
 
 import org.json.JSONObject
 
@@ -96,7 +96,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
                         // module, DISBURSAL included, goes to navigation.
                         when (ModuleNames.valueOf(t.data.currentModule.moduleName)) {
                             ModuleNames.DISBURSAL -> {
-                                viewModel.onDisbursalModule()
+                                viewModel.markLoanJourneyCompleted()
                             }
                             else -> {
 
@@ -110,6 +110,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
                         }
                     }
 
+                    else -> {}
                 }
             }
         })
@@ -177,6 +178,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
                             Log.d(TAG, "Loading -> ${t.loading}")
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -184,7 +186,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
 
     private fun verifyOtp(otp: String) {
         observeVerifyResult(
-            viewModel.verifyAgreementOtp(
+            viewModel.verifyOtp(
                 txtPhoneNumber.text.toString(), otp
             )
         )
@@ -213,6 +215,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
 
                     is DataResult.Progress -> {
                     }
+                    else -> {}
                 }
             }
         })
@@ -226,7 +229,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
                 // up holding the final entry.
                 for (location in locationResult.locations) {
                     lastLocation = location
-                    viewModel.updateLocation(location)
+                    viewModel.location = location
                 }
             }
         }
@@ -274,7 +277,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
         if (lastLocation == null) {
             mFusedLocationClient.requestLocationUpdates(
                 locationRequest,
-                locationCallback,
+                locationCallback!!,
                 Looper.getMainLooper()
             )
         }
@@ -307,7 +310,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
     }
 
     private fun observeAgreementResult() {
-        viewModel.agreementResult.observe(viewLifecycleOwner,
+        viewModel.fetchLocationData().observe(viewLifecycleOwner,
             AgreementOtpObserver(this, this, this)
         )
     }
@@ -325,7 +328,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
                     "Agreement OTP success".trackEvent(owner.requireContext())
                     // Location tracking is stopped before moving to the next module.
                     owner.stopLocationService(owner.requireContext())
-                    owner.observeModuleData(owner.viewModel.moduleInfo)
+                    owner.observeModuleData(owner.viewModel.fetchModuleInfo())
                 }
 
                 is DataResult.Failure -> {
@@ -347,7 +350,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
     }
 
     private fun observeUserDetails() {
-        viewModel.userDetails.observe(viewLifecycleOwner, UserDetailsObserver(this, this))
+        viewModel.fetchUserDetails().observe(viewLifecycleOwner, UserDetailsObserver(this, this))
     }
 
     class UserDetailsObserver<T>(
@@ -392,7 +395,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
         // before anything is listening.
         registerSmsReceiver()
         observeUserDetails()
-        viewModel.startOtpTimer()
+        viewModel.startTimer()
         startSmsConsent()
     }
 
@@ -443,7 +446,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
                     startLocationUpdates()
                 } else {
                     Toast.makeText(
-                        lifecycleActivity, "Location permission not granted", Toast.LENGTH_SHORT
+                        activity, "Location permission not granted", Toast.LENGTH_SHORT
                     ).show()
                 }
             }
@@ -470,7 +473,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
 
 
     override fun setListeners() {
-        viewModel.remainingTime.observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.timerText.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(t: String?) {
                 txtTimeRemaining.text = t
             }
@@ -487,11 +490,11 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
         txtResend.setOnClickListener {
             // The field is cleared first, so Verify stays disabled until the new OTP is entered.
             clearOtpField()
-            viewModel.resendOtp()
-            verifyOtp(viewModel.currentOtp)
+            observeOtpResult(viewModel.fetchEsignStatus())
+            viewModel.restartTimer()
             startSmsConsent()
         }
-        viewModel.resendEnabled.observe(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.timeLow.observe(viewLifecycleOwner, Observer<Boolean> {
             txtResend.isEnabled = it
         })
         addOtpTextWatcher()

@@ -31,9 +31,9 @@ import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.startSafeActivity
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.gst.R
-import `in`.pelravex.lending.gst.models.BusinessInfoResponse
-import `in`.pelravex.lending.gst.models.BusinessPanVerifyResponse
-import `in`.pelravex.lending.gst.models.UpdateBusinessInfoRequest
+import `in`.pelravex.lending.gst.api.BusinessInfoResponse
+import `in`.pelravex.lending.gst.api.BusinessPanVerifyResponse
+import `in`.pelravex.lending.gst.api.UpdateBusinessInfoRequest
 import `in`.pelravex.lending.gst.screens.businessinfo.viewmodel.BusinessInfoViewModel
 import org.json.JSONObject
 import java.util.Calendar
@@ -56,14 +56,12 @@ internal class PelraVexBusinessInfoFragment :
     override val viewModelClass: Class<BusinessInfoViewModel>
         get() = BusinessInfoViewModel::class.java
 
-    private val layoutId = R.layout.pelravex_fragment_business_info
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.pelravex_fragment_business_info
 
     override fun init() {
         // The saved business info is loaded only after the backend confirms business info is the
         // current module; any other module navigates away first.
-        observeNextModuleState(viewModel.fetchCurrentModuleState())
+        observeNextModuleState(viewModel.getCurrentModuleInfo())
     }
 
     private fun observeBusinessInfo(businessInfo: LiveData<DataResult<BusinessInfoResponse>>) {
@@ -115,7 +113,7 @@ internal class PelraVexBusinessInfoFragment :
                         if ("proprietorship" == (this.constitution.lowercase(Locale.getDefault()))) {
                             viewModel.pan = this.firmName
                         } else {
-                            viewModel.gstNumber = this.businessPan
+                            viewModel.gstNumber = this.businessPAN
                         }
                     }
                 }
@@ -124,6 +122,7 @@ internal class PelraVexBusinessInfoFragment :
                     // A failure without a message shows nothing.
                     businessInfoResponse.error.message?.let { showToast(it) }
                 }
+                else -> {}
             }
         })
     }
@@ -312,7 +311,7 @@ internal class PelraVexBusinessInfoFragment :
 
             observeSubmitResult(
                 viewModel.fetchMessage(
-                    updateBusinessInfoRequest = UpdateBusinessInfoRequest(
+                    request = UpdateBusinessInfoRequest(
                         businessType,
                         businessPan,
                         incorporationDate,
@@ -342,8 +341,8 @@ internal class PelraVexBusinessInfoFragment :
                     ModuleNames.BUSINESS_INFO -> {
                         observeBusinessInfo(viewModel.getBusinessInfo())
                     }
-                    ModuleNames.GST_ANALYSIS -> {
-                        navigateTo(BusinessInfoFragmentDirections.actionBusinessFragmentToGstAnalyseFragment())
+                    ModuleNames.GST -> {
+                        navigateTo(BusinessInfoFragmentDirections.toGstList())
                     }
                     else -> {
                         handleModuleNavigation(currentModuleInfo)
@@ -368,10 +367,10 @@ internal class PelraVexBusinessInfoFragment :
                 is DataResult.Success -> {
                     val currentModuleInfo = ModuleNames.valueOf(response.data.currentModule.moduleName)
                     when (currentModuleInfo) {
-                        ModuleNames.GST_ANALYSIS -> {
-                            navigateTo(BusinessInfoFragmentDirections.actionBusinessFragmentToGstAnalyseFragment())
+                        ModuleNames.GST -> {
+                            navigateTo(BusinessInfoFragmentDirections.toGstList())
                         }
-                        ModuleNames.BANK_CONNECT -> {
+                        ModuleNames.BANKCONNECT -> {
                             startSafeActivity(
                                 Actions.openBankConnectIntent(requireContext()),
                                 "BusinessInfo"
@@ -385,6 +384,7 @@ internal class PelraVexBusinessInfoFragment :
                 is DataResult.Failure -> {
                     response.error.message?.let { showToast(it) }
                 }
+                else -> {}
             }
 
         })
@@ -402,7 +402,7 @@ internal class PelraVexBusinessInfoFragment :
                 is DataResult.Success -> {
                     // After a successful submit the module state is fetched again to decide the
                     // next screen.
-                    observeBankConnectModuleState(viewModel.fetchCurrentModuleState())
+                    observeBankConnectModuleState(viewModel.getCurrentModuleInfo())
 
                 }
                 is DataResult.Failure -> {
@@ -415,6 +415,7 @@ internal class PelraVexBusinessInfoFragment :
 
                     it.error.message?.let { message -> showToast(message) }
                 }
+                else -> {}
             }
         })
     }
@@ -617,6 +618,7 @@ internal class PelraVexBusinessInfoFragment :
                     requireView().findViewById<ProgressBar>(R.id.progressBarPan).visibility = GONE
                     response.error.message?.let { showToast(it) }
                 }
+                else -> {}
             }
         })
     }

@@ -12,10 +12,9 @@ class GstListFragmentDirections private constructor() {
   data class ActionToGstUsernameSheet(
     val gstin: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pelraVexGstListFragment_to_pelraVexGstUsernameSheetFragment
+    override fun getActionId(): Int = R.id.action_pelraVexGstListFragment_to_pelraVexGstUsernameSheetFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "gstin" key must match the argument name the username sheet reads, or the value is
         // not found there.
@@ -30,10 +29,9 @@ class GstListFragmentDirections private constructor() {
   data class ActionToGstWait(
     val gstin: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pelraVexGstListFragment_to_pelraVexGstWaitFragment
+    override fun getActionId(): Int = R.id.action_pelraVexGstListFragment_to_pelraVexGstWaitFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("gstin", this.gstin)
         return result

@@ -15,12 +15,12 @@ import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.startSafeActivity
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.gst.R
-import `in`.pelravex.lending.gst.model.GstInData
+import `in`.pelravex.lending.gst.api.GstInData
 import `in`.pelravex.lending.gst.screens.gstlist.adapter.GstInfoAdapter
 import `in`.pelravex.lending.gst.screens.gstlist.viewmodel.GstListViewModel
 import `in`.pelravex.lending.gst.screens.gstlist.viewmodel.GstProgressViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_gst_list.*
-import kotlinx.android.synthetic.main.finbox_layout_gst_input.view.*
+import kotlinx.android.synthetic.main.pelravex_fragment_gst_list.*
+import kotlinx.android.synthetic.main.pelravex_layout_gst_input.view.*
 import org.json.JSONObject
 import unnamed.showFailureToast
 
@@ -30,7 +30,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
     override val viewModelClass: Class<GstListViewModel>
         get() = GstListViewModel::class.java
     private val gstListViewModel: GstListViewModel
-        get() = getViewModel()
+        get() = viewModel
     /**
      * Scoped to the activity rather than this fragment, so other fragments in the same activity
      * share this instance and its loading signal.
@@ -66,7 +66,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
 
         btnSkipNow.setOnClickListener {
             trackEvent("GST Skipped", requireContext())
-            navigateTo(PelraVexGstListFragmentDirections.toWarningSheet())
+            navigateTo(GstListFragmentDirections.toWarningSheet())
         }
 
         lblAddGst.setOnClickListener {
@@ -117,6 +117,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                             .also { it.put("reason", error.message) }
                     )
                 }
+                else -> {}
             }
         })
     }
@@ -129,7 +130,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                     // valueOf needs the exact constant name; any other module name throws
                     // IllegalArgumentException.
                     when (ModuleNames.valueOf(nextModule.currentModule.moduleName)) {
-                        ModuleNames.BANK_CONNECT -> {
+                        ModuleNames.BANKCONNECT -> {
                             // The bank connect module opens as a separate activity; every other
                             // module goes through the shared module navigation.
                             startSafeActivity(
@@ -150,6 +151,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                     }
                     result.error.message?.let { showToast(it) }
                 }
+                else -> {}
             }
         })
     }
@@ -158,9 +160,9 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
         // A new adapter is built on every load, so the previous click handler and items are
         // replaced.
         val adapter = GstInfoAdapter()
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Tapping a listed GSTIN opens the username sheet for that GSTIN.
-            navigateTo(PelraVexGstListFragmentDirections.toUsernameSheet(it.gstin))
+            navigateTo(GstListFragmentDirections.toUsernameSheet(it.gstin))
         }
         adapter.setItems(list)
         rvGstList.adapter = adapter
@@ -177,7 +179,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                     }) {
                         null -> populateGstList(cacheData.gstins)
                         else -> {
-                            navigateTo(PelraVexGstListFragmentDirections.toWaitFragmentFromGST(item.gstin))
+                            navigateTo(GstListFragmentDirections.toWait(item.gstin))
                         }
                     }
 
@@ -204,6 +206,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                     progressBar.visibility = View.GONE
                     error.message?.let { showToast(it) }
                 }
+                else -> {}
             }
         })
     }
@@ -221,7 +224,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                         // The GSTIN is read from the field again when the result arrives, so edits
                         // made during verification are what gets passed on.
                         navigateTo(
-                            PelraVexGstListFragmentDirections.toUsernameSheet(
+                            GstListFragmentDirections.toUsernameSheet(
                                 inputGstIn.edtGstNumber.text.toString()
                             )
                         )
@@ -240,6 +243,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                         inputGstIn.lblErrorReason.text = error.message
                         inputGstIn.btnAdd.isEnabled = true
                     }
+                    else -> {}
                 }
             })
     }

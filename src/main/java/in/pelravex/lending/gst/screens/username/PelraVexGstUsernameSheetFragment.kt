@@ -10,15 +10,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.gst.R
 import `in`.pelravex.lending.gst.screens.gstlist.viewmodel.GstProgressViewModel
 import `in`.pelravex.lending.gst.screens.username.viewmodel.UsernameViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_username_bottom_sheet.*
-import kotlinx.android.synthetic.main.finbox_fragment_username_bottom_sheet.view.*
+import kotlinx.android.synthetic.main.pelravex_fragment_username_bottom_sheet.*
+import kotlinx.android.synthetic.main.pelravex_fragment_username_bottom_sheet.view.*
 import org.json.JSONObject
 import unnamed.CommonHelpers
 
@@ -65,6 +65,7 @@ class PelraVexGstUsernameSheetFragment : BottomSheetDialogFragment() {
                     }
 
                 }
+                else -> {}
             }
         })
     }
@@ -105,11 +106,11 @@ class PelraVexGstUsernameSheetFragment : BottomSheetDialogFragment() {
 
         clUsername.btnConnect.setOnClickListener{
             // These flags change only in afterTextChanged, so they reflect each field's last edit.
-            if (usernameViewModel.isUsernameValid && usernameViewModel.isPasswordValid) {
+            if (usernameViewModel.isUsernameValid() && usernameViewModel.isPasswordValid()) {
                 submitCredentials()
             } else {
                 // Only one error per click, with username checked first.
-                if (!usernameViewModel.isUsernameValid)
+                if (!usernameViewModel.isUsernameValid())
                     clUsername.edtUserName.error = "Please enter a valid GSTIN username"
                 else
                     clUsername.edtPassword.error = "Please enter a valid GSTIN password"
@@ -155,6 +156,6 @@ class PelraVexGstUsernameSheetFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Tell the shared GST list screen to show its loading state again
-        gstListViewModel.loading.value = true
+        gstListViewModel.getLoading().value = true
     }
 }

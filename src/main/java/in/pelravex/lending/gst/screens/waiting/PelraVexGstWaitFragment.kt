@@ -59,7 +59,7 @@ internal class PelraVexGstWaitFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Any dismissal flags the shared list model as loading so the list screen can react.
-        gstListViewModel.loading.value = true
+        gstListViewModel.getLoading().value = true
     }
 
     private fun showProgress() {
@@ -105,6 +105,7 @@ internal class PelraVexGstWaitFragment : BottomSheetDialogFragment() {
                     requireView().findViewById<ImageView>(R.id.ivLoading).visibility = View.VISIBLE
                     status.error.message?.let { showToast(this, it) }
                 }
+                else -> {}
             }
         }
     }

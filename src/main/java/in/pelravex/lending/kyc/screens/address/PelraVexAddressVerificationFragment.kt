@@ -21,9 +21,8 @@ import `in`.pelravex.lending.kyc.network.KycAddressVerificationRequest
 import `in`.pelravex.lending.kyc.screens.address.adapter.SpinnerAdapter
 import `in`.pelravex.lending.kyc.screens.address.viewmodel.AddressViewModel
 import java.util.Locale
-import kotlinx.android.synthetic.main.finbox_fragment_address_verification.*
-import unnamed.getEditTextValue
-import unnamed.showFailureToast
+import kotlinx.android.synthetic.main.pelravex_fragment_address_verification.*
+import unnamed.CommonHelpers
 
 /**
  * Drives the address form in two modes: free-text city and state fields, or state and city
@@ -115,18 +114,18 @@ internal class PelraVexAddressVerificationFragment :
             city = (spnCity.selectedItem as DropDownItem).value
             state = (spnState.selectedItem as DropDownItem).value
         } else {
-            city = edtCity.getEditTextValue("edtCity")
-            state = edtState.getEditTextValue("edtState")
+            city = CommonHelpers.getEditTextValue(edtCity, "edtCity")
+            state = CommonHelpers.getEditTextValue(edtState, "edtState")
         }
 
         return KycAddressVerificationRequest(
-            line1 = edtAddress1.getEditTextValue("edtAddress1"),
-            line2 = edtAddress2.getEditTextValue("edtAddress2"),
+            line1 = CommonHelpers.getEditTextValue(edtAddress1, "edtAddress1"),
+            line2 = CommonHelpers.getEditTextValue(edtAddress2, "edtAddress2"),
             city = city,
             state = state,
-            pincode = edtPinCode.getEditTextValue("edtPinCode"),
+            pincode = CommonHelpers.getEditTextValue(edtPinCode, "edtPinCode"),
             showDropdown = false,
-            ownership = ownership
+            residenceType = ownership
         )
     }
 
@@ -179,7 +178,7 @@ internal class PelraVexAddressVerificationFragment :
                         // A failure with no message shows no toast, but drop-downs are still
                         // reset.
                         if (result.error.message.isNullOrEmpty().not()) {
-                            result.showFailureToast(hostFragment)
+                            CommonHelpers.showFailureToast(result, hostFragment)
                         }
                     }
                     else -> return
@@ -229,6 +228,7 @@ internal class PelraVexAddressVerificationFragment :
                     attachPinCodeWatcher()
                     progressBar.visibility = View.GONE
                 }
+                else -> {}
             }
         })
     }
@@ -241,13 +241,14 @@ internal class PelraVexAddressVerificationFragment :
                     trackEvent("Address proof review edit submit", requireContext())
                     // Status is saved before leaving the screen, and the screen is left only on
                     // success.
-                    viewModel.pref.setCurrentAddressStatus(true)
+                    viewModel.pref.currentAddressStatus = true
                     findNavController().popBackStack()
                 }
                 is DataResult.Failure -> {
                     trackEvent("Address proof review edit submit failed", requireContext())
                     result.error.message?.run { showToast(this) }
                 }
+                else -> {}
             }
         })
     }
@@ -277,7 +278,7 @@ internal class PelraVexAddressVerificationFragment :
                     stateList.add(
                         0, DropDownItem(
                             value = "blank",
-                            type = "Select a state.."
+                            text = "Select a state.."
                         )
                     )
                     stateSpinnerAdapter = SpinnerAdapter(requireContext(), stateList)
@@ -295,6 +296,7 @@ internal class PelraVexAddressVerificationFragment :
                 is DataResult.Failure -> {
                     showToast(result.error.message.toString())
                 }
+                else -> {}
             }
         })
     }
@@ -312,7 +314,7 @@ internal class PelraVexAddressVerificationFragment :
                         cityList.add(
                             0, DropDownItem(
                                 value = "blank",
-                                type = "Select a city.."
+                                text = "Select a city.."
                             )
                         )
                         with(spnCity) {
@@ -333,6 +335,7 @@ internal class PelraVexAddressVerificationFragment :
                     is DataResult.Failure -> {
                         setVisibilities(View.GONE, lblCity, cityGroup)
                     }
+                    else -> {}
                 }
             })
 

@@ -21,11 +21,11 @@ class PelraVexAddressProofFragment : PelraVexBaseFragment<AddressProofLocationVi
     private val argsLazy = navArgs<AddressProofFragmentArgs>()
     private val args get() = argsLazy.value
 
-    override fun getLayoutId(): Int = R.layout.pelravex_fragment_address_proof
+    override val layoutId: Int = R.layout.pelravex_fragment_address_proof
 
     override fun init() {}
 
-    override fun getViewModelClass(): Class<AddressProofLocationViewModel> {
+    override val viewModelClass: Class<AddressProofLocationViewModel> get() {
         return AddressProofLocationViewModel::class.java
     }
 

@@ -16,12 +16,12 @@ class PelraVexAddressProofFragmentDirections private constructor() {
          * The keys documentList and isDisable must match the argument names declared for this
          * action's destination.
          */
-        override val actionId = R.id.action_pelraVexAddressProofFragment_to_documentListFragment
+        override fun getActionId() = R.id.action_pelraVexAddressProofFragment_to_documentListFragment
         /**
          * A new Bundle is built on every read, so later reads see the current field values.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both interfaces is stored
                 // with putParcelable.

@@ -22,7 +22,7 @@ import `in`.pelravex.lending.core.utils.allPermissionGranted
 import `in`.pelravex.lending.kyc.R
 import `in`.pelravex.lending.kyc.screens.PelraVexEKycActivity
 import `in`.pelravex.lending.kyc.screens.addressproof.viewmodel.AddressProofLocationViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_address_proof_consent_bottom_sheet.*
+import kotlinx.android.synthetic.main.pelravex_fragment_address_proof_consent_bottom_sheet.*
 import unnamed.CommonHelpers
 
 class PelraVexAddressProofConsentBottomSheet : BottomSheetDialogFragment() {
@@ -52,7 +52,7 @@ class PelraVexAddressProofConsentBottomSheet : BottomSheetDialogFragment() {
                 // ends as the last one.
                 for (location in locationResult.locations) {
                     lastLocation = location
-                    viewModel.setLocation(location)
+                    viewModel.location = location
                 }
             }
         }
@@ -85,10 +85,10 @@ class PelraVexAddressProofConsentBottomSheet : BottomSheetDialogFragment() {
      * Setup Location Client
      */
     private fun initLocationClient() {
-        viewModel.setApplicationId(
+        viewModel.applicationId =
 
             checkConsent.text.toString()
-        )
+
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         // The request must exist before checkLocationPermission, because startLocationUpdates
         // reads the lateinit locationRequest and would throw if it were unset.
@@ -138,6 +138,7 @@ class PelraVexAddressProofConsentBottomSheet : BottomSheetDialogFragment() {
                         }
                         progressBar.visibility = View.GONE
                     }
+                    else -> {}
                 }
             })
         }

@@ -15,7 +15,7 @@ import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.kyc.R
 import `in`.pelravex.lending.kyc.screens.analysing.viewmodel.AnalysingViewModel
 
-import kotlinx.android.synthetic.main.finbox_fragment_analysing.*
+import kotlinx.android.synthetic.main.pelravex_fragment_analysing.*
 
 import unnamed.CommonHelpers
 
@@ -90,6 +90,7 @@ internal class PelraVexAnalysingDocumentFragment :
                         CommonHelpers.showFailureToast(moduleInfo, fragment)
                     }
                 }
+                else -> {}
             }
         }
     }

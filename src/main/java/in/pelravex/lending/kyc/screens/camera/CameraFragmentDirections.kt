@@ -17,11 +17,11 @@ public class CameraFragmentDirections private constructor() {
     private val source: String,
     private val documentType: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_cameraFragment_to_reviewDocumentFragment
+    public override fun getActionId(): Int
+      = R.id.action_cameraFragment_to_reviewDocumentFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putInt("type", this.type)
         // Parcelable is tried first, so a class implementing both is stored as a Parcelable.

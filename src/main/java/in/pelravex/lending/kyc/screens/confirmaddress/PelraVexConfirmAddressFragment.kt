@@ -22,9 +22,9 @@ class PelraVexConfirmAddressFragment :
      * tapped.
      */
     private var address: KycAddressVerificationRequest? = null
-    override fun getLayoutId(): Int = R.layout.pelravex_fragment_confirm_address
+    override val layoutId: Int = R.layout.pelravex_fragment_confirm_address
 
-    override fun getViewModelClass(): Class<ConfirmAddressViewModel> =
+    override val viewModelClass: Class<ConfirmAddressViewModel> =
         ConfirmAddressViewModel::class.java
 
     override fun init() {
@@ -100,7 +100,7 @@ class PelraVexConfirmAddressFragment :
                     // Stored before the completeness check, so submit sees it even when the screen
                     // redirects to editing.
                     confirmFragment.address = it.data as KycAddressVerificationRequest
-                    if ((it.data as KycAddressVerificationRequest).isComplete) {
+                    if ((it.data as KycAddressVerificationRequest).isComplete()) {
                         "Address proof review start".trackEvent(confirmFragment.requireContext())
                         confirmFragment.requireView().findViewById<View>(R.id.llCurrentAddress).apply {
                             findViewById<TextView>(R.id.txtAddressLine1).text =
@@ -124,6 +124,7 @@ class PelraVexConfirmAddressFragment :
                     if (it.error.message.isNullOrEmpty().not())
                         CommonHelpers.showFailureToast(it, fragment)
                 }
+                else -> {}
             }
         }
     }

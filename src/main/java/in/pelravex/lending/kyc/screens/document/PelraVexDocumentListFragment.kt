@@ -38,7 +38,7 @@ class PelraVexDocumentListFragment : PelraVexBaseFragment<DocumentViewModel>(){
     }
 
     override fun setListeners() {
-        adapter.setOnItemClick { _, docData ->
+        adapter.onItemClick = { _, docData ->
             when (args.documentList.documentType) {
                 "Address_Proof" -> trackEvent("Address proof selected", requireContext())
                 "Business_Registration_Proof" -> trackEvent("Business proof selected", requireContext())

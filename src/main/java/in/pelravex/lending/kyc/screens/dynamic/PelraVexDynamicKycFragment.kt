@@ -65,11 +65,11 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
         "android.permission.ACCESS_COARSE_LOCATION"
     )
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.pelravex_fragment_dynamic_kyc
     }
 
-    override fun getViewModelClass(): Class<KycUploadViewModel> {
+    override val viewModelClass: Class<KycUploadViewModel> get() {
         return KycUploadViewModel::class.java
     }
 
@@ -93,7 +93,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
         view?.findViewById<MaterialButton>(R.id.btnManualUploadReview)?.setOnClickListener {
             navigateTo(
                 fragment = this,
-                navDirections = DynamicKycFragmentDirections.actionToManualReview()
+                directions = DynamicKycFragmentDirections.actionToManualReview()
             )
         }
 
@@ -103,7 +103,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
             if (addressUpdateRequired) {
                 navigateTo(
                     fragment = this,
-                    navDirections = DynamicKycFragmentDirections.actionToAddressVerification()
+                    directions = DynamicKycFragmentDirections.actionToAddressVerification()
                 )
             } else openSelectedDocument()
         }
@@ -111,7 +111,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
         // the upload states must be checked again against it.
         view?.findViewById<MaterialCheckBox>(R.id.chkConsent)?.setOnCheckedChangeListener { _, _ ->
             val statusJson =
-                JsonParser().parse(viewModel.getPref().dynamicDocumentStatus).asJsonObject
+                JsonParser().parse(viewModel.pref.dynamicDocumentStatus).asJsonObject
             view?.findViewById<MaterialButton>(R.id.btnContinue)?.isEnabled = updateContinueState(statusJson)
         }
 
@@ -152,7 +152,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                 val address = docs.firstOrNull { doc -> doc.documentType == "Address_Proof" }
 
                 //load consent
-                if (!viewModel.getPref().reUploadKyc) {
+                if (!viewModel.pref.reUploadKyc) {
                     // Consent is shown only outside re-upload mode, which matches the two branches
                     // of updateContinueState.
                     view?.findViewById<MaterialCheckBox>(R.id.chkConsent)?.visibility =
@@ -179,7 +179,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                     doc.documentType != "Photo" && doc.documentType != "Address_Proof"
                 }
                 //setup adapter
-                documentAdapter.setDocuments(documents)
+                documentAdapter.documents = documents
             } else if (it is DataResult.Failure) {
                 val error = it.error
                 error.message?.let { message ->
@@ -191,7 +191,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
 
     private fun selectAddressDocument(it: DataResult.Success<DynamicKycData>) {
         // Stores null when no "Address_Proof" document is present.
-        viewModel.setDocument((it.data.documents.find { doc -> doc.documentType == "Address_Proof" }))
+        viewModel.document = (it.data.documents.find { doc -> doc.documentType == "Address_Proof" })
     }
 
     private fun showHeader(data: DynamicKycData) {
@@ -264,7 +264,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                 // the batch is the one left in lastLocation.
                 for (location in locationResult.locations) {
                     lastLocation = location
-                    viewModel.setLocation(location)
+                    viewModel.location = location
                 }
             }
         }
@@ -274,45 +274,45 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
         // Only items whose click status is true navigate. With several documentData entries the
         // list screen opens. With exactly one entry, bothSides, then allowUpload, then the camera
         // decides the target. With no entries nothing happens.
-        documentAdapter.setClickListener { _, doc, status ->
+        documentAdapter.clickListener = clickListener@{ _, doc, status ->
             if (status) {
                 val directions = when {
                     doc.documentData.size > 1 -> {
                         DynamicKycFragmentDirections.actionToDocumentList(
-                            doc = doc
+                            documentList = doc
                         )
                     }
                     doc.documentData.isNotEmpty() -> {
                         if (doc.documentData[0].bothSides) {
                             DynamicKycFragmentDirections.actionToDocumentImageList(
-                                documentData = doc.documentData[0],
-                                docTitle = doc.documentType
+                                docData = doc.documentData[0],
+                                documentType = doc.documentType
                             )
                         } else {
                             when {
                                 doc.documentData[0].allowUpload -> {
                                     // Allow file upload
                                     DynamicKycFragmentDirections.actionToAllowFileSelector(
-                                        selectedCameraFacing = 3,
-                                        documentData = doc.documentData[0],
-                                        title = doc.documentType
+                                        type = 3,
+                                        docData = doc.documentData[0],
+                                        documentType = doc.documentType
                                     )
                                 }
                                 else -> {
                                     DynamicKycFragmentDirections.actionToCameraFragment(
-                                        selectedCameraFacing = 3,
-                                        documentData = doc.documentData[0],
-                                        title = doc.documentType
+                                        type = 3,
+                                        docData = doc.documentData[0],
+                                        documentType = doc.documentType
                                     )
                                 }
                             }
                         }
                     }
-                    else -> return@setClickListener
+                    else -> return@clickListener
                 }
                 navigateTo(
                     fragment = this,
-                    navDirections = directions
+                    directions = directions
                 )
             }
         }
@@ -340,7 +340,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
     private fun openSelectedDocument() {
         // Does nothing when no address document was selected. An address document with empty
         // documentData goes to eKYC instead.
-        viewModel.getDocument()?.let { doc ->
+        viewModel.document?.let { doc ->
             val directions = if (doc.documentData.isNotEmpty()) {
                 DynamicKycFragmentDirections.actionToAddressProof(doc, addressEditable)
             } else {
@@ -348,20 +348,20 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
             }
             navigateTo(
                 fragment = this,
-                navDirections = directions
+                directions = directions
             )
         }
     }
 
     private fun openSelfieWithRestrictions() {
         // Does nothing when no photo document data was stored by loadPhotoData.
-        viewModel.getDocData()?.let { docData ->
+        viewModel.docData?.let { docData ->
             val directions = DynamicKycFragmentDirections.actionToSelfieRestriction(
-                documentData = docData
+                docData = docData
             )
             navigateTo(
                 fragment = this,
-                navDirections = directions
+                directions = directions
             )
         }
     }
@@ -382,11 +382,11 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
         when {
             // When KYC is already processing, the screen goes straight to the analysing screen,
             // and no data is fetched or observed.
-            viewModel.isUserKycProcessing() -> {
+            viewModel.isUserKycProcessing -> {
                 //user kyc processing
                 navigateTo(
                     fragment = this,
-                    navDirections = DynamicKycFragmentDirections.actionToAnalysingDocument()
+                    directions = DynamicKycFragmentDirections.actionToAnalysingDocument()
                 )
             }
             else -> {
@@ -403,7 +403,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
     private fun loadPhotoData(it: DataResult.Success<DynamicKycData>) {
         // When a "Photo" document exists, its documentData must be non-empty, because get(0) is
         // applied to it. With no Photo document, null is stored.
-        viewModel.setDocData(it.data.documents.firstOrNull { doc -> doc.documentType == "Photo" }?.documentData?.get(0))
+        viewModel.docData = it.data.documents.firstOrNull { doc -> doc.documentType == "Photo" }?.documentData?.get(0)
     }
 
     private fun saveDocumentStatus(data: DynamicKycData) {
@@ -460,19 +460,19 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                 // it ends up locked or flagged for an update.
                 view?.findViewById<View>(R.id.llAddressProof)
                     ?.isClickable = true
-                viewModel.getAddressVerification()
+                viewModel.addressVerification
                     .observe(viewLifecycleOwner, AddressVerificationObserver(this, this))
             }
             "REJECTED" -> {
                 // Any status other than uploaded clears the stored current-address flag.
-                viewModel.getPref().currentAddressStatus = false
+                viewModel.pref.currentAddressStatus = false
                 view?.findViewById<View>(R.id.llAddressProof)
                     ?.isClickable = true
                 view?.findViewById<View>(R.id.llAddressProof)
                     ?.findViewById<ImageView>(R.id.ivArrowDocument)?.setImageResource(R.drawable.ic_warning)
             }
             else -> {
-                viewModel.getPref().currentAddressStatus = false
+                viewModel.pref.currentAddressStatus = false
                 view?.findViewById<View>(R.id.llAddressProof)
                     ?.isClickable = true
                 view?.findViewById<View>(R.id.llAddressProof)
@@ -488,7 +488,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
      * false.
      */
     private fun updateContinueState(statusJson: JsonObject): Boolean {
-        var unlock = if (!viewModel.getPref().reUploadKyc) {
+        var unlock = if (!viewModel.pref.reUploadKyc) {
             var uploaded = 0
             var count = true
             // With an empty status object this loop never runs, so the result stays true and the
@@ -496,8 +496,8 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
             for (key in statusJson.keySet()) {
                 if (statusJson.get(key).asString == "UPLOADED") uploaded++
                 count =
-                    count and (view?.findViewById<MaterialCheckBox>(R.id.chkConsent)?.isChecked == true)
-                            and (statusJson.get(key).asString == "UPLOADED") and !addressUpdateRequired
+                    count and (view?.findViewById<MaterialCheckBox>(R.id.chkConsent)?.isChecked == true) and
+                            (statusJson.get(key).asString == "UPLOADED") and !addressUpdateRequired
             }
             val doneText = pluralize("step", uploaded)
             view?.findViewById<TextView>(R.id.lblStepRemaining)?.text = "$uploaded/${statusJson.keySet().size} $doneText done"
@@ -534,7 +534,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                     viewModel.markUserKycProcessing()
                     navigateTo(
                         fragment = this,
-                        navDirections = DynamicKycFragmentDirections.actionToAnalysingDocument(true)
+                        directions = DynamicKycFragmentDirections.actionToAnalysingDocument(true)
                     )
                 }
                 is DataResult.Failure -> {
@@ -548,6 +548,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                     // On failure, the flow is left for the dashboard after the toast.
                     startSafeActivity(Actions.openDashboardIntent(requireContext()), "KYC")
                 }
+                else -> {}
             }
         }
     }
@@ -580,7 +581,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                 is DataResult.Success -> {
                     // The verification LiveData must carry KycAddressVerificationRequest. Any
                     // other type fails this cast at runtime.
-                    if ((value.data as KycAddressVerificationRequest).isComplete) {
+                    if ((value.data as KycAddressVerificationRequest).isComplete()) {
                         // addressUpdateRequired drives both the row click target and
                         // updateContinueState, so it must be set before the next continue check.
                         kycFragment.addressUpdateRequired = false
@@ -609,6 +610,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                         CommonHelpers.showFailureToast(value, fragment)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -58,7 +58,7 @@ class PelraVexEkycFragment : PelraVexBaseFragment<EkycViewModel>(), WebHelperCal
             is DataResult.Success -> {
                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.GONE
-                loadUrlIfValid(result.data.redirectUrl)
+                loadUrlIfValid(result.data.redirectURL)
             }
 
             is DataResult.Progress -> {

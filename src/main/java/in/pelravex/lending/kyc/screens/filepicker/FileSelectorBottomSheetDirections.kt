@@ -21,11 +21,11 @@ class FileSelectorBottomSheetDirections private constructor() {
     private val docData: DynamicKycDocData,
     private val documentType: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_pelraVexAllowFileSelectorBottomSheet_to_cameraFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // These keys must match the argument names the camera destination reads back.
         result.putInt("type", this.type)

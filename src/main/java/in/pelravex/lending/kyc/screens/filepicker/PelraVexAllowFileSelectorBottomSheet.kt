@@ -31,7 +31,7 @@ import `in`.pelravex.lending.core.utils.allPermissionGranted
 import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.kyc.R
-import `in`.pelravex.lending.kyc.screens.common.KycStateViewModel
+import `in`.pelravex.lending.kyc.screens.viewmodel.KycStateViewModel
 import `in`.pelravex.lending.kyc.work.PelraVexImageUploaderWork
 
 class PelraVexAllowFileSelectorBottomSheet : BottomSheetDialogFragment() {
@@ -125,7 +125,7 @@ class PelraVexAllowFileSelectorBottomSheet : BottomSheetDialogFragment() {
                 // progress bar unchanged.
                 if (it != null && it.state == WorkInfo.State.SUCCEEDED) {
                     progressBar.visibility = View.GONE
-                    it.outputData.getString(PelraVexImageUploaderWork.mediaIdKey)
+                    it.outputData.getString(PelraVexImageUploaderWork.getMediaIdKey())
                     applySelectedFile(path)
                 } else if (it != null && it.state == WorkInfo.State.FAILED) {
                     progressBar.visibility = View.GONE
@@ -242,7 +242,7 @@ class PelraVexAllowFileSelectorBottomSheet : BottomSheetDialogFragment() {
             setOnClickListener {
                 dismiss()
                 navigateTo(
-                    FileSelectorBottomSheetDirections.actionToCamera(
+                    FileSelectorBottomSheetDirections.actionToCameraFragment(
                         args.type,
                         args.docData,
                         args.documentType

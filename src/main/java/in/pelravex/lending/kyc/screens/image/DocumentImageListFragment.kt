@@ -31,7 +31,7 @@ import `in`.pelravex.lending.core.utils.loadImage
 import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.kyc.R
-import `in`.pelravex.lending.kyc.screens.shared.KycStateViewModel
+import `in`.pelravex.lending.kyc.screens.viewmodel.KycStateViewModel
 import `in`.pelravex.lending.kyc.screens.image.viewmodel.AddressProofViewModel
 import `in`.pelravex.lending.kyc.work.PelraVexImageUploaderWork
 
@@ -40,9 +40,9 @@ import java.io.File
 class DocumentImageListFragment :
     PelraVexBaseFragment<AddressProofViewModel>() {
 
-    private val layoutId = R.layout.pelravex_fragment_document_image_list
+    private val screenLayoutId = R.layout.pelravex_fragment_document_image_list
     private val documentArgs: DocumentImageListFragmentArgs by navArgs()
-    private val viewModelClass = AddressProofViewModel::class.java
+    private val screenViewModelClass = AddressProofViewModel::class.java
     private val frontDirection = 0
     private val backDirection = 1
     /**
@@ -55,12 +55,12 @@ class DocumentImageListFragment :
     private lateinit var frontWorkRequest: OneTimeWorkRequest
     private lateinit var backWorkRequest: OneTimeWorkRequest
 
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val layoutId: Int get() {
+        return screenLayoutId
     }
 
-    override fun getViewModelClass(): Class<AddressProofViewModel> {
-        return viewModelClass
+    override val viewModelClass: Class<AddressProofViewModel> get() {
+        return screenViewModelClass
     }
 
     override fun init() {
@@ -70,8 +70,8 @@ class DocumentImageListFragment :
         val submitButton = requireView().findViewById<MaterialButton>(R.id.btnSubmit)
         // Submit requires both a front (code) and a back (name) path.
         submitButton.isEnabled =
-            !TextUtils.isEmpty(kycViewModel.getCode()) && !TextUtils.isEmpty(
-                kycViewModel.getName()
+            !TextUtils.isEmpty(kycViewModel.code) && !TextUtils.isEmpty(
+                kycViewModel.name
             )
     }
 
@@ -82,27 +82,25 @@ class DocumentImageListFragment :
     override fun setListeners() {
         val icon = resources.getDrawable(R.drawable.ic_pelravex_file_present)
         // Null results are ignored, so clearing a path does not reset the shown image.
-        kycViewModel.getCodeResult().observe(viewLifecycleOwner, Observer {
+        kycViewModel.codeResult.observe(viewLifecycleOwner, Observer {
             if (it != null)
                 showFrontImage(it, icon)
         })
-        kycViewModel.getNameResult().observe(viewLifecycleOwner, Observer {
+        kycViewModel.nameResult.observe(viewLifecycleOwner, Observer {
             if (it != null)
                 showBackImage(it, icon)
         })
         requireView().findViewById<ConstraintLayout>(R.id.cardFront).setOnClickListener {
             val action = when {
-                TextUtils.isEmpty(kycViewModel.getCode()) -> {
+                TextUtils.isEmpty(kycViewModel.code) -> {
                     if (documentArgs.docData.allowUpload)
-                        DocumentImageListFragmentDirections.actions
-                            .toPelraVexAllowFileSelectorBottomSheet(
+                        DocumentImageListFragmentDirections.actionDocumentImageListFragmentToPelraVexAllowFileSelectorBottomSheet(
                                 frontDirection,
                                 documentArgs.docData,
                                 documentArgs.documentType
                             )
                     else
-                        DocumentImageListFragmentDirections.actions
-                            .toCameraFragment(
+                        DocumentImageListFragmentDirections.actionDocumentImageListFragmentToCameraFragment(
                                 frontDirection,
                                 documentArgs.docData,
                                 documentArgs.documentType
@@ -114,11 +112,10 @@ class DocumentImageListFragment :
                     if (documentArgs.docData.allowUpload)
                         return@setOnClickListener
                     else
-                        DocumentImageListFragmentDirections.actions
-                            .toReviewDocumentFragment(
+                        DocumentImageListFragmentDirections.actionDocumentImageListFragmentToReviewDocumentFragment(
                                 frontDirection,
                                 documentArgs.docData,
-                                kycViewModel.getCode()!!,
+                                kycViewModel.code!!,
                                 documentArgs.documentType
                             )
                 }
@@ -127,17 +124,15 @@ class DocumentImageListFragment :
         }
         requireView().findViewById<ConstraintLayout>(R.id.cardBack).setOnClickListener {
             val action = when {
-                TextUtils.isEmpty(kycViewModel.getName()) -> {
+                TextUtils.isEmpty(kycViewModel.name) -> {
                     if (documentArgs.docData.allowUpload)
-                        DocumentImageListFragmentDirections.actions
-                            .toPelraVexAllowFileSelectorBottomSheet(
+                        DocumentImageListFragmentDirections.actionDocumentImageListFragmentToPelraVexAllowFileSelectorBottomSheet(
                                 backDirection,
                                 documentArgs.docData,
                                 documentArgs.documentType
                             )
                     else
-                        DocumentImageListFragmentDirections.actions
-                            .toCameraFragment(
+                        DocumentImageListFragmentDirections.actionDocumentImageListFragmentToCameraFragment(
                                 backDirection,
                                 documentArgs.docData,
                                 documentArgs.documentType
@@ -147,11 +142,10 @@ class DocumentImageListFragment :
                     if (documentArgs.docData.allowUpload)
                         return@setOnClickListener
                     else
-                        DocumentImageListFragmentDirections.actions
-                            .toReviewDocumentFragment(
+                        DocumentImageListFragmentDirections.actionDocumentImageListFragmentToReviewDocumentFragment(
                                 backDirection,
                                 documentArgs.docData,
-                                kycViewModel.getName()!!,
+                                kycViewModel.name!!,
                                 documentArgs.documentType
                             )
                 }
@@ -190,22 +184,20 @@ class DocumentImageListFragment :
                         // The paths are cleared after success because kycViewModel is
                         // activity-scoped, so stale paths would otherwise reappear the next time
                         // this screen opens.
-                        viewModel.pref.setEkycFlow(false)
+                        viewModel.pref.ekycFlow = false
                         markDynamicDocUploaded()
-                        kycViewModel.setCode(null)
-                        kycViewModel.setName(null)
+                        kycViewModel.code = null
+                        kycViewModel.name = null
                         // Address proofs go to address confirmation; every other type returns to
                         // the dynamic KYC list.
                         val action = when (documentArgs.documentType) {
                             "Address_Proof" -> {
                                 "Address proof submit".trackEvent(requireContext())
                                 viewModel.markAddressProofSubmitted()
-                                DocumentImageListFragmentDirections.actions
-                                    .toConfirmAddress()
+                                DocumentImageListFragmentDirections.actionDocumentImageListFragmentToPelraVexConfirmAddressFragment()
                             }
                             else -> {
-                                DocumentImageListFragmentDirections.actions
-                                    .toDynamicKycFragment()
+                                DocumentImageListFragmentDirections.actionDocumentImageListFragmentToDynamicKycFragment()
                             }
                         }
                         navigateTo(action)
@@ -241,8 +233,8 @@ class DocumentImageListFragment :
         return Data.Builder().putString(
             "path",
             when (type) {
-                frontDirection -> kycViewModel.getCode()
-                else -> kycViewModel.getName()
+                frontDirection -> kycViewModel.code
+                else -> kycViewModel.name
             }!!
         )
             .putString(
@@ -272,16 +264,16 @@ class DocumentImageListFragment :
         if (!documentArgs.docData.allowUpload) {
             Glide.with(requireContext())
                 .load(
-                    if (kycViewModel.getCode().isNullOrEmpty()) null else File(
-                        kycViewModel.getCode()!!
+                    if (kycViewModel.code.isNullOrEmpty()) null as File? else File(
+                        kycViewModel.code!!
                     )
                 )
                 .placeholder(R.drawable.ic_camera_front)
                 .into(requireView().findViewById<ImageView>(R.id.ivDocument))
             Glide.with(requireContext())
                 .load(
-                    if (kycViewModel.getName().isNullOrEmpty()) null else File(
-                        kycViewModel.getName()!!
+                    if (kycViewModel.name.isNullOrEmpty()) null as File? else File(
+                        kycViewModel.name!!
                     )
                 )
                 .placeholder(R.drawable.ic_camera_front)
@@ -291,7 +283,7 @@ class DocumentImageListFragment :
 
     private fun showFrontImage(path: String, filePdf: Drawable) {
         // The path is stored before rendering so the submit check below sees it.
-        kycViewModel.setCode(path)
+        kycViewModel.code = path
         val glide = when {
             // Any result other than exactly "jpg" shows the generic file icon instead of a
             // preview.
@@ -312,14 +304,14 @@ class DocumentImageListFragment :
             .into(requireView().findViewById<ImageView>(R.id.ivDocument))
         val submitButton = requireView().findViewById<MaterialButton>(R.id.btnSubmit)
         submitButton.isEnabled =
-            !TextUtils.isEmpty(kycViewModel.getCode()) && !TextUtils.isEmpty(
-                kycViewModel.getName()
+            !TextUtils.isEmpty(kycViewModel.code) && !TextUtils.isEmpty(
+                kycViewModel.name
             )
     }
 
 
     private fun showBackImage(path: String, filePdf: Drawable) {
-        kycViewModel.setName(path)
+        kycViewModel.name = path
         val glide = when {
             getMimeType(requireContext(), Uri.parse(path)) != "jpg" -> {
                 Glide.with(requireContext()).load(filePdf)
@@ -338,8 +330,8 @@ class DocumentImageListFragment :
             .into(requireView().findViewById<ImageView>(R.id.ivDocumentBack))
         val submitButton = requireView().findViewById<MaterialButton>(R.id.btnSubmit)
         submitButton.isEnabled =
-            !TextUtils.isEmpty(kycViewModel.getCode()) && !TextUtils.isEmpty(
-                kycViewModel.getName()
+            !TextUtils.isEmpty(kycViewModel.code) && !TextUtils.isEmpty(
+                kycViewModel.name
             )
     }
 

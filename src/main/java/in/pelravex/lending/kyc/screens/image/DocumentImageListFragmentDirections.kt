@@ -18,16 +18,16 @@ class DocumentImageListFragmentDirections {
         private val docData: DynamicKycDocData,
         private val documentType: String,
     ) : NavDirections {
-        public override val actionId: Int
-            get() = R.id.action_documentImageListFragment_to_cameraFragment
+        public override fun getActionId(): Int
+            = R.id.action_documentImageListFragment_to_cameraFragment
 
         /**
          * A new Bundle is built on every read. Keys must match the names the destination reads;
          * DocumentImageListFragmentArgs.fromBundle expects "docData" and "documentType" under
          * exactly these names.
          */
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 // Parcelable is tried before Serializable, so a class implementing both is stored
@@ -78,11 +78,11 @@ class DocumentImageListFragmentDirections {
         private val source: String,
         private val documentType: String,
     ) : NavDirections {
-        public override val actionId: Int
-            get() = R.id.action_documentImageListFragment_to_reviewDocumentFragment
+        public override fun getActionId(): Int
+            = R.id.action_documentImageListFragment_to_reviewDocumentFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 if (Parcelable::class.java.isAssignableFrom(DynamicKycDocData::class.java)) {
@@ -131,15 +131,15 @@ class DocumentImageListFragmentDirections {
         private val docData: DynamicKycDocData,
         private val documentType: String,
     ) : NavDirections {
-        public override val actionId: Int
-            get() = R.id.action_documentImageListFragment_to_pelraVexAllowFileSelectorBottomSheet
+        public override fun getActionId(): Int
+            = R.id.action_documentImageListFragment_to_pelraVexAllowFileSelectorBottomSheet
 
         /**
          * Same keys and Parcelable-first order as the camera action; the bottom sheet receives the
          * same three arguments.
          */
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 if (Parcelable::class.java.isAssignableFrom(DynamicKycDocData::class.java)) {

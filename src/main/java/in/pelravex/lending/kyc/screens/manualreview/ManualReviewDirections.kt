@@ -11,11 +11,11 @@ internal class ManualReviewDirections private constructor() {
   private data class ActionPelraVexManualReviewBottomSheetFragmentToAnalysingDocumentFragment(
     public val shouldPoll: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_pelraVexManualReviewBottomSheetFragment_to_analysingDocumentFragment
+    public override fun getActionId(): Int
+      = R.id.action_pelraVexManualReviewBottomSheetFragment_to_analysingDocumentFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The "shouldPoll" key must match the argument name the destination reads from its bundle.
         result.putBoolean("shouldPoll", this.shouldPoll)

@@ -11,7 +11,7 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.kyc.R
 import `in`.pelravex.lending.kyc.screens.manualreview.viewmodel.ManualReviewViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_manual_review.*
+import kotlinx.android.synthetic.main.pelravex_fragment_manual_review.*
 import unnamed.CommonHelpers
 
 internal class PelraVexManualReviewBottomSheetFragment : BottomSheetDialogFragment() {

@@ -15,7 +15,7 @@ import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.kyc.R
 import `in`.pelravex.lending.kyc.screens.propertytype.viewmodel.AddressVerificationViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_property_type_bottom_sheet.*
+import kotlinx.android.synthetic.main.pelravex_fragment_property_type_bottom_sheet.*
 import unnamed.CommonHelpers
 
 /**

@@ -27,11 +27,11 @@ import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.rotate
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.kyc.R
-import `in`.pelravex.lending.kyc.screens.shared.KycStateViewModel
+import `in`.pelravex.lending.kyc.screens.viewmodel.KycStateViewModel
 import `in`.pelravex.lending.kyc.screens.review.viewmodel.ReviewViewModel
 import `in`.pelravex.lending.kyc.work.PelraVexImageUploaderWork
 
-import kotlinx.android.synthetic.main.finbox_fragment_review_image.*
+import kotlinx.android.synthetic.main.pelravex_fragment_review_image.*
 
 import java.io.File
 import java.io.FileOutputStream
@@ -49,7 +49,7 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
      * Scoped to the activity, so front and back paths set here outlive this fragment and are
      * shared with later screens.
      */
-    private val viewModel: KycStateViewModel by lazy {
+    private val kycViewModel: KycStateViewModel by lazy {
         ViewModelProvider(requireActivity()).get(KycStateViewModel::class.java)
     }
 
@@ -163,7 +163,7 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
             .observe(viewLifecycleOwner) { workInfo ->
                 if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED) {
                     progressBar.visibility = View.GONE
-                    workInfo.outputData.getString(PelraVexImageUploaderWork.mediaIdKey)
+                    workInfo.outputData.getString(PelraVexImageUploaderWork.getMediaIdKey())
                     onSubmitted()
                 } else if (workInfo != null && workInfo.state == WorkInfo.State.FAILED) {
 
@@ -213,9 +213,9 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
         val pref = LendingCorePref(requireContext())
         // Only selfies (type 2) set the selfie URI and the liveness and photo flags.
         if(args.type == 2){
-            pref.setSelfieUri(args.source)
-            pref.setLivenessVerified(true)
-            pref.setPhotoStatus(true)
+            pref.selfieUri = args.source
+            pref.livenessVerified = true
+            pref.photoStatus = true
         }
 
         saveUploadStatus()
@@ -224,7 +224,7 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
 
         // view is null once the view is destroyed, and then no navigation happens.
         view?.navigateTo(
-            ReviewDocumentFragmentDirections.actionUploaded()
+            ReviewDocumentFragmentDirections.actionToPelraVexDynamicKyc()
         )
     }
 
@@ -287,14 +287,14 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
                 // Front and back sides are only stored here, not uploaded.
                 if (args.type == 0) {
                     "Address proof front camera submit".trackEvent(requireContext())
-                    viewModel.setFrontDocumentPath(args.source)
+                    kycViewModel.codeResult.value = args.source
                 } else if (args.type == 1) {
                     "Address proof back camera submit".trackEvent(requireContext())
-                    viewModel.setBackDocumentPath(args.source)
+                    kycViewModel.nameResult.value = args.source
                 }
 
                 navigateTo(
-                    ReviewDocumentFragmentDirections.actionSubmitted(
+                    ReviewDocumentFragmentDirections.actionToDocumentImageList(
                         args.docData,
                         args.documentType
                     )
@@ -317,8 +317,8 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
             }
 
             // Clears the stored path for this side before the capture file is deleted.
-            if (args.type == 0) viewModel.setFrontDocumentPath(null)
-            else if (args.type == 1) viewModel.setBackDocumentPath(null)
+            if (args.type == 0) kycViewModel.codeResult.value = null
+            else if (args.type == 1) kycViewModel.nameResult.value = null
 
             try {
                 val file = File(args.source)
@@ -330,7 +330,7 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
             }
 
             navigateTo(
-                ReviewDocumentFragmentDirections.actionRetake(
+                ReviewDocumentFragmentDirections.actionToCameraFragment(
                     args.type,
                     args.docData,
                     args.documentType

@@ -9,11 +9,10 @@ class LoanDetailsFragmentDirections {
   class ActionToMultiLoanOffer(
     private val approvedLoans: Array<ApprovedLoan>,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_loanDetailsFragment_to_pelraVexMultiLoanOfferFragment
+    override fun getActionId(): Int =
+      R.id.action_loanDetailsFragment_to_pelraVexMultiLoanOfferFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination fragment reads, or it finds no loan
         // list.

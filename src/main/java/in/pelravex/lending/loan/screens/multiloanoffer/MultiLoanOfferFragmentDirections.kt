@@ -11,12 +11,11 @@ class MultiLoanOfferFragmentDirections private constructor() {
   data class ActionPelraVexMultiLoanOfferFragmentToLoanDetailsFragment(
     val approvedLoan: ApprovedLoan? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_pelraVexMultiLoanOfferFragment_to_loanDetailsFragment
+    override fun getActionId(): Int =
+      R.id.action_pelraVexMultiLoanOfferFragment_to_loanDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The put method follows the type ApprovedLoan implements. If it is neither Parcelable nor
         // Serializable, the bundle carries no "approvedLoan" key. A null approvedLoan is still

@@ -17,7 +17,7 @@ import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.core.webhelper.MainWebChromeClient
 import `in`.pelravex.lending.core.webhelper.MainWebViewClient
 import `in`.pelravex.lending.payment.R
-import `in`.pelravex.lending.payment.screens.payment.a.PaymentWebViewModel
+import `in`.pelravex.lending.payment.screens.payment.viewmodel.PaymentWebViewModel
 import `in`.pelravex.lending.payment.webhelper.CashFreeWebAppInterface
 import `in`.pelravex.lending.payment.webhelper.WebHelperCallback
 
@@ -96,7 +96,6 @@ class PelraVexCashFreePaymentFragment :
         this.setSupportZoom(false)
         this.javaScriptCanOpenWindowsAutomatically = true
         this.setSupportMultipleWindows(true)
-        this.setAppCacheEnabled(true)
         this.allowFileAccess = false
         this.allowContentAccess = true
         this.allowFileAccessFromFileURLs = false

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.database.entities.RepayDetails
 import `in`.pelravex.lending.core.database.entities.UpcomingEmi
+import `in`.pelravex.lending.core.utils.amountString
+import `in`.pelravex.lending.core.utils.dateString
+import `in`.pelravex.lending.core.utils.monthString
+import `in`.pelravex.lending.core.utils.tenureText
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.payment.R
-import `in`.pelravex.lending.payment.model.EmiDetailsResponse
-import `in`.pelravex.lending.payment.screens.repay.adapter.CurrentEmiAdapter
+import `in`.pelravex.lending.payment.d.EmiDetailsResponse
+import `in`.pelravex.lending.payment.screens.repay.adapters.CurrentEmiAdapter
 import `in`.pelravex.lending.payment.screens.repay.viewmodel.RepayViewModel
 import unnamed.CommonHelpers
 
@@ -48,7 +52,7 @@ class CurrentEmiFragment : Fragment() {
 	}
 
 	private fun setupAdapter() {
-		adapter.setOnItemClick { _, i ->
+		adapter.onItemClick = { _, i ->
 			trackEvent("EMI pay clicked", requireContext())
 			// The cast throws ClassCastException if the adapter holds any item that is not a
 			// RepayDetails.
@@ -57,7 +61,7 @@ class CurrentEmiFragment : Fragment() {
 			// shared state.
 			viewModel.savePaymentId(paymentId)
 			viewModel.setLoading(true)
-			parentFragment?.findNavController()?.navigate(RepayFragmentDirections.action())
+			parentFragment?.findNavController()?.navigate(RepayFragmentDirections.toCashFreePayment())
 		}
 
 		requireView().findViewById<RecyclerView>(R.id.rvPaymentList).adapter = adapter
@@ -114,7 +118,7 @@ class CurrentEmiFragment : Fragment() {
 					val emiDetailsResponse = result.data as EmiDetailsResponse
 					// Only entries whose status is 2 are dropped; a null status is kept. For
 					// example, three entries with statuses null, 1 and 2 leave two rows.
-					val filtered = emiDetailsResponse.repayDetails()
+					val filtered = emiDetailsResponse.emiList
 						.filter { emi ->
 							emi.status == null || emi.status != 2
 						}
@@ -122,22 +126,22 @@ class CurrentEmiFragment : Fragment() {
 					if (filtered.isNotEmpty()) {
 						owner.requireView().findViewById<Group>(R.id.emptyGroup).visibility = View.GONE
 						owner.requireView().findViewById<View>(R.id.dueEmi).visibility = View.GONE
-						owner.adapter.setItems(filtered)
+						owner.adapter.items = filtered
 						owner.requireView().findViewById<RecyclerView>(R.id.rvPaymentList).visibility = View.VISIBLE
 					} else {
 						// An empty list falls back to the upcoming EMI card, and to the empty
 						// state only when that is null too.
-						if (emiDetailsResponse.upcomingEmi() != null) {
+						if (emiDetailsResponse.upcoming != null) {
 							owner.requireView().findViewById<RecyclerView>(R.id.rvPaymentList).visibility = View.GONE
 							owner.requireView().findViewById<Group>(R.id.emptyGroup).visibility = View.GONE
-							owner.bindDueEmi(emiDetailsResponse.upcomingEmi())
+							owner.bindDueEmi(emiDetailsResponse.upcoming)
 							owner.requireView().findViewById<View>(R.id.dueEmi).visibility = View.VISIBLE
 						} else {
 							owner.requireView().findViewById<View>(R.id.dueEmi).visibility = View.GONE
 							owner.requireView().findViewById<Group>(R.id.emptyGroup).visibility = View.VISIBLE
 							owner.requireView().findViewById<RecyclerView>(R.id.rvPaymentList).visibility = View.VISIBLE
 							// Passing the empty list clears any rows left from an earlier result.
-							owner.adapter.setItems(filtered)
+							owner.adapter.items = filtered
 						}
 					}
 				}

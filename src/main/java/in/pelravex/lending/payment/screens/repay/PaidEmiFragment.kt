@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.payment.R
-import `in`.pelravex.lending.payment.model.EmiDetailsResponse
-import `in`.pelravex.lending.payment.screens.repay.adapter.RepayInfoAdapter
+import `in`.pelravex.lending.payment.d.EmiDetailsResponse
+import `in`.pelravex.lending.payment.screens.repay.adapters.RepayInfoAdapter
 import `in`.pelravex.lending.payment.screens.repay.viewmodel.RepayViewModel
 import unnamed.CommonHelpers
 

@@ -12,7 +12,7 @@ import `in`.pelravex.lending.core.utils.trackEvent
 import `in`.pelravex.lending.payment.R
 import `in`.pelravex.lending.payment.screens.repay.viewmodel.RepayViewModel
 import unnamed.CommonHelpers
-import kotlinx.android.synthetic.main.finbox_fragment_repay.*
+import kotlinx.android.synthetic.main.pelravex_fragment_repay.*
 
 internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
 
@@ -31,8 +31,8 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
                 is DataResult.Success -> {
                     // The first loan in the list becomes the active loan. It is stored before the
                     // status, EMI and pager steps start.
-                    viewModel.pref.setActiveLoanId(result.data[0].loanApplicationID)
-                    viewModel.pref.setActiveLoanApplicationNumber(result.data[0].loanApplicationNum)
+                    viewModel.pref.activeLoanId = result.data[0].loanApplicationID
+                    viewModel.pref.activeLoanApplicationNumber = result.data[0].loanApplicationNum
                     progressBar.setVisibility(View.GONE)
                     observeEmptyState()
                     observeEmiInfo()
@@ -45,6 +45,7 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
                         CommonHelpers.showFailureToast(result, this)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -67,6 +68,7 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
                     setVisibilities(View.VISIBLE, emptyState)
                     setVisibilities(View.GONE, emiPager)
                 }
+                else -> {}
             }
         })
     }
@@ -80,19 +82,19 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
                     // shown as received.
                     lvEmiInfo
                         .findViewById<TextView>(R.id.txtEmiPaid).text =
-                        emiAmountInfo.emiPaid
+                        emiAmountInfo.emiInfo
                     lvEmiInfo
                         .findViewById<TextView>(R.id.txtLenderName).text =
                         emiAmountInfo.lenderName
                     lvEmiInfo
                         .findViewById<TextView>(R.id.txtLoanAmount).text =
-                        emiAmountInfo.loanAmount.toAmountString()
+                        emiAmountInfo.amount.toAmountString()
                     lvEmiInfo
                         .findViewById<TextView>(R.id.txtLoanId).text =
                         "Loan ID: ${viewModel.loanApplicationNumber}"
                     // Label and value are hidden together when there is no next EMI, so no bare
                     // label remains.
-                    if (emiAmountInfo.nextEmi.isNullOrEmpty()) {
+                    if (emiAmountInfo.nextEmiDue.isNullOrEmpty()) {
                         setVisibilities(
                             View.GONE,
                             lvEmiInfo
@@ -110,7 +112,7 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
                         )
                         lvEmiInfo
                             .findViewById<TextView>(R.id.txtNextEmi).text =
-                            emiAmountInfo.nextEmi
+                            emiAmountInfo.nextEmiDue
                     }
                 }
 
@@ -119,6 +121,7 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
                         CommonHelpers.showFailureToast(result, this)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -141,7 +144,7 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
         // LiveData re-delivers to a new observer, from navigating again.
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             if (it && !viewModel.paymentId.isNullOrEmpty()) {
-                view?.navigateTo(RepayFragmentDirections.toCashFreePayment())
+                navigateTo(RepayFragmentDirections.toCashFreePayment())
                 viewModel.setLoading(false)
             }
         })

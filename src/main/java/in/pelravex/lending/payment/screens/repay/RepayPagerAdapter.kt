@@ -28,8 +28,8 @@ class RepayPagerAdapter(fm: FragmentManager) :
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> CurrentEmiFragment.newInstance()
-            else -> PaidEmiFragment.newInstance()
+            0 -> CurrentEmiFragment()
+            else -> PaidEmiFragment()
         }
     }
 }

@@ -35,9 +35,9 @@ import unnamed.CommonHelpers
 
 class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewModel2>() {
 
-    override fun getLayoutId() = R.layout.pelravex_fragment_preloan_address
+    override val layoutId = R.layout.pelravex_fragment_preloan_address
 
-    override fun getViewModelClass() = AddressViewModel2::class.java
+    override val viewModelClass = AddressViewModel2::class.java
     private val args: AddressFragmentArgs by navArgs()
     private lateinit var stateSpinnerAdapter: SpinnerAdapter
     /**
@@ -109,7 +109,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                         // goes at index 0, so position 0 means no state has been chosen, which
                         // validateAddress relies on.
                         response as ArrayList<DropDownItem>
-                        response.add(0, DropDownItem(name = "blank", value = "Select a state.."))
+                        response.add(0, DropDownItem(text = "blank", value = "Select a state.."))
                         stateSpinnerAdapter = SpinnerAdapter(requireContext(), response)
                         requireView().findViewById<AppCompatSpinner>(R.id.spnState).adapter = stateSpinnerAdapter
                         setupStateSpinner()
@@ -120,6 +120,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                         // Failures with a null or empty message show no toast.
                         if (!error.isNullOrEmpty()) CommonHelpers.showFailureToast(dataResult, this)
                     }
+                    else -> {}
                 }
             })
     }
@@ -183,7 +184,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                         response as ArrayList<DropDownItem>
                         // As with states, index 0 is the placeholder and validateAddress treats a
                         // city position of 0 as not chosen.
-                        response.add(0, DropDownItem(name = "blank", value = "Select a city.."))
+                        response.add(0, DropDownItem(text = "blank", value = "Select a city.."))
                         val cityAdapter = SpinnerAdapter(requireContext(), response)
                         requireView().findViewById<AppCompatSpinner>(R.id.spnCity).adapter = cityAdapter
                         if(!city.isNullOrEmpty()){
@@ -208,6 +209,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                             View.GONE, requireView().findViewById<TextView>(R.id.lblCity), requireView().findViewById<LinearLayout>(R.id.cityGroup)
                         )
                     }
+                    else -> {}
                 }
             })
     }
@@ -242,14 +244,14 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
         }
 
         return KycAddressVerificationRequest(
-            addressLine1 = CommonHelpers.getEditTextValue(requireView().findViewById<AppCompatEditText>(R.id.edtAddress1), "edtAddress1"),
-            addressLine2 = CommonHelpers.getEditTextValue(requireView().findViewById<AppCompatEditText>(R.id.edtAddress2), "edtAddress2"),
+            line1 = CommonHelpers.getEditTextValue(requireView().findViewById<AppCompatEditText>(R.id.edtAddress1), "edtAddress1"),
+            line2 = CommonHelpers.getEditTextValue(requireView().findViewById<AppCompatEditText>(R.id.edtAddress2), "edtAddress2"),
             city = city,
             state = state,
-            pinCode = CommonHelpers.getEditTextValue(requireView().findViewById<AppCompatEditText>(R.id.edtPinCode), "edtPinCode"),
-            false,
-            ownedOrRented = chipPosition,
-            loanId = viewModel.getActiveLoanId()
+            pincode = CommonHelpers.getEditTextValue(requireView().findViewById<AppCompatEditText>(R.id.edtPinCode), "edtPinCode"),
+            showDropdown = false,
+            residenceType = chipPosition,
+            loanApplicationId = viewModel.activeLoanId
         )
     }
 
@@ -360,6 +362,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                             val error = dataResult.error.message
                             if (!error.isNullOrEmpty()) CommonHelpers.showFailureToast(dataResult, this)
                         }
+                        else -> {}
                     }
                 })
         }else {
@@ -377,13 +380,14 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                             val error = dataResult.error.message
                             if (!error.isNullOrEmpty()) CommonHelpers.showFailureToast(dataResult, this)
                         }
+                        else -> {}
                     }
                 })
         }
     }
 
     private fun observeModuleInfo() {
-        viewModel.currentModuleInfo.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getCurrentModuleInfo().observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is DataResult.Success -> {
                     val currentModuleInfo = result.data
@@ -401,6 +405,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                         CommonHelpers.showFailureToast(result, this)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -453,6 +458,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                                     // placeholder, so a state chosen earlier is cleared.
                                     if (args.showDropdown) requireView().findViewById<AppCompatSpinner>(R.id.spnState).setSelection(0)
                                 }
+                                else -> {}
                             }
                         })
                     }

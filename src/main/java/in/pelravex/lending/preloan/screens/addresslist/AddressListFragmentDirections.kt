@@ -20,11 +20,11 @@ class AddressListFragmentDirections {
         private val addressType: Int = 0,
         private val showDropdown: Boolean = false
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_pelraVexAddressListFragment_to_pelraVexAddressVerificationFragment
+        override fun getActionId(): Int
+            = R.id.action_pelraVexAddressListFragment_to_pelraVexAddressVerificationFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("addressType", this.addressType)
                 result.putBoolean("showDropdown", this.showDropdown)
@@ -39,11 +39,11 @@ class AddressListFragmentDirections {
         private val address: KycAddressVerificationRequest,
         private val addressType: Int
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_pelraVexAddressListFragment_to_pelraVexConfirmAddressBottomSheet
+        override fun getActionId(): Int
+            = R.id.action_pelraVexAddressListFragment_to_pelraVexConfirmAddressBottomSheet
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked first, so a type that is both Parcelable and Serializable
                 // is stored as Parcelable.

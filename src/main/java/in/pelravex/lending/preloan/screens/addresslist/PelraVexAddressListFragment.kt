@@ -14,7 +14,7 @@ import `in`.pelravex.lending.preloan.network.KycAddressVerificationRequest
 import `in`.pelravex.lending.preloan.screens.address.viewmodel.AddressViewModel
 import `in`.pelravex.lending.preloan.screens.addresslist.adapter.AddressListAdapter
 import `in`.pelravex.lending.preloan.screens.addresslist.viewmodel.AddressListViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_address_list.*
+import kotlinx.android.synthetic.main.pelravex_fragment_address_list.*
 import unnamed.CommonHelpers
 
 // Address type values: 0 = current address, 1 = business address
@@ -44,12 +44,12 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
         when (moduleInfo) {
             ModuleNames.KYC_ADDRESS_SELECTION -> {
                 // Counter 0 makes AddressTypeObserver load the current-address list.
-                viewModel.counter.value = 0
+                viewModel.getCounter().value = 0
             }
 
             ModuleNames.KYC_BUSINESS_ADDRESS_SELECTION -> {
                 // Counter 1 switches AddressTypeObserver to the cached business-address list.
-                viewModel.counter.value = 1
+                viewModel.getCounter().value = 1
             }
 
             else -> {
@@ -70,12 +70,12 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
         adapter.setItems(list)
         // The click passes the tapped address and the current counter; counter must already be
         // set, because the !! throws on null.
-        adapter.setOnItemClickListener { _: View, i: Int ->
+        adapter.onItemClickListener = { _: View, i: Int ->
             navigateTo(
                 this,
                 AddressListFragmentDirections.toConfirmAddress(
                     list[i],
-                    viewModel.counter.value!!
+                    viewModel.getCounter().value!!
                 )
             )
         }
@@ -84,7 +84,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
 
     private fun observeCurrentModule() {
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        viewModel.currentModuleInfo.observe(viewLifecycleOwner) {
+        viewModel.getCurrentModuleInfo().observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success -> {
                     // valueOf throws IllegalArgumentException if moduleName matches no ModuleNames
@@ -97,6 +97,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
                 is DataResult.Failure -> {
                     /*no-op*/
                 }
+                else -> {}
             }
         }
     }
@@ -105,7 +106,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
     override fun setListeners() {
         // Only a true value acts; it sets counter to 1, which also fires AddressTypeObserver.
         addressViewModel.loadingState.observe(viewLifecycleOwner, BusinessStatusObserver())
-        viewModel.counter.observe(viewLifecycleOwner, AddressTypeObserver())
+        viewModel.getCounter().observe(viewLifecycleOwner, AddressTypeObserver())
         txtAddNewAddress.setOnClickListener {
             // LiveData redelivers its last value when observed again, so clearing it here keeps
             // BusinessStatusObserver from switching to business when this view is recreated.
@@ -113,7 +114,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
             navigateTo(
                 this,
                 AddressListFragmentDirections.toAddressVerification(
-                    viewModel.counter.value!!,
+                    viewModel.getCounter().value!!,
                     businessAddress
                 )
             )
@@ -134,6 +135,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
                 is DataResult.Success -> {
                     handleAddressData(value.data)
                 }
+                else -> {}
             }
         }
     }
@@ -142,11 +144,11 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
         override fun onChanged(isBusinessOwner: Boolean) {
             // A false value leaves the header and counter unchanged.
             if (isBusinessOwner) {
-                viewModel.counter.value = 1
+                viewModel.getCounter().value = 1
                 lblHeader.text = "Business Address"
                 lblDesc.text =
                     "Add your business address"
-                viewModel.cachedAddressList.observe(
+                viewModel.getCachedAddressList().observe(
                     viewLifecycleOwner,
                     BusinessStatusResultObserver()
                 )
@@ -162,12 +164,12 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
             if (value != 1) {
                 lblHeader.text = "Current Address"
                 lblDesc.text = "Add your current address"
-                viewModel.addressList.observe(viewLifecycleOwner, CurrentAddressResultObserver())
+                viewModel.getAddressList().observe(viewLifecycleOwner, CurrentAddressResultObserver())
             } else {
                 lblHeader.text = "Business Address"
                 lblDesc.text =
                     "Add your business address"
-                viewModel.cachedAddressList.observe(
+                viewModel.getCachedAddressList().observe(
                     viewLifecycleOwner,
                     BusinessAddressResultObserver()
                 )
@@ -188,6 +190,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
                 is DataResult.Success -> {
                     handleAddressData(value.data)
                 }
+                else -> {}
             }
         }
     }
@@ -205,6 +208,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
                 is DataResult.Success -> {
                     handleAddressData(value.data)
                 }
+                else -> {}
             }
         }
     }

@@ -44,8 +44,8 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
     private var contactCallback: ((Pair<String, String>) -> Unit) = ContactSelectedNoOp
     private var permissionCallback: ((Int) -> Unit) = RequestCodeNoOp
 
-    override fun getLayoutId() = R.layout.pelravex_fragment_dynamic_form
-    override fun getViewModelClass() = PreLoanViewModel::class.java
+    override val layoutId = R.layout.pelravex_fragment_dynamic_form
+    override val viewModelClass = PreLoanViewModel::class.java
     override fun init() {
         trackEvent("Loan form start", requireContext())
         // Without the "pelravex-dynamic-step" argument this fragment shows the first step, index 0.
@@ -103,7 +103,7 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                (lifecycleActivity as PelraVexPreLoanActivity).onStepBack(stepIndex)
+                (activity as PelraVexPreLoanActivity).onStepBack(stepIndex)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -114,7 +114,7 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
         val llLayout = requireView().findViewById<LinearLayout>(R.id.llLayout)
         val validator = DynamicValidator(llLayout)
         validator.apply {
-            setOnValidationCheck {
+            onValidationCheck = {
                 if (it) {
                     // The stepper completes only after submitPage emits. Failed validation keeps
                     // the user on this step with a toast.
@@ -134,7 +134,7 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
         val llLayout = requireView().findViewById<LinearLayout>(R.id.llLayout)
         val validator = DynamicValidator(llLayout)
         validator.apply {
-            setOnValidationCheck {
+            onValidationCheck = {
                 if (it) {
                     // The next step opens on any emission from submitPage, whatever the value.
                     viewModel.submitPage(stepIndex).observe(viewLifecycleOwner) {
@@ -164,6 +164,7 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
                     // A failure without a message shows nothing to the user.
                     it.error.message?.let { error -> showToast(error) }
                 }
+                else -> {}
             }
         }
     }

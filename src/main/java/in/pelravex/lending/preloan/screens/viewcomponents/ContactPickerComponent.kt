@@ -181,7 +181,7 @@ class ContactPickerComponent : LinearLayout, BaseDynamicComponent {
     private fun openSettingsScreen(fragment: PelraVexDynamicFormFragment) {
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            Uri.fromParts("package", fragment.lifecycleActivity?.packageName, null)
+            Uri.fromParts("package", fragment.activity?.packageName, null)
         )
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // NO_HISTORY drops the settings screen from the back stack once the user leaves it.

@@ -3,7 +3,7 @@ package `in`.pelravex.lending.creditline.screens.cashfree.viewmodel
 import androidx.lifecycle.ViewModel
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getBASE_URL
-import `in`.pelravex.lending.creditline.repository.CreditLineRepository
+import `in`.pelravex.lending.creditline.data.CreditLineRepository
 import `in`.pelravex.lending.creditline.di.CreditLineComponentHolder
 import javax.inject.Inject
 

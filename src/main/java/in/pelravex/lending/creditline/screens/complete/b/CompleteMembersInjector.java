@@ -4,7 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.creditline.api.CreditLineRepository;
+import in.pelravex.lending.creditline.screens.complete.viewmodel.ResultViewModel;
+import in.pelravex.lending.creditline.data.CreditLineRepository;
 
 import javax.inject.Provider;
 

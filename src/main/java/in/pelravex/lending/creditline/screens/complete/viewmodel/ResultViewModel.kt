@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.creditline.repository.CreditLineRepository
+import `in`.pelravex.lending.creditline.data.CreditLineRepository
 import `in`.pelravex.lending.creditline.di.CreditLineComponentHolder
 import `in`.pelravex.lending.creditline.remote.WithdrawMarkFailedRequest
 import javax.inject.Inject

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.creditline.api.CreditLineRepository
-import `in`.pelravex.lending.creditline.b.CreditLineComponentHolder
+import `in`.pelravex.lending.creditline.data.CreditLineRepository
+import `in`.pelravex.lending.creditline.di.CreditLineComponentHolder
 import `in`.pelravex.lending.creditline.remote.WithdrawOtpResponse
 import `in`.pelravex.lending.creditline.remote.WithdrawOtpVerifyResponse
-import `in`.pelravex.lending.creditline.remote.WithdrawVerifyOtpRequest
+import `in`.pelravex.lending.creditline.remote.WithdrawVerifyOTPRequest
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -70,22 +70,22 @@ internal class OtpVerificationViewModel : ViewModel() {
   fun submitCreditLine(otp: Int, templateID: String): LiveData<DataResult<WithdrawOtpVerifyResponse>> = liveData(Dispatchers.IO) {
     emit(
       repo.fetchStatusUpdate(
-        WithdrawVerifyOtpRequest(
-          accuracyMeasure = location?.accuracy.toString(),
-          creditLineAmount = pref.getCreditLineAmount(),
-          altitude = location?.altitude.toString(),
+        WithdrawVerifyOTPRequest(
+          accuracy = location?.accuracy.toString(),
+          amount = pref.creditLineAmount.toDouble(),
+          height = location?.altitude.toString(),
           lat = location?.latitude.toString(),
           lon = location?.longitude.toString(),
           otp = otp,
-          templateId = templateID,
-          transactionId = pref.getCreditLineTransactionId()!!
+          templateID = templateID,
+          txnID = pref.creditLineTransactionId!!
         )
       )
     )
   }
 
   fun autoVerify(): LiveData<DataResult<WithdrawOtpResponse>> = liveData(Dispatchers.IO) {
-    emit(repo.fetchReference(pref.getAutoVerifyHash()))
+    emit(repo.fetchReference(pref.autoVerifyHash))
   }
 
   fun restartTimer() {

@@ -6,8 +6,8 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.creditline.api.CreditLineRepository
-import `in`.pelravex.lending.creditline.b.CreditLineComponentHolder
+import `in`.pelravex.lending.creditline.data.CreditLineRepository
+import `in`.pelravex.lending.creditline.di.CreditLineComponentHolder
 import `in`.pelravex.lending.creditline.remote.CreditLineDetailResponse
 import `in`.pelravex.lending.creditline.remote.CreditLineTransactionResponse
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class PaymentViewModel : ViewModel() {
 
   init {
     // Injection runs in init, so repo and pref are set before any load call.
-    CreditLineComponentHolder.component.inject(this)
+    CreditLineComponentHolder.getComponent().inject(this)
   }
 
   val creditLineAmount: Float
@@ -37,12 +37,12 @@ class PaymentViewModel : ViewModel() {
   /**
    * Each call creates a new LiveData that fetches again once observed.
    */
-  fun loadTransactions(): LiveData<DataResult<CreditLineDetailResponse>> = liveData {
-    emit(repo.fetchCreditLineStatus())
+  fun loadTransactions(): LiveData<DataResult<CreditLineTransactionResponse>> = liveData {
+    emit(repo.fetchPaymentSchedule())
   }
 
-  fun loadRepayData(): LiveData<DataResult<CreditLineTransactionResponse>> = liveData {
-    emit(repo.fetchPaymentSchedule())
+  fun loadRepayData(): LiveData<DataResult<CreditLineDetailResponse>> = liveData {
+    emit(repo.fetchCreditLineStatus())
   }
 
   /**

@@ -36,7 +36,7 @@ class EmiListAdapter : RecyclerView.Adapter<EmiViewHolder>() {
         holder.monthText.text = getDateStringFromDate(emi.dueDate, "MMM")
         holder.headerText.text = emi.paymentText
         // statusTextColor is used as a colour resource ID, not as a colour value.
-        holder.headerText.setTextColor(holder.itemView.resources.getColor( emi.statusTextColor))
+        holder.headerText.setTextColor(holder.itemView.resources.getColor( emi.getStatusTextColor()))
 
         holder.amountText.text = emi.totalPayable.toAmountString()
         holder.transactionIdText.text = transactions[position].txnID

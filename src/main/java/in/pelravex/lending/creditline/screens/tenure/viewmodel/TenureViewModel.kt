@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.creditline.repository.CreditLineRepository
+import `in`.pelravex.lending.creditline.data.CreditLineRepository
 import `in`.pelravex.lending.creditline.di.CreditLineComponentHolder
 import `in`.pelravex.lending.creditline.remote.CreditLinePaymentOptionResponse
 
@@ -31,7 +31,7 @@ class TenureViewModel : ViewModel() {
     init {
         // Injection runs here so repo and pref are set before any other member is used; reading
         // either lateinit field earlier throws UninitializedPropertyAccessException.
-        CreditLineComponentHolder.component.inject(this)
+        CreditLineComponentHolder.getComponent().inject(this)
     }
 
     fun fetchModuleInfo(): LiveData<DataResult<CurrentModuleInfo>> = liveData(Dispatchers.IO) {

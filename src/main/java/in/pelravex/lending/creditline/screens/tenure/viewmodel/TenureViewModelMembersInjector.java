@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.creditline.api.CreditLineRepository;
+import in.pelravex.lending.creditline.data.CreditLineRepository;
 
 /**
  * Static setters for the two injected fields of TenureViewModel. The fields are assigned directly,

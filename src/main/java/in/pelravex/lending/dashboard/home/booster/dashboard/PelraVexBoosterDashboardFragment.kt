@@ -15,7 +15,7 @@ import `in`.pelravex.lending.dashboard.home.booster.dashboard.adapter.StepperTim
 import `in`.pelravex.lending.dashboard.home.booster.dashboard.viewmodel.BoosterDashboardViewModel
 import unnamed.CommonHelpers
 
-class PelraVexBoosterDashboardFragment : PelraVexBaseFragment<BoosterDashboardViewModel>() {
+internal class PelraVexBoosterDashboardFragment : PelraVexBaseFragment<BoosterDashboardViewModel>() {
 
     override val layoutId: Int = R.layout.pelravex_fragment_booster_dashboard
     override val viewModelClass: Class<BoosterDashboardViewModel> = BoosterDashboardViewModel::class.java
@@ -34,7 +34,7 @@ class PelraVexBoosterDashboardFragment : PelraVexBaseFragment<BoosterDashboardVi
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                         // Stored before the stepper is shown so that Apply clicks can read it.
                         // Until a success arrives, getCurrentModule is null and clicks do nothing.
-                        viewModel.setCurrentModule(loadModuleInfo.data)
+                        viewModel.currentModule = loadModuleInfo.data
                         requireView().findViewById<View>(R.id.clBoosterStepper).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.lblBoosterBanner).text = loadModuleInfo.data.currentModule.title
                         requireView().findViewById<TextView>(R.id.lblBoosterDesc).text = loadModuleInfo.data.currentModule.description
@@ -52,13 +52,14 @@ class PelraVexBoosterDashboardFragment : PelraVexBaseFragment<BoosterDashboardVi
                     loadModuleInfo.error
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
+                else -> {}
             }
         })
     }
 
     override fun setListeners() {
         requireView().findViewById<View>(R.id.clBoosterStepper).findViewById<MaterialButton>(R.id.btnApply).setOnClickListener {
-            viewModel.getCurrentModule()?.let {
+            viewModel.currentModule?.let {
                 // Module names other than ESIGN and BANKCONNECT make the button do nothing.
                 when (it.currentModule.moduleName) {
                     "ESIGN" -> {

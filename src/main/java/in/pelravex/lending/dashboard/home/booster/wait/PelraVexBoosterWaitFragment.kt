@@ -14,8 +14,8 @@ import `in`.pelravex.lending.core.utils.handleModuleNavigation
 import `in`.pelravex.lending.core.utils.startSafeActivity
 import `in`.pelravex.lending.dashboard.R
 import `in`.pelravex.lending.dashboard.home.booster.wait.poll.BoosterWaitViewModel
-import kotlinx.android.synthetic.main.finbox_fragment_booster_wait.*
-import showFailureToast
+import kotlinx.android.synthetic.main.pelravex_fragment_booster_wait.*
+import unnamed.CommonHelpers
 
 internal class PelraVexBoosterWaitFragment : PelraVexBaseFragment<BoosterWaitViewModel>() {
 
@@ -68,7 +68,7 @@ internal class PelraVexBoosterWaitFragment : PelraVexBaseFragment<BoosterWaitVie
                 // The toast appears only when there is a message, but the timeout view is shown
                 // for every failure.
                 if (!result.error.message.isNullOrEmpty()) {
-                    result.showFailureToast(fragment)
+                    CommonHelpers.showFailureToast(result, fragment)
                 }
                 dashboardFragment.showTimeoutState()
             }
@@ -95,7 +95,7 @@ internal class PelraVexBoosterWaitFragment : PelraVexBaseFragment<BoosterWaitVie
                 )
             } else if (result is DataResult.Failure) {
                 if (!result.error.message.isNullOrEmpty()) {
-                    result.showFailureToast(fragment)
+                    CommonHelpers.showFailureToast(result, fragment)
                 }
                 dashboardFragment.showTimeoutState()
             }

@@ -31,7 +31,7 @@ public final class LoanAmountMembersInjector implements MembersInjector<LoanAmou
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.loanamount.viewmodel.PelraVexLoanAmountViewModel.repo")
   public static void injectRepository(LoanAmountViewModel instance, LoanRepository2 repository) {
-    instance.repository = repository;
+    instance.repo = repository;
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.loanamount.viewmodel.PelraVexLoanAmountViewModel.pref")

@@ -37,7 +37,7 @@ internal class LoanAmountViewModel : ViewModel() {
     var selectedIndex: Int = 0
 
     init {
-        DashboardComponentProvider.getDashboardComponent().inject(this)
+        DashboardComponentProvider.getDashboardComponent().injectLoanAmount(this)
     }
 
     fun getInterestRate(): Float {
@@ -51,7 +51,7 @@ internal class LoanAmountViewModel : ViewModel() {
     fun createLoan(amount: Float?, tenure: Int?): LiveData<DataResult<Loan>> {
         return liveData {
             val request = ApplyLoanRequest(
-                amount = amount, tenure = tenure
+                appliedAmount = amount, appliedTenure = tenure
             )
             emit(repo.fetchLoan(request))
         }

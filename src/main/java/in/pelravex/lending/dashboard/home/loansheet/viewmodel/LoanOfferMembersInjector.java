@@ -25,6 +25,6 @@ public final class LoanOfferMembersInjector implements MembersInjector<LoanOffer
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.loansheet.viewmodel.PelraVexLoanOfferViewModel.repo")
   public static void injectRepository(LoanOfferViewModel instance, LoanRepository2 repository) {
-    instance.repository = repository;
+    instance.repo = repository;
   }
 }

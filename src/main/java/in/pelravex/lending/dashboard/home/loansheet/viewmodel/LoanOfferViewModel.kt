@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.database.entities.ApprovedLoan
-import `in`.pelravex.lending.dashboard.repository.LoanRepository2
+import `in`.pelravex.lending.dashboard.data.LoanRepository2
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class LoanOfferViewModel : ViewModel() {
      * Injection runs in init, so repo is set before loadApprovedLoan can read the lateinit field.
      */
     init {
-        DashboardComponentProvider.getDashboardComponent().inject(this)
+        DashboardComponentProvider.getDashboardComponent().injectLoanOffer(this)
     }
 
     private val mediatorLiveData = MediatorLiveData<DataResult<ApprovedLoan>>()

@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.enach.data.NachRepository;
+import in.pelravex.lending.enach.screens.analysing.viewmodel.AnalysingViewModel;
 
 import javax.inject.Provider;
 

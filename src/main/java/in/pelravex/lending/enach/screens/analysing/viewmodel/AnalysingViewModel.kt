@@ -11,7 +11,7 @@ import `in`.pelravex.lending.enach.di.NachComponentProvider
 
 import javax.inject.Inject
 
-internal class AnalysingViewModel : ViewModel() {
+class AnalysingViewModel : ViewModel() {
 
     /**
      * Injection runs here so that repo is set before any request reads it; an uninitialised

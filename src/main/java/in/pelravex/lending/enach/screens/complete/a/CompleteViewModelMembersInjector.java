@@ -5,6 +5,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.enach.data.NachRepository;
+import in.pelravex.lending.enach.screens.complete.viewmodel.CompleteViewModel;
 
 import javax.inject.Provider;
 
@@ -35,7 +36,7 @@ public final class CompleteViewModelMembersInjector implements MembersInjector<C
     @InjectedFieldSignature("in.pelravex.lending.enach.screens.complete.viewmodel.PelraVexCompleteViewModel.pref")
     public static void injectPref(CompleteViewModel instance,
                                   LendingCorePref pref) {
-        instance.pref = pref;
+        instance.prefs = pref;
     }
 
     /**

@@ -5,6 +5,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.enach.data.NachRepository;
+import in.pelravex.lending.enach.screens.emailconfirm.viewmodel.EmailConfirmViewModel;
 
 import javax.inject.Provider;
 

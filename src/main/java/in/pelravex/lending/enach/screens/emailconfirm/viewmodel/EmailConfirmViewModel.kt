@@ -3,7 +3,7 @@ package `in`.pelravex.lending.enach.screens.emailconfirm.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.enach.repository.NachRepository
+import `in`.pelravex.lending.enach.data.NachRepository
 import `in`.pelravex.lending.enach.di.NachComponentProvider
 import `in`.pelravex.lending.enach.models.SendEmailRequest
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.enach.di.NachComponentProvider
 import `in`.pelravex.lending.enach.models.NachRegisterRequest
 import `in`.pelravex.lending.enach.models.NachRegisterResponse
-import `in`.pelravex.lending.enach.repository.NachRepository
+import `in`.pelravex.lending.enach.data.NachRepository
 import javax.inject.Inject
 
 /**
@@ -26,6 +26,6 @@ class NachViewModel : ViewModel() {
      * active loan.
      */
     suspend fun fetchMandate(mode: String): DataResult<NachRegisterResponse> {
-        return repo.generateEmandateUrl(NachRegisterRequest(pref.getActiveLoanId(), mode))
+        return repo.generateEmandateUrl(NachRegisterRequest(pref.activeLoanId, mode))
     }
 }

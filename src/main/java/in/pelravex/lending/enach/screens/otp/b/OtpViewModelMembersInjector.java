@@ -5,14 +5,15 @@ import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.enach.data.NachRepository;
+import in.pelravex.lending.enach.screens.otp.viewmodel.OtpViewModel;
 
 import javax.inject.Provider;
 
 /**
- * Targets OtpViewModel2, setting repo and then pref. Both providers are asked on every
+ * Targets OtpViewModel, setting repo and then pref. Both providers are asked on every
  * injectMembers call.
  */
-public final class OtpViewModelMembersInjector implements MembersInjector<OtpViewModel2> {
+public final class OtpViewModelMembersInjector implements MembersInjector<OtpViewModel> {
     private final Provider<NachRepository> repoProvider;
 
     private final Provider<LendingCorePref> prefProvider;
@@ -24,7 +25,7 @@ public final class OtpViewModelMembersInjector implements MembersInjector<OtpVie
     }
 
     @Override
-    public void injectMembers(OtpViewModel2 instance) {
+    public void injectMembers(OtpViewModel instance) {
         injectRepo(instance, repoProvider.get());
         injectPref(instance, prefProvider.get());
     }
@@ -33,7 +34,7 @@ public final class OtpViewModelMembersInjector implements MembersInjector<OtpVie
      * Static, so a component can set the field directly. Nothing here rejects null.
      */
     @InjectedFieldSignature("in.pelravex.lending.enach.screens.otp.viewmodel.PelraVexEnachOtpViewModel.pref")
-    public static void injectPref(OtpViewModel2 instance, LendingCorePref pref) {
+    public static void injectPref(OtpViewModel instance, LendingCorePref pref) {
         instance.pref = pref;
     }
 
@@ -41,7 +42,7 @@ public final class OtpViewModelMembersInjector implements MembersInjector<OtpVie
      * Direct assignment. Calling it again replaces the earlier repo.
      */
     @InjectedFieldSignature("in.pelravex.lending.enach.screens.otp.viewmodel.PelraVexEnachOtpViewModel.repo")
-    public static void injectRepo(OtpViewModel2 instance, NachRepository repo) {
+    public static void injectRepo(OtpViewModel instance, NachRepository repo) {
         instance.repo = repo;
     }
 }

@@ -9,7 +9,7 @@ import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.enach.R
 import `in`.pelravex.lending.enach.data.NachRepository
 import `in`.pelravex.lending.enach.di.NachComponentProvider
-import `in`.pelravex.lending.enach.d.DownloadRepaymentFormResponse
+import `in`.pelravex.lending.enach.models.DownloadRepaymentFormResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 

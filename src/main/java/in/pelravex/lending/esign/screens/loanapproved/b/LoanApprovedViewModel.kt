@@ -8,9 +8,9 @@ import `in`.pelravex.lending.core.database.entities.ApprovedLoan
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.esign.c.SignRepository
-import `in`.pelravex.lending.esign.d.SignComponentProvider
-import `in`.pelravex.lending.esign.f.AccountInfoResponse
-import `in`.pelravex.lending.esign.f.BankIfscResponse
+import `in`.pelravex.lending.esign.di.SignComponentProvider
+import `in`.pelravex.lending.esign.data.AccountInfoResponse
+import `in`.pelravex.lending.esign.data.BankIfscResponse
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class LoanApprovedViewModel : ViewModel() {
 
   init {
     // Injection runs in init, so repo and pref are set before any method uses them.
-    SignComponentProvider.getComponent().inject(this)
+    SignComponentProvider.getComponent().injectCommonViewModel(this)
   }
 
   /**
@@ -49,11 +49,11 @@ class LoanApprovedViewModel : ViewModel() {
   /**
    * Exact, case-sensitive match. Any other stored value makes both checks false.
    */
-  fun isCreditLineLoan() = pref.getLendingLoanType() == "credit_line"
+  fun isCreditLineLoan() = pref.lendingLoanType == "credit_line"
 
-  fun isOverdraftLoan() = pref.getLendingLoanType() == "overdraft"
+  fun isOverdraftLoan() = pref.lendingLoanType == "overdraft"
 
   fun markLoanJourneyCompleted() {
-    pref.setLoanJourneyCompleted(true)
+    pref.loanJourneyCompleted = true
   }
 }

@@ -5,6 +5,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.esign.c.SignRepository;
+import in.pelravex.lending.esign.screens.otp.viewmodel.EsignOtpViewModel;
 
 public final class PhoneOtpViewModelInjector implements
     MembersInjector<EsignOtpViewModel> {

@@ -11,14 +11,14 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.models.UserDetails
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.esign.repository.SignRepository
+import `in`.pelravex.lending.esign.c.SignRepository
 import `in`.pelravex.lending.esign.di.SignComponentProvider
-import `in`.pelravex.lending.esign.model.OtpData
+import `in`.pelravex.lending.esign.data.OtpData
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class EsignOtpViewModel : ViewModel() {
+class EsignOtpViewModel : ViewModel() {
 
     @Inject lateinit var repo: SignRepository
 
@@ -34,7 +34,7 @@ internal class EsignOtpViewModel : ViewModel() {
         get() = timeLowMutable
 
     init {
-        SignComponentProvider.getComponent().inject(this)
+        SignComponentProvider.getComponent().injectCommonViewModel(this)
     }
 
     /**
@@ -123,7 +123,7 @@ internal class EsignOtpViewModel : ViewModel() {
     }
 
     fun markLoanJourneyCompleted() {
-        pref.setLoanJourneyCompleted(true)
+        pref.loanJourneyCompleted = true
     }
 
     fun startTimer() {

@@ -5,6 +5,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.esign.c.SignRepository;
+import in.pelravex.lending.esign.screens.sign.viewmodel.SignAgreementViewModel;
 
 public final class SignAgreementViewModelInjector implements
     MembersInjector<SignAgreementViewModel> {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.esign.repository.SignRepository
+import `in`.pelravex.lending.esign.c.SignRepository
 import `in`.pelravex.lending.esign.di.SignComponentProvider
-import `in`.pelravex.lending.esign.models.UnSignedAgreementResponse
+import `in`.pelravex.lending.esign.f.UnSignedAgreementResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -22,7 +22,7 @@ internal class SignAgreementViewModel : ViewModel() {
    * Injection runs in init so repo and pref are set before any method reads them.
    */
   init {
-    SignComponentProvider.getComponent().inject(this)
+    SignComponentProvider.getComponent().injectCommonViewModel(this)
   }
 
   /**

@@ -9,10 +9,10 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.gst.b.GstRepository
-import `in`.pelravex.lending.gst.c.GstComponentHolder
-import `in`.pelravex.lending.gst.d.BusinessInfoResponse
-import `in`.pelravex.lending.gst.d.BusinessPanVerifyResponse
-import `in`.pelravex.lending.gst.d.UpdateBusinessInfoRequest
+import `in`.pelravex.lending.gst.di.GstComponentHolder
+import `in`.pelravex.lending.gst.api.BusinessInfoResponse
+import `in`.pelravex.lending.gst.api.BusinessPanVerifyResponse
+import `in`.pelravex.lending.gst.api.UpdateBusinessInfoRequest
 
 import java.util.regex.Pattern
 
@@ -32,7 +32,7 @@ class BusinessInfoViewModel : ViewModel() {
     init {
         // Injection runs in init so prefs and repo are set before any method uses them; reading
         // either earlier throws.
-        GstComponentHolder.getComponent().inject(this)
+        GstComponentHolder.getComponent().injectBusinessInfo(this)
     }
 
     var pan = ""
@@ -42,11 +42,11 @@ class BusinessInfoViewModel : ViewModel() {
     /**
      * Only this builder runs on IO; the others use the liveData default main-thread context.
      */
-    fun getCurrentModuleInfo(): LiveData<DataResult<CurrentModuleInfo?>> = liveData(Dispatchers.IO) {
+    fun getCurrentModuleInfo(): LiveData<DataResult<CurrentModuleInfo>> = liveData(Dispatchers.IO) {
         emit(repo.fetchModuleInfo())
     }
 
-    fun fetchMessage(request: UpdateBusinessInfoRequest): LiveData<DataResult<Message?>> =
+    fun fetchMessage(request: UpdateBusinessInfoRequest): LiveData<DataResult<Message>> =
         liveData { emit(repo.submitFilter(request)) }
 
     // PAN format: three letters, a holder-type letter, one letter, four digits, one letter
@@ -57,7 +57,7 @@ class BusinessInfoViewModel : ViewModel() {
         return pan.matches(panPattern.toRegex())
     }
 
-    fun getBusinessInfo(): LiveData<DataResult<BusinessInfoResponse?>> =
+    fun getBusinessInfo(): LiveData<DataResult<BusinessInfoResponse>> =
         liveData {
             emit(repo.fetchSummary())
         }
@@ -65,7 +65,7 @@ class BusinessInfoViewModel : ViewModel() {
     /**
      * Each call returns a new LiveData that sends its request once it is first observed.
      */
-    fun fetchPanDetails(pan: String): LiveData<DataResult<BusinessPanVerifyResponse?>> =
+    fun fetchPanDetails(pan: String): LiveData<DataResult<BusinessPanVerifyResponse>> =
         liveData { emit(repo.fetchStatus(pan)) }
 
 }

@@ -10,7 +10,7 @@ import in.pelravex.lending.gst.b.GstRepository;
  * These are static setters only. Each one writes the field directly with no null check, so
  * whatever the caller passes is stored.
  */
-public final class BusinessInfoViewModelInjector implements MembersInjector<BusinessInfoViewModel> {
+public final class BusinessInfoViewModelInjector {
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.businessinfo.viewmodel.PelraVexBusinessInfoViewModel.repo")
   public static void injectRepo(BusinessInfoViewModel instance, GstRepository repo) {
     instance.repo = repo;
@@ -18,6 +18,6 @@ public final class BusinessInfoViewModelInjector implements MembersInjector<Busi
 
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.businessinfo.viewmodel.PelraVexBusinessInfoViewModel.pref")
   public static void injectPref(BusinessInfoViewModel instance, LendingCorePref pref) {
-    instance.pref = pref;
+    instance.prefs = pref;
   }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import `in`.pelravex.lending.gst.R
-import `in`.pelravex.lending.gst.models.GstInData
+import `in`.pelravex.lending.gst.api.GstInData
 
 class GstInfoAdapter : RecyclerView.Adapter<GstInfoViewHolder>() {
   private var items: List<GstInData> = emptyList()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import `in`.pelravex.lending.core.utils.setVisibilities
 import `in`.pelravex.lending.gst.R
-import `in`.pelravex.lending.gst.models.GstInData
+import `in`.pelravex.lending.gst.api.GstInData
 
 class GstInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
   /**

@@ -10,7 +10,7 @@ import in.pelravex.lending.gst.b.GstRepository;
  * These are plain setters for GstProgressViewModel. Neither checks for null, so a null repo or
  * pref is stored as it is.
  */
-public final class GstCommonViewModelInjector implements MembersInjector<GstProgressViewModel> {
+public final class GstCommonViewModelInjector {
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.gstlist.viewmodel.PelraVexGstCommonViewModel.repo")
   public static void injectRepo(GstProgressViewModel instance, GstRepository repo) {
     instance.repo = repo;
@@ -18,6 +18,6 @@ public final class GstCommonViewModelInjector implements MembersInjector<GstProg
 
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.gstlist.viewmodel.PelraVexGstCommonViewModel.pref")
   public static void injectPref(GstProgressViewModel instance, LendingCorePref pref) {
-    instance.pref = pref;
+    instance.prefs = pref;
   }
 }

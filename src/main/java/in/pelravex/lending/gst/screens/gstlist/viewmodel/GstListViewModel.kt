@@ -7,9 +7,9 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.gst.repository.GstRepository
+import `in`.pelravex.lending.gst.b.GstRepository
 import `in`.pelravex.lending.gst.di.GstComponentHolder
-import `in`.pelravex.lending.gst.models.GstInListResponse
+import `in`.pelravex.lending.gst.api.GstInListResponse
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class GstListViewModel : ViewModel() {
   lateinit var repo: GstRepository
 
   init {
-    GstComponentHolder.GstInjector.component().inject(this)
+    GstComponentHolder.getComponent().injectGstListViewModel(this)
   }
 
   /**
@@ -54,7 +54,7 @@ class GstListViewModel : ViewModel() {
             "^([0-2][0-9]|[3][0-7])[A-Z]{3}[ABCFGHLJPTK][A-Z]\\d{4}[A-Z][A-Z0-9][Z][A-Z0-9]$", Pattern.CASE_INSENSITIVE
         )
     // matches needs the whole string to fit and does not trim, so surrounding spaces make it fail.
-    return Regex(gstPattern).matches(gst)
+    return gstPattern.toRegex().matches(gst)
   }
 
   fun fetchStatusMessage(): LiveData<DataResult<Message>> = liveData {

@@ -10,7 +10,7 @@ import in.pelravex.lending.gst.b.GstRepository;
  * These write straight into GstListViewModel's fields. Nothing here guards against null, so the
  * caller decides what gets stored.
  */
-public final class GstListViewModelInjector implements MembersInjector<GstListViewModel> {
+public final class GstListViewModelInjector {
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.gstlist.viewmodel.PelraVexGstListViewModel.repo")
   public static void injectRepo(GstListViewModel instance, GstRepository repo) {
     instance.repo = repo;
@@ -18,6 +18,6 @@ public final class GstListViewModelInjector implements MembersInjector<GstListVi
 
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.gstlist.viewmodel.PelraVexGstListViewModel.pref")
   public static void injectPref(GstListViewModel instance, LendingCorePref pref) {
-    instance.pref = pref;
+    instance.prefs = pref;
   }
 }

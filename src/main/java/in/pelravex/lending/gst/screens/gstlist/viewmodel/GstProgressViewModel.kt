@@ -3,7 +3,7 @@ package `in`.pelravex.lending.gst.screens.gstlist.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.gst.repository.GstRepository
+import `in`.pelravex.lending.gst.b.GstRepository
 import `in`.pelravex.lending.gst.di.GstComponentHolder
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class GstProgressViewModel : ViewModel() {
   init {
     // Injection runs during construction, so the component must be available before this ViewModel
     // is created. Reading prefs or repo before that throws.
-    GstComponentHolder.GstInjector.component().inject(this)
+    GstComponentHolder.getComponent().injectGstProgressViewModel(this)
   }
 
   /**

@@ -10,7 +10,7 @@ import in.pelravex.lending.gst.b.GstRepository;
  * These assign UsernameViewModel's repo and pref directly. There is no null check, so a null
  * argument ends up in the field.
  */
-public final class GstBottomSheetViewModelInjector implements MembersInjector<UsernameViewModel> {
+public final class GstBottomSheetViewModelInjector {
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.username.viewmodel.PelraVexGstBottomSheetViewModel.repo")
   public static void injectRepo(UsernameViewModel instance, GstRepository repo) {
     instance.repo = repo;
@@ -18,6 +18,6 @@ public final class GstBottomSheetViewModelInjector implements MembersInjector<Us
 
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.username.viewmodel.PelraVexGstBottomSheetViewModel.pref")
   public static void injectPref(UsernameViewModel instance, LendingCorePref pref) {
-    instance.pref = pref;
+    instance.prefs = pref;
   }
 }

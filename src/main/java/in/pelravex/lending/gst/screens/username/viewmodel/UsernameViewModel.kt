@@ -6,9 +6,9 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.gst.repository.GstRepository
-import `in`.pelravex.lending.gst.di.injector.GstInjector
-import `in`.pelravex.lending.gst.models.ConnectGstinRequest
+import `in`.pelravex.lending.gst.b.GstRepository
+import `in`.pelravex.lending.gst.di.GstComponentHolder
+import `in`.pelravex.lending.gst.api.ConnectGstinRequest
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ internal class UsernameViewModel : ViewModel() {
     lateinit var prefs: LendingCorePref
 
     init {
-        GstInjector.component().inject(this)
+        GstComponentHolder.getComponent().injectUsernameViewModel(this)
     }
 
     /**

@@ -10,7 +10,7 @@ import in.pelravex.lending.gst.b.GstRepository;
  * These set GstWaitingViewModel's fields directly. A null argument is stored unchecked, just as in
  * the other injectors.
  */
-public final class GstWaitViewModelInjector implements MembersInjector<GstWaitingViewModel> {
+public final class GstWaitViewModelInjector {
   @InjectedFieldSignature("in.pelravex.lending.gst.screens.waiting.viewmodel.PelraVexGstWaitViewModel.repo")
   public static void injectRepo(GstWaitingViewModel instance, GstRepository repo) {
     instance.repo = repo;

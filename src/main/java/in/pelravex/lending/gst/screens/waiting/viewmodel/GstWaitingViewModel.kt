@@ -6,9 +6,9 @@ import androidx.lifecycle.liveData
 
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.gst.repository.GstRepository
+import `in`.pelravex.lending.gst.b.GstRepository
 import `in`.pelravex.lending.gst.di.GstComponentHolder
-import `in`.pelravex.lending.gst.models.GstInListResponse
+import `in`.pelravex.lending.gst.api.GstInListResponse
 
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class GstWaitingViewModel : ViewModel() {
     private var pollingDone = false
 
     init {
-        GstComponentHolder.getComponent().inject(this)
+        GstComponentHolder.getComponent().injectGstWaitingViewModel(this)
     }
 
     fun pollGstStatus(gstin: String): LiveData<DataResult<GstInListResponse>> = liveData(Dispatchers.IO) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
-import `in`.pelravex.lending.gst.repository.GstRepository
-import `in`.pelravex.lending.gst.di.injector.GstInjector
+import `in`.pelravex.lending.gst.b.GstRepository
+import `in`.pelravex.lending.gst.di.GstComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -18,7 +18,7 @@ class WarningViewModel : ViewModel() {
 
     init {
         // Injection must run before either loader reads repo, or the lateinit property throws.
-        GstInjector.getComponent().inject(this)
+        GstComponentHolder.getComponent().injectWarningViewModel(this)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.repository.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import `in`.pelravex.lending.kyc.network.PelraVexPinCodeDetails
 import `in`.pelravex.lending.kyc.network.KycAddressVerificationRequest

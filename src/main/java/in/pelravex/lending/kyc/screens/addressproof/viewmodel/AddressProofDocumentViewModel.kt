@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import com.google.gson.JsonObject
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.repository.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class AddressProofDocumentViewModel : ViewModel() {
     init {
         // The lateinit fields are set only here, so using repo or pref before this runs would
         // throw.
-        KycComponentHolder.kycComponent.inject(this)
+        KycComponentHolder.getKycComponent().inject(this)
     }
 
     /**

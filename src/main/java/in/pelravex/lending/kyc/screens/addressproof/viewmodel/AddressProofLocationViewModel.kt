@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.repository.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import `in`.pelravex.lending.kyc.network.LegalLogsRequest
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class AddressProofLocationViewModel : ViewModel() {
 
     init {
         // Injection fills repo and pref, which submitLegalLogs needs before it can run.
-        KycComponentHolder.kycComponent.inject(this)
+        KycComponentHolder.getKycComponent().inject(this)
     }
 
     /**

@@ -8,7 +8,7 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.ModuleNames
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.repository.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 
 import javax.inject.Inject
@@ -25,7 +25,7 @@ internal class AnalysingViewModel : ViewModel() {
     lateinit var prefs: LendingCorePref
 
     init {
-        KycComponentHolder.kycComponent.inject(this)
+        KycComponentHolder.getKycComponent().inject(this)
     }
 
     /**

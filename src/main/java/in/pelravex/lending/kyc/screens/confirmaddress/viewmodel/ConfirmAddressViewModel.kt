@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.repository.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import `in`.pelravex.lending.kyc.network.KycAddressVerificationRequest
 import javax.inject.Inject
@@ -24,14 +24,14 @@ class ConfirmAddressViewModel : ViewModel() {
      * above this block would access an uninitialized lateinit property.
      */
     init {
-        KycComponentHolder.kycComponent.inject(this)
+        KycComponentHolder.getKycComponent().inject(this)
     }
 
     /**
      * Read once when the view model is built, so later preference changes are not seen by this
      * instance.
      */
-    val ekycFlow = pref.getEkycFlow()
+    val ekycFlow = pref.ekycFlow
 
     // Each call starts a new request on the IO dispatcher.
     fun verifyAddress(): LiveData<DataResult<KycAddressVerificationRequest>> = liveData(Dispatchers.IO) {

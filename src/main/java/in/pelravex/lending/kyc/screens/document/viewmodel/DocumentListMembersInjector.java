@@ -3,7 +3,7 @@ package in.pelravex.lending.kyc.screens.document.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.kyc.data.KycRepository;
+import in.pelravex.lending.kyc.b.KycRepository;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package `in`.pelravex.lending.kyc.screens.document.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import `in`.pelravex.lending.kyc.data.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.kyc.data.KycRepository;
+import in.pelravex.lending.kyc.b.KycRepository;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class DynamicKycMembersInjector implements MembersInjector<KycUploa
 
   @InjectedFieldSignature("in.pelravex.lending.kyc.screens.dynamic.viewmodel.PelraVexDynamicKycViewModel.repo")
   public static void injectRepo(KycUploadViewModel instance, KycRepository repo) {
-    instance.repository = repo;
+    instance.repo = repo;
   }
 }

@@ -11,7 +11,7 @@ import `in`.pelravex.lending.core.database.entities.DynamicKycDocData
 import `in`.pelravex.lending.core.database.entities.DynamicKycDocument
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.data.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import `in`.pelravex.lending.kyc.network.KycAddressVerificationRequest
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.kyc.data.KycRepository;
+import in.pelravex.lending.kyc.b.KycRepository;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class EkycMembersInjector implements MembersInjector<EkycViewModel>
    */
   @InjectedFieldSignature("in.pelravex.lending.kyc.screens.ekyc.viewmodel.PelraVexEkycViewModel.repo")
   public static void injectRepo(EkycViewModel instance, KycRepository repo) {
-    instance.loadData = repo;
+    instance.repo = repo;
   }
 }

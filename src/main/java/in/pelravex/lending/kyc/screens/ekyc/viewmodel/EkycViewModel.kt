@@ -7,7 +7,7 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import `in`.pelravex.lending.kyc.network.EKycUrlResponse
-import `in`.pelravex.lending.kyc.repository.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -21,7 +21,7 @@ class EkycViewModel : ViewModel() {
     init {
         // Injection runs in init, so repo and pref are set before any caller can reach loadData;
         // an unset lateinit field would throw when read.
-        KycComponentHolder.kycComponent.inject(this)
+        KycComponentHolder.getKycComponent().inject(this)
     }
 
     /**

@@ -2,11 +2,11 @@ package `in`.pelravex.lending.kyc.screens.image.viewmodel
 
 import androidx.lifecycle.ViewModel
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.repository.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import javax.inject.Inject
 
-internal class AddressProofViewModel : ViewModel() {
+class AddressProofViewModel : ViewModel() {
 
     @Inject
     lateinit var repo: KycRepository
@@ -21,6 +21,6 @@ internal class AddressProofViewModel : ViewModel() {
     }
 
     fun markAddressProofSubmitted() {
-        pref.setAddressProofStatus(true)
+        pref.addressProofStatus = true
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.kyc.data.KycRepository
+import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.di.KycComponentHolder
 import `in`.pelravex.lending.kyc.network.KycAddressVerificationRequest
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class AddressVerificationViewModel : ViewModel() {
 
     init {
         // Fills the injected fields from the KYC component
-        KycComponentHolder.component().inject(this)
+        KycComponentHolder.getKycComponent().inject(this)
     }
 
     fun verifyAddress(address: KycAddressVerificationRequest): LiveData<DataResult<Message>> {

@@ -8,7 +8,11 @@ import `in`.pelravex.lending.core.utils.toAmountString
 import `in`.pelravex.lending.loan.R
 
 class EmiAdapter : RecyclerView.Adapter<EmiViewHolder>() {
-  private var emiList: List<EmiDetailsEntity> = listOf()
+  var emiList: List<EmiDetailsEntity> = listOf()
+    set(value) {
+      field = value
+      notifyDataSetChanged()
+    }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmiViewHolder =
       EmiViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.pelravex_row_emi_item,

@@ -4,13 +4,13 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.loan.c.LoanRepository;
+import in.pelravex.lending.loan.data.LoanRepository;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AvailableLoanViewModelMembersInjector implements MembersInjector<LoanDetailsViewModel> {
+public final class AvailableLoanViewModelMembersInjector {
   @InjectedFieldSignature("in.pelravex.lending.loan.screens.details.viewmodels.PelraVexAvailableLoanViewModel.pref")
   public static void injectPref(LoanDetailsViewModel instance, LendingCorePref pref) {
     instance.pref = pref;

@@ -11,8 +11,8 @@ import `in`.pelravex.lending.core.database.entities.ApprovedLoan
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.loan.c.LoanRepository
-import `in`.pelravex.lending.loan.d.LoanComponentHolder
+import `in`.pelravex.lending.loan.data.LoanRepository
+import `in`.pelravex.lending.loan.di.LoanComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -31,14 +31,14 @@ class LoanDetailsViewModel : ViewModel() {
     init {
         // Must run before repo or pref is touched, since reading a lateinit property before
         // injection throws.
-        LoanComponentHolder.component.inject(this)
+        LoanComponentHolder.getComponent().inject(this)
     }
 
     /**
      * The repository call runs only once the returned LiveData is observed.
      */
-    fun fetchOfferMessage(offerId: String): LiveData<DataResult<Message>> = liveData {
-        emit(repo.addOfferToLoan(offerId, this@LoanDetailsViewModel.offerId.toString(), location))
+    fun fetchOfferMessage(consentText: String): LiveData<DataResult<Message>> = liveData {
+        emit(repo.addOfferToLoan(offerId.toString(), consentText, location))
     }
 
     fun loadApprovedLoans() {

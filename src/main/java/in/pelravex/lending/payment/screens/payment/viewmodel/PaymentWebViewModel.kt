@@ -3,8 +3,8 @@ package `in`.pelravex.lending.payment.screens.payment.viewmodel
 import androidx.lifecycle.ViewModel
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getBASE_URL
-import `in`.pelravex.lending.payment.repository.LoanRepository
-import `in`.pelravex.lending.payment.di.PaymentComponentHolder
+import `in`.pelravex.lending.payment.data.LoanRepository
+import `in`.pelravex.lending.payment.c.PaymentComponentHolder
 import javax.inject.Inject
 
 class PaymentWebViewModel : ViewModel() {
@@ -19,7 +19,7 @@ class PaymentWebViewModel : ViewModel() {
      * Injection runs during construction, so repository and pref are set before any method can be
      * called.
      */
-    init { PaymentComponentHolder.instance.getComponent().inject(this) }
+    init { PaymentComponentHolder.getComponent().inject(this) }
 
     /**
      * Throws a NullPointerException if pref.paymentID was never saved, because of the !! on it.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.payment.b.LoanRepository;
+import in.pelravex.lending.payment.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class PelraVexCashFreePaymentInjector implements MembersInjector<Pa
 
   @InjectedFieldSignature("in.pelravex.lending.payment.screens.payment.viewmodel.PelraVexCashFreePaymentViewModel.repo")
   public static void injectRepo(PaymentWebViewModel instance, LoanRepository repo) {
-    instance.repo = repo;
+    instance.repository = repo;
   }
 
   @InjectedFieldSignature("in.pelravex.lending.payment.screens.payment.viewmodel.PelraVexCashFreePaymentViewModel.pref")

@@ -7,7 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import `in`.pelravex.lending.core.database.entities.RepayDetails
+import `in`.pelravex.lending.core.utils.allowPayment
+import `in`.pelravex.lending.core.utils.dateString
+import `in`.pelravex.lending.core.utils.monthString
+import `in`.pelravex.lending.core.utils.paymentText
+import `in`.pelravex.lending.core.utils.statusTextColor
+import `in`.pelravex.lending.core.utils.tenureText
 import `in`.pelravex.lending.core.utils.toAmountString
+import `in`.pelravex.lending.core.utils.totalAmount
 import `in`.pelravex.lending.payment.R
 
 internal class CurrentEmiAdapter : RecyclerView.Adapter<CurrentEmiViewHolder>() {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import `in`.pelravex.lending.core.database.entities.RepayDetails
+import `in`.pelravex.lending.core.utils.formatDateString
+import `in`.pelravex.lending.core.utils.paidAmountString
 import `in`.pelravex.lending.payment.R
 
 internal class RepayInfoAdapter : RecyclerView.Adapter<RepayInfoViewHolder>() {

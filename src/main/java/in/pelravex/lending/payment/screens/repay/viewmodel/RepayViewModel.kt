@@ -8,10 +8,10 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.database.entities.loan.Loan
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.payment.repository.LoanRepository
-import `in`.pelravex.lending.payment.di.PaymentComponentHolder
-import `in`.pelravex.lending.payment.models.EmiAmountDetail
-import `in`.pelravex.lending.payment.models.EmiDetailsResponse
+import `in`.pelravex.lending.payment.data.LoanRepository
+import `in`.pelravex.lending.payment.c.PaymentComponentHolder
+import `in`.pelravex.lending.payment.d.EmiAmountDetail
+import `in`.pelravex.lending.payment.d.EmiDetailsResponse
 
 import javax.inject.Inject
 
@@ -29,13 +29,13 @@ class RepayViewModel : ViewModel() {
      * Injection runs before anything reads repo or pref.
      */
     init {
-        PaymentComponentHolder.component.inject(this)
+        PaymentComponentHolder.getComponent().inject(this)
     }
 
     val loading = MutableLiveData<Boolean>()
 
     fun savePaymentId(paymentID: String) {
-        pref.setPaymentID(paymentID)
+        pref.paymentID = paymentID
     }
 
     /**
@@ -49,12 +49,12 @@ class RepayViewModel : ViewModel() {
      * Read from preferences on every access, so it follows later changes.
      */
     val loanApplicationNumber: String?
-        get() = pref.getActiveLoanApplicationNumber()
+        get() = pref.activeLoanApplicationNumber
 
-    fun hasActiveLoan() = pref.getActiveLoanId() != null
+    fun hasActiveLoan() = pref.activeLoanId != null
 
     val paymentId: String?
-        get() = pref.getPaymentID()
+        get() = pref.paymentID
 
     /**
      * Each call returns a new LiveData that fetches again once observed.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.payment.b.LoanRepository;
+import in.pelravex.lending.payment.data.LoanRepository;
 
 import javax.inject.Provider;
 

@@ -6,19 +6,35 @@ import dagger.internal.InjectedFieldSignature;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.preloan.data.PreLoanRepository;
 
+import javax.inject.Provider;
+
 /**
- * Sets the repository and pref fields of an AddressViewModel by direct assignment, so those fields
+ * Sets the repository and pref fields of an AddressViewModel2 by direct assignment, so those fields
  * must stay visible from this package.
  */
-public final class AddressVerificationInjector implements MembersInjector<AddressViewModel> {
+public final class AddressVerificationInjector implements MembersInjector<AddressViewModel2> {
+  private final Provider<PreLoanRepository> repoProvider;
+
+  private final Provider<LendingCorePref> prefProvider;
+
+  public AddressVerificationInjector(Provider<PreLoanRepository> repoProvider, Provider<LendingCorePref> prefProvider) {
+    this.repoProvider = repoProvider;
+    this.prefProvider = prefProvider;
+  }
+
+  @Override
+  public void injectMembers(AddressViewModel2 instance) {
+    injectRepo(instance, repoProvider.get());
+    injectPref(instance, prefProvider.get());
+  }
   @InjectedFieldSignature("in.pelravex.lending.preloan.screens.address.viewmodel.PelraVexAddressVerificationViewModel.repo")
-  public static void injectRepo(AddressViewModel instance, PreLoanRepository repo) {
+  public static void injectRepo(AddressViewModel2 instance, PreLoanRepository repo) {
     // Stores the argument as given; nothing here checks it for null.
-    instance.repository = repo;
+    instance.repo = repo;
   }
 
   @InjectedFieldSignature("in.pelravex.lending.preloan.screens.address.viewmodel.PelraVexAddressVerificationViewModel.pref")
-  public static void injectPref(AddressViewModel instance, LendingCorePref pref) {
+  public static void injectPref(AddressViewModel2 instance, LendingCorePref pref) {
     instance.pref = pref;
   }
 }

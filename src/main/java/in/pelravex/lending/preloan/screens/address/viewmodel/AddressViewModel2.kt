@@ -7,8 +7,8 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.preloan.repository.PreLoanRepository
-import `in`.pelravex.lending.preloan.di.component.PreLoanComponentHolder
+import `in`.pelravex.lending.preloan.data.PreLoanRepository
+import `in`.pelravex.lending.preloan.di.PreLoanComponentHolder
 import `in`.pelravex.lending.preloan.network.DropDownItem
 import `in`.pelravex.lending.preloan.network.PelraVexPinCodeDetails
 import `in`.pelravex.lending.preloan.network.KycAddressVerificationRequest

@@ -7,7 +7,7 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.preloan.repository.PreLoanRepository
+import `in`.pelravex.lending.preloan.data.PreLoanRepository
 import `in`.pelravex.lending.preloan.di.PreLoanComponentHolder
 import `in`.pelravex.lending.preloan.network.KycAddressVerificationRequest
 import javax.inject.Inject
@@ -31,8 +31,8 @@ internal class AddressConfirmViewModel : ViewModel() {
     init {
         // Injection must run before the next line, because reading a lateinit property that hasn't
         // been set throws.
-        PreLoanComponentHolder.instance.getComponent().inject(this)
-        activeLoanId = pref.getActiveLoanId()
+        PreLoanComponentHolder.getComponent().inject(this)
+        activeLoanId = pref.activeLoanId
     }
 
     fun getCurrentModuleInfo(): LiveData<DataResult<CurrentModuleInfo>> = liveData {

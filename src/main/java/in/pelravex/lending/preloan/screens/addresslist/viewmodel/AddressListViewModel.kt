@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.preloan.repository.PreLoanRepository
+import `in`.pelravex.lending.preloan.data.PreLoanRepository
 import `in`.pelravex.lending.preloan.di.PreLoanComponentHolder
 import `in`.pelravex.lending.preloan.network.AddressListResponse
 
@@ -26,7 +26,7 @@ class AddressListViewModel : ViewModel() {
 
     init {
         // Injection runs in init so repo and prefs are set before any getter reaches them.
-        PreLoanComponentHolder.instance.component.inject(this)
+        PreLoanComponentHolder.getComponent().inject(this)
     }
 
     /**

@@ -35,25 +35,25 @@ class StepperTimelineAdapter(
         // valueOf throws IllegalArgumentException if state is not exactly an enum constant name.
         // States with no branch keep whatever line and marker the holder already had.
         when (DashboardStatus.valueOf(stepper.state)) {
-            DashboardStatus.COMPLETE_STEP -> {
+            DashboardStatus.COMPLETED -> {
                 holder.timeline.setLineStyle(0)
                 holder.timeline.setStartLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
                 holder.timeline.setEndLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
                 setMarker(holder, R.drawable.ic_check_accent)
             }
-            DashboardStatus.ACTIVE_STEP -> {
+            DashboardStatus.ONGOING -> {
                 holder.timeline.setLineStyle(1)
                 holder.timeline.setStartLineColor(R.color.statusOnGoingColor, getItemViewType(position))
                 holder.timeline.setEndLineColor(R.color.statusOnGoingColor, getItemViewType(position))
                 setMarker(holder, R.drawable.ic_not_visited)
             }
-            DashboardStatus.STATUS_NEW -> {
+            DashboardStatus.UPCOMING -> {
                 holder.timeline.setLineStyle(0)
                 holder.timeline.setStartLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
                 holder.timeline.setEndLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
                 setMarker(holder, R.drawable.ic_processing_state)
             }
-            DashboardStatus.REJECTED -> {
+            DashboardStatus.FAILED -> {
                 holder.timeline.setLineStyle(1)
                 holder.timeline.setStartLineColor(R.color.warningTextColor, getItemViewType(position))
                 holder.timeline.setEndLineColor(R.color.warningTextColor, getItemViewType(position))

@@ -29,7 +29,7 @@ internal class BoosterDashboardViewModel : ViewModel() {
      * them.
      */
     init {
-        DashboardComponentProvider.getDashboardComponent().inject(this)
+        DashboardComponentProvider.getDashboardComponent().injectBoosterDashboard(this)
     }
 
     /**

@@ -31,7 +31,7 @@ internal class BoosterWaitViewModel : ViewModel() {
     private var retriesLeft = 20
 
     init {
-        DashboardComponentProvider.getDashboardComponent().inject(this)
+        DashboardComponentProvider.getDashboardComponent().injectBoosterWait(this)
     }
 
     /**
@@ -61,6 +61,7 @@ internal class BoosterWaitViewModel : ViewModel() {
                     done = true
                     emit(result)
                 }
+                else -> {}
             }
         }
 

@@ -1,0 +1,9 @@
+package in.torvenor.sdk.kyc;
+
+/**
+ * The backend a session talks to.
+ */
+public enum TorvenorEnvironment {
+    SANDBOX,
+    PRODUCTION
+}

@@ -69,6 +69,8 @@ class StubServer {
     val dashboard = DashboardEndpoints(this)
     val news = NewsEndpoints(this)
     val lending = LendingEndpoints(this)
+    val risk = RiskEndpoints(this)
+    val onboarding = OnboardingEndpoints(this)
 
     val url: String
         get() = "http://127.0.0.1:${checkNotNull(http) { "stub server not started" }.address.port}/"
@@ -152,7 +154,7 @@ class StubServer {
                 if (s.startsWith("{") && s.endsWith("}")) { params[s.trim('{', '}')] = segments[i]; true } else s == segments[i]
             }
             if (!matches) continue
-            val text = ex.requestBody.bufferedReader().readText()
+            val text = ex.requestBody.readBytes().let { if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip" && it.isNotEmpty()) java.util.zip.GZIPInputStream(it.inputStream()).readBytes() else it }.toString(Charsets.UTF_8)
             val json = if (text.isBlank()) null else JsonParser.parseString(text)
             val query = ex.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
                 val kv = it.split('=', limit = 2)

@@ -1,0 +1,103 @@
+package `in`.pelravex.lending.onboarding
+
+import android.Manifest
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
+import androidx.navigation.fragment.NavHostFragment
+import com.telrezo.mymoney.TestApp
+import `in`.pelravex.lending.core.constants.ALL_PERMISSIONS
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LendingEndpoints
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingJourneyTest {
+
+    private val app get() = org.robolectric.RuntimeEnvironment.getApplication()
+
+    /** Starts the SDK as MainActivity.openPelraVexLending does, for a new user with a lending token. */
+    private fun startSdk(mobile: String, name: String): Pair<OnBoardingActivity, LendingEndpoints.Journey> {
+        TestApp.launch()
+        // An installed app is signed; the SMS auto-read hash is made from its signature.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(android.content.pm.Signature("3082"))
+        TestApp.server.addUser(mobile, name, "${name.lowercase().replace(' ', '.')}@example.in")
+        val journey = LendingEndpoints.Journey(mobile, "tok$mobile", "LEAD$mobile", "personal_loan", 300000)
+        TestApp.server.lending.journeys[mobile] = journey
+        val intent = PelraVexLending.Builder(app).setCustomerId("CUST$mobile").setLendingEnvironment("UAT")
+            .setPelraVexApiKey("YOUR_PELRAVEX_API_KEY").setUserToken(journey.token)
+            .build().getLendingIntent(app)
+        return Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get() to journey
+    }
+
+    private fun OnBoardingActivity.screen(): Int? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    /** Job 1 + 2: a new user is routed to the permissions, grants them with consent, and goes on to personal info. */
+    private fun throughPermissions(mobile: String, name: String): Pair<OnBoardingActivity, LendingEndpoints.Journey> {
+        val (sdk, journey) = startSdk(mobile, name)
+        TestApp.idleUntil { sdk.screen() == R.id.permissionFragment }
+        assertEquals(R.id.permissionFragment, sdk.screen())
+        sdk.findViewById<CheckBox>(R.id.txtConsent).isChecked = true
+        shadowOf(sdk.application).grantPermissions(*ALL_PERMISSIONS)
+        sdk.findViewById<View>(R.id.btnAllow).performClick()
+        TestApp.idleUntil { sdk.screen() == R.id.pelraVexPersonalInfoFragment2 }
+        return sdk to journey
+    }
+
+    @Test
+    fun newUserGrantsPermissionsAndConsentThenReachesPersonalInfo() {
+        val (sdk, journey) = throughPermissions("9876500004", "Deepak Sharma")
+        assertEquals(R.id.pelraVexPersonalInfoFragment2, sdk.screen())
+        assert("/v1/user/legalLogs" in journey.calls)
+        assertEquals("9876500004", TestApp.server.onboarding.legalLogs.last().first)
+    }
+
+    /** Job 3: personal info sends an OTP to the user's phone; the OTP from the SMS leads on to PAN details. */
+    private fun throughPhoneOtp(mobile: String, name: String, wrongOtpFirst: Boolean = false): Pair<OnBoardingActivity, LendingEndpoints.Journey> {
+        val (sdk, journey) = throughPermissions(mobile, name)
+        TestApp.idleUntil { sdk.findViewById<TextView>(R.id.edtFullName)?.text?.isNotEmpty() == true }
+        sdk.findViewById<CheckBox>(R.id.txtConsent).isChecked = true
+        sdk.findViewById<View>(R.id.btnNext).performClick()
+        TestApp.idleUntil { sdk.screen() == R.id.pelraVexPhoneOtpFragment }
+        val otp = Regex("\\d{6}").find(TestApp.server.sms.last { it.first == mobile }.second)!!.value
+        if (wrongOtpFirst) {
+            sdk.findViewById<TextView>(R.id.edtOtp).text = if (otp == "111111") "222222" else "111111"
+            sdk.findViewById<View>(R.id.btnVerify).performClick()
+            TestApp.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
+            assertEquals(R.id.pelraVexPhoneOtpFragment, sdk.screen())
+        }
+        sdk.findViewById<TextView>(R.id.edtOtp).text = otp
+        sdk.findViewById<View>(R.id.btnVerify).performClick()
+        TestApp.idleUntil { sdk.screen() == R.id.pelraVexPanInfoFragment }
+        return sdk to journey
+    }
+
+    @Test
+    fun personalInfoSendsOtpAndOnlyTheRightOtpLeadsToPanDetails() {
+        val (sdk, journey) = throughPhoneOtp("9876500001", "Suresh Patil", wrongOtpFirst = true)
+        assertEquals(R.id.pelraVexPanInfoFragment, sdk.screen())
+        assertEquals("PAN_INFO", journey.module)
+    }
+
+    @Test
+    fun malformedPanIsRefusedAndBureauPanMovesJourneyOn() {
+        val (sdk, journey) = throughPhoneOtp("9876500003", "Mohammed Khan")
+        val pan = sdk.findViewById<android.widget.EditText>(R.id.edtPan)
+        TestApp.idleUntil { pan.text.isNotEmpty() }
+        pan.setText("CDEP9012N")
+        sdk.findViewById<View>(R.id.btnNext).performClick()
+        TestApp.idle()
+        assertEquals("Please enter a valid PAN", pan.error?.toString())
+        pan.setText("CDEPM9012N")
+        sdk.findViewById<View>(R.id.btnNext).performClick()
+        TestApp.idleUntil { journey.module == "WAIT" }
+        assertEquals("WAIT", journey.module)
+    }
+}

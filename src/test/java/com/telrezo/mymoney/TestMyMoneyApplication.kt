@@ -2,19 +2,22 @@ package com.telrezo.mymoney
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.provider.Settings
 import devicestub.FakeAndroidKeyStore
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as the tests and the launcher start it (robolectric.properties): the device keystore
  * stand-in is in place before the app's own start reads its encrypted preferences, and the device
- * has an ANDROID_ID, as a real one does. Robolectric starts no ContentProvider of the manifest, so
+ * has an ANDROID_ID and the installed app a signature, as on a real one. Robolectric starts no ContentProvider of the manifest, so
  * this starts them as the system would, by initOrder, before the app's onCreate.
  */
 class TestMyMoneyApplication : MyMoneyApplication() {
     override fun onCreate() {
         FakeAndroidKeyStore.install()
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        shadowOf(packageManager).getInternalMutablePackageInfo(packageName).signatures = arrayOf(Signature("3082"))
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { (Class.forName(it.name).newInstance() as ContentProvider).attachInfo(this, it) }

@@ -4,9 +4,9 @@ import com.google.gson.JsonIOException
 import com.telrezo.mymoney.network.client.ApiInterface
 import com.telrezo.mymoney.network.client.HttpHandleIntercept
 import com.telrezo.mymoney.utils.DebugLog
+import `in`.pelravex.common.network.BackendUrlInterceptor
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.util.concurrent.TimeUnit
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -92,15 +92,7 @@ class ApiClient {
                     .connectTimeout(60, TimeUnit.SECONDS)
                 val header = HttpHandleIntercept()
                 okHttpClientBuilder.addInterceptor(header)
-                // The setting "backend.url" (a JVM system property) sends every call to that server
-                // instead, with the path kept.
-                okHttpClientBuilder.addInterceptor { chain ->
-                    val backend = System.getProperty("backend.url")?.toHttpUrl()
-                        ?: return@addInterceptor chain.proceed(chain.request())
-                    val url = chain.request().url.newBuilder()
-                        .scheme(backend.scheme).host(backend.host).port(backend.port).build()
-                    chain.proceed(chain.request().newBuilder().url(url).build())
-                }
+                okHttpClientBuilder.addInterceptor(BackendUrlInterceptor())
                 okHttpClientBuilder.build()
                 okHttpClient = okHttpClientBuilder.build()
             }

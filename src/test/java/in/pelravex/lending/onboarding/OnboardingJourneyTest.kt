@@ -24,8 +24,6 @@ class OnboardingJourneyTest {
     /** Starts the SDK as MainActivity.openPelraVexLending does, for a new user with a lending token. */
     private fun startSdk(mobile: String, name: String): Pair<OnBoardingActivity, LendingEndpoints.Journey> {
         TestApp.launch()
-        // An installed app is signed; the SMS auto-read hash is made from its signature.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(android.content.pm.Signature("3082"))
         TestApp.server.addUser(mobile, name, "${name.lowercase().replace(' ', '.')}@example.in")
         val journey = LendingEndpoints.Journey(mobile, "tok$mobile", "LEAD$mobile", "personal_loan", 300000)
         TestApp.server.lending.journeys[mobile] = journey

@@ -26,7 +26,8 @@ class StubServer {
     /** One request: its path parameters ({name} segments), query, headers and JSON body. */
     class Call(
         val method: String, val path: String, val params: Map<String, String>,
-        val query: Map<String, String>, val headers: Headers, val json: JsonElement?
+        val query: Map<String, String>, val headers: Headers, val json: JsonElement?,
+        val bytes: ByteArray = ByteArray(0)
     ) {
         /** The app's request wrapper puts the fields under "Body"; a bare object is its own body. */
         val body: JsonObject
@@ -35,6 +36,19 @@ class StubServer {
         val requestCode: String? get() = (json as? JsonObject)?.get("Head")?.let { it as? JsonObject }?.let { str(it, "RequestCode") }
 
         fun str(key: String): String? = str(body, key)
+
+        /** A multipart/form-data body's parts by name: (file name or null, bytes). */
+        val parts: Map<String, Pair<String?, ByteArray>> by lazy {
+            val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+            if (boundary.isNullOrEmpty()) return@lazy emptyMap()
+            val text = String(bytes, Charsets.ISO_8859_1)
+            text.split("--$boundary").mapNotNull { part ->
+                val head = part.substringBefore("\r\n\r\n", "")
+                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+                val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+                name to (file to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+            }.toMap()
+        }
         fun header(name: String): String? = headers.getFirst(name)
 
         private fun str(o: JsonObject, key: String): String? =
@@ -43,6 +57,9 @@ class StubServer {
 
     /** A reply: status, a value Gson writes as the JSON body, and extra headers (Set-Cookie may repeat). */
     class Reply(val status: Int, val json: Any?, val headers: List<Pair<String, String>> = emptyList())
+
+    /** A reply body sent as it is (a page, a file) instead of JSON. */
+    class Raw(val contentType: String, val bytes: ByteArray)
 
     class User(val mobile: String, var name: String?, var email: String?, var pan: String? = null, var dob: String? = null)
 
@@ -136,12 +153,13 @@ class StubServer {
             if (!bad) e.printStackTrace()
             Reply(if (bad) 400 else 500, mapOf("error" to e.toString()))
         }
-        val bytes = gson.toJson(reply.json).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val raw = reply.json as? Raw
+        val bytes = raw?.bytes ?: gson.toJson(reply.json).toByteArray()
+        ex.responseHeaders.add("Content-Type", raw?.contentType ?: "application/json; charset=utf-8")
         reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         ex.sendResponseHeaders(reply.status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
-        println("[stub] ${ex.requestMethod} ${ex.requestURI} -> ${reply.status}" + if (reply.status >= 400) " ${gson.toJson(reply.json)}" else "")
+        println("[stub] ${ex.requestMethod} ${ex.requestURI} -> ${reply.status}" + if (reply.status >= 400 && raw == null) " ${gson.toJson(reply.json)}" else "")
     }
 
     private fun dispatch(ex: HttpExchange, path: String): Reply {
@@ -154,13 +172,15 @@ class StubServer {
                 if (s.startsWith("{") && s.endsWith("}")) { params[s.trim('{', '}')] = segments[i]; true } else s == segments[i]
             }
             if (!matches) continue
-            val text = ex.requestBody.readBytes().let { if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip" && it.isNotEmpty()) java.util.zip.GZIPInputStream(it.inputStream()).readBytes() else it }.toString(Charsets.UTF_8)
-            val json = if (text.isBlank()) null else JsonParser.parseString(text)
+            val bytes = ex.requestBody.readBytes().let { if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip" && it.isNotEmpty()) java.util.zip.GZIPInputStream(it.inputStream()).readBytes() else it }
+            val text = bytes.toString(Charsets.UTF_8)
+            val multipart = ex.requestHeaders.getFirst("Content-Type")?.startsWith("multipart/") == true
+            val json = if (text.isBlank() || multipart) null else JsonParser.parseString(text)
             val query = ex.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
                 val kv = it.split('=', limit = 2)
                 URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8")
             } ?: emptyMap()
-            val call = Call(ex.requestMethod, path, params, query, ex.requestHeaders, json)
+            val call = Call(ex.requestMethod, path, params, query, ex.requestHeaders, json, bytes)
             return synchronized(this) { route.handler(call) }
         }
         return Reply(404, mapOf("error" to "no endpoint for ${ex.requestMethod} $path"))

@@ -88,6 +88,7 @@ class StubServer {
     val lending = LendingEndpoints(this)
     val risk = RiskEndpoints(this)
     val onboarding = OnboardingEndpoints(this)
+    val torvenor = TorvenorEndpoints(this)
 
     val url: String
         get() = "http://127.0.0.1:${checkNotNull(http) { "stub server not started" }.address.port}/"
@@ -174,8 +175,8 @@ class StubServer {
             if (!matches) continue
             val bytes = ex.requestBody.readBytes().let { if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip" && it.isNotEmpty()) java.util.zip.GZIPInputStream(it.inputStream()).readBytes() else it }
             val text = bytes.toString(Charsets.UTF_8)
-            val multipart = ex.requestHeaders.getFirst("Content-Type")?.startsWith("multipart/") == true
-            val json = if (text.isBlank() || multipart) null else JsonParser.parseString(text)
+            val form = ex.requestHeaders.getFirst("Content-Type")?.let { it.startsWith("multipart/") || it.startsWith("application/x-www-form-urlencoded") } == true
+            val json = if (text.isBlank() || form) null else JsonParser.parseString(text)
             val query = ex.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
                 val kv = it.split('=', limit = 2)
                 URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8")

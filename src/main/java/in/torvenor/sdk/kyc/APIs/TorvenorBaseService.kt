@@ -1,5 +1,6 @@
 package `in`.torvenor.sdk.kyc.APIs
 
+import `in`.pelravex.common.network.BackendUrlInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
@@ -14,6 +15,7 @@ class TorvenorBaseService {
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .addInterceptor(BackendUrlInterceptor())
             .build()
     }
 

@@ -322,7 +322,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
                 .previewOn(torvenor_texture_view)
                 .previewViewSize(new Point(torvenor_texture_view.getLayoutParams().width,
                         torvenor_texture_view.getLayoutParams().height))
-                .rotation(mActivity.getDisplay().getRotation())
+                .rotation(mActivity.getWindowManager().getDefaultDisplay().getRotation())
                 .build();
         camera2Helper.start();
     }

@@ -156,7 +156,7 @@ private fun moduleIntent(context: Context, module: ModuleNames): Intent = when (
     ModuleNames.ENACH -> Actions.openENachIntent(context, module.value)
     ModuleNames.ESIGN -> Actions.openEsignIntent(context, module.value)
     ModuleNames.LOAN_OFFER -> Actions.openDashboardIntent(context, module.value)
-    ModuleNames.GST -> Actions.openGstIntent(context)
+    ModuleNames.BUSINESS_INFO, ModuleNames.GST -> Actions.openGstIntent(context)
     ModuleNames.BANKCONNECT -> Actions.openBankConnectIntent(context)
     ModuleNames.CREDITLINE -> Actions.openCreditLineIntent(context)
     ModuleNames.REPAYMENT -> Actions.openPaymentIntent(context)

@@ -88,6 +88,7 @@ class StubServer {
     val lending = LendingEndpoints(this)
     val risk = RiskEndpoints(this)
     val onboarding = OnboardingEndpoints(this)
+    val preloan = PreLoanEndpoints(this)
     val business = BusinessEndpoints(this)
     val torvenor = TorvenorEndpoints(this)
 

@@ -34,7 +34,10 @@ class PelraVexPreLoanActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.pelravex_activity_pre_loan)
+        // Opened for an address module (openAddressIntent), it shows the address screens' graph
+        // instead of the form's stepper.
+        val address = intent.action == ADDRESS_ACTION
+        setContentView(if (address) R.layout.pelravex_activity_preloan_address else R.layout.pelravex_activity_pre_loan)
         setSupportActionBar(toolbar as Toolbar?)
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
@@ -49,7 +52,7 @@ class PelraVexPreLoanActivity : AppCompatActivity() {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_nav_back)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        observeResult()
+        if (!address) observeResult()
     }
 
     object NavigateUpFallback : () -> Boolean {
@@ -75,5 +78,6 @@ class PelraVexPreLoanActivity : AppCompatActivity() {
 
     companion object {
         private const val TAG = "Pre Loan"
+        private const val ADDRESS_ACTION = "in.pelravex.lending.address.open"
     }
 }

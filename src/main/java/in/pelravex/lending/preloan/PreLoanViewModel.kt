@@ -46,6 +46,11 @@ class PreLoanViewModel : ViewModel() {
         val result = repo.fetchUiFormats()
         when {
             result is DataResult.Success -> {
+                // Values saved in Room from pages already submitted for this loan fill their
+                // fields again, so a half-filled form comes back after a restart.
+                val saved = pref.activeLoanId?.let { repo.getActiveForm() }?.payload.orEmpty()
+                result.data.flatMap { it.sections }.flatMap { it.fields }
+                    .forEach { field -> if (field.key.size == 1) saved[field.key[0]]?.let { field.fieldValue = it } }
                 setScreens(result.data)
                 emit(true)
             }

@@ -53,6 +53,5 @@ enum class ModuleNames(val value: String) {
     credit_limit("credit_limit"),
     ACTIVE("ACTIVE"),
     CLOSED("CLOSED"),
-    KYC_ADDRESS_SELECTION("KYC_ADDRESS_SELECTION"),
-    KYC_BUSINESS_ADDRESS_SELECTION("KYC_BUSINESS_ADDRESS_SELECTION"),
+    VIDEO_KYC("VIDEO_KYC"),
 }

@@ -57,6 +57,8 @@ class HandleModuleNavigationTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         // The onboarding screen is in the manifest, so its intent resolves.
         assertEquals("in.pelravex.lending.onboarding.open", route(ModuleNames.PAN_INFO).first!!.action)
+        // The address screens live in the pre-loan activity; without it their intent resolves to nothing.
+        RuntimeEnvironment.getApplication().let { shadowOf(it.packageManager).removeActivity(android.content.ComponentName(it, "in.pelravex.lending.preloan.PelraVexPreLoanActivity")) }
         val (_, finished) = route(ModuleNames.CURRENT_ADDRESS)
         assertEquals("This step is not available", ShadowToast.getTextOfLatestToast())
         assertTrue(finished)

@@ -42,12 +42,12 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
 
     private fun handleModuleSelection(moduleInfo: ModuleNames) {
         when (moduleInfo) {
-            ModuleNames.KYC_ADDRESS_SELECTION -> {
+            ModuleNames.CURRENT_ADDRESS -> {
                 // Counter 0 makes AddressTypeObserver load the current-address list.
                 viewModel.getCounter().value = 0
             }
 
-            ModuleNames.KYC_BUSINESS_ADDRESS_SELECTION -> {
+            ModuleNames.BUSINESS_ADDRESS -> {
                 // Counter 1 switches AddressTypeObserver to the cached business-address list.
                 viewModel.getCounter().value = 1
             }

@@ -107,13 +107,14 @@ class LendingEndpoints(private val server: StubServer) {
                 "moduleName" to journey.module, "state" to journey.state, "title" to title(journey.module)
             ),
             "loanType" to journey.loanType,
-            "moduleType" to "LOAN",
+            // The dashboard's home: before the loan offer the application is PRE_OFFER, from it on POST_OFFER.
+            "moduleType" to if (current >= ORDER.indexOf("LOAN_OFFER")) "POST_OFFER" else "PRE_OFFER",
             "showHelp" to true,
             "platformName" to "MyMoney",
             "setupAutoPayState" to "NOT_STARTED",
             "stepper" to ORDER.mapIndexed { i, m ->
                 mapOf("description" to "", "title" to title(m), "moduleName" to m, "moduleType" to "LOAN",
-                    "state" to when { current < 0 || i > current -> "PENDING"; i < current -> "COMPLETED"; else -> journey.state })
+                    "state" to when { current < 0 || i > current -> "UPCOMING"; i < current -> "COMPLETED"; journey.state == "FAILED" -> "FAILED"; else -> "ONGOING" })
             }
         ))
     }

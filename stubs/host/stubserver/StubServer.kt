@@ -88,9 +88,14 @@ class StubServer {
     val lending = LendingEndpoints(this)
     val risk = RiskEndpoints(this)
     val onboarding = OnboardingEndpoints(this)
+    val payment = PaymentEndpoints(this)
+    val dashboardLending = DashboardLendingEndpoints(this)
     val preloan = PreLoanEndpoints(this)
+    val loan = LoanEndpoints(this)
+    val enach = EnachEndpoints(this)
     val business = BusinessEndpoints(this)
     val torvenor = TorvenorEndpoints(this)
+    val kyc = KycEndpoints(this)
 
     val url: String
         get() = "http://127.0.0.1:${checkNotNull(http) { "stub server not started" }.address.port}/"
@@ -148,7 +153,8 @@ class StubServer {
     fun ok(call: Call, message: String, body: Any?) = wrapped(call, "0", message, body)
 
     private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.rawPath
+        // A path starting "//" (a base URL ending in "/" joined to "/v1/...") is parsed as an authority; keep it a path.
+        val path = ex.requestURI.let { if (it.scheme == null && it.rawAuthority != null) "//${it.rawAuthority}${it.rawPath}" else it.rawPath }
         val reply = try {
             dispatch(ex, path)
         } catch (e: Exception) {

@@ -18,6 +18,19 @@ class TestMyMoneyApplication : MyMoneyApplication() {
         FakeAndroidKeyStore.install()
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         shadowOf(packageManager).getInternalMutablePackageInfo(packageName).signatures = arrayOf(Signature("3082"))
+        // The app runs in its default process (WorkManager runs work only there) and the device is online:
+        // its network validated, as WorkManager's CONNECTED constraint asks on API 26+.
+        org.robolectric.shadows.ShadowApplication.setProcessName(packageName)
+        applicationInfo.processName = packageName
+        val cm = getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // ...and connected, and the app runs in its default process (named after the package): WorkManager runs work only then.
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+            android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED))
+        applicationInfo.processName = packageName
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { (Class.forName(it.name).newInstance() as ContentProvider).attachInfo(this, it) }

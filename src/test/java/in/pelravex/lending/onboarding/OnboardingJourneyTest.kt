@@ -2,8 +2,13 @@ package `in`.pelravex.lending.onboarding
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import org.robolectric.shadows.ShadowToast
 import androidx.navigation.fragment.NavHostFragment
 import com.telrezo.mymoney.TestApp
@@ -97,5 +102,79 @@ class OnboardingJourneyTest {
         sdk.findViewById<View>(R.id.btnNext).performClick()
         TestApp.idleUntil { journey.module == "WAIT" }
         assertEquals("WAIT", journey.module)
+    }
+
+    private val OnBoardingActivity.nav get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+
+    private fun OnBoardingActivity.click(id: Int) = findViewById<View>(id).performClick().also { TestApp.idle() }
+
+    /** The activity the SDK opened last (a module's screen). */
+    private fun startedIntent() = generateSequence { shadowOf(app).nextStartedActivity }.last()
+
+    /** PAN details as prefilled from the bureau record, sent on to the bureau check. */
+    private fun submitPan(sdk: OnBoardingActivity) {
+        TestApp.idleUntil { sdk.findViewById<EditText>(R.id.edtPan).text.isNotEmpty() }
+        sdk.click(R.id.btnNext)
+    }
+
+    /** Job 5: the bureau asks questions built from the record; a wrong answer shows its error, right ones move the journey on. */
+    @Test
+    fun bureauQuestionsFromTheRecordMustBeAnsweredRight() {
+        val (sdk, journey) = throughPhoneOtp("9876500004", "Anita Sharma")
+        submitPan(sdk)
+        val questions = { sdk.findViewById<LinearLayout>(R.id.llLayout) }
+        TestApp.idleUntil { questions()?.childCount == 2 }
+        ((questions().getChildAt(0) as ViewGroup).getChildAt(1) as Spinner).setSelection(4)  // Muthoot Finance
+        val digits = questions().findViewWithTag<EditText>("input_validator")
+        digits.setText("1234")
+        TestApp.idle(100)
+        sdk.click(R.id.btnSubmit)
+        val error = "Your answers do not match the credit bureau's record"
+        TestApp.idleUntil { ShadowToast.getTextOfLatestToast() == error }
+        assertEquals(error, ShadowToast.getTextOfLatestToast())
+        assertEquals("PAN_INFO", journey.module)
+        digits.setText("3344")
+        sdk.click(R.id.btnSubmit)
+        TestApp.idleUntil { sdk.isFinishing }
+        assertEquals("WAIT", journey.module)
+        assertEquals(listOf("Muthoot Finance", "3344"), TestApp.server.onboarding.bureauAnswers[journey]!!.map { it["answerText"] })
+        assertEquals("WAIT", startedIntent().getStringExtra("state"))
+    }
+
+    /** Job 6: the PAN card scan (no module routes to it) uploads the camera's picture and stores the PAN read from it. */
+    @Test
+    fun panScanUploadsTheCameraPictureAndConfirmsThePan() {
+        val (sdk, journey) = throughPermissions("9876500002", "Kavita Rao")
+        sdk.nav.navController.navigate(R.id.pelraVexPanUploadFragment)
+        TestApp.idle()
+        sdk.click(R.id.btnStartScan)
+        sdk.click(R.id.btnStartScan)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        sdk.click(R.id.btnCapture)
+        TestApp.idleUntil { sdk.screen() == R.id.pelraVexReviewPanFragment }
+        sdk.click(R.id.btnChoose)
+        TestApp.idleUntil(20) { sdk.screen() == R.id.pelraVexPanBottomSheetFragment }
+        val sheet = sdk.nav.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        assertEquals("BQRPK5678L", sheet.findViewById<TextView>(R.id.txtPanNumber).text.toString())
+        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        TestApp.idleUntil { sdk.screen() == R.id.pelraVexPersonalInfoFragment2 }
+        assertEquals(R.id.pelraVexPersonalInfoFragment2, sdk.screen())
+        assertEquals("BQRPK5678L", TestApp.server.users["9876500002"]!!.pan)
+        assert(TestApp.server.onboarding.media.values.any { it.first === journey && it.second == "pan" && it.third.isNotEmpty() })
+    }
+
+    /** Jobs 7 + 8: a record found by mobile passes the bureau wait to PAN details; after them the wait polls until the journey moves on. */
+    @Test
+    fun bureauWaitAndEligibilityWaitRouteToTheNextModule() {
+        val (sdk, journey) = throughPhoneOtp("9876500001", "Suresh Patil")
+        assertEquals(listOf("/v1/user/bureauOTPVerify", "/v1/user/bureauStatus", "/v1/user/getModules"),
+            journey.calls.dropWhile { it != "/v1/user/bureauOTPVerify" }.take(3))
+        submitPan(sdk)
+        TestApp.idleUntil { sdk.isFinishing }
+        val wait = Robolectric.buildActivity(OnBoardingActivity::class.java, startedIntent()).setup().get()
+        assertEquals(R.id.pelraVexCommonWaitFragment, wait.screen())
+        TestApp.idleUntil { TestApp.idle(500); wait.isFinishing }  // the poll's 3 s pauses pass on the main looper's clock
+        assertEquals("PRELOAN", journey.module)
+        assertEquals("in.pelravex.lending.preloan.open", startedIntent().action)
     }
 }

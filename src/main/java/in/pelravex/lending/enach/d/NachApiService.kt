@@ -24,7 +24,7 @@ import retrofit2.http.Query
 /** The e-mandate endpoints. */
 interface NachApiService {
 
-    @GET("v1/user/getUserData")
+    @GET("v1/user/getUserDetails")
     fun getUserDetails(): Call<BaseResponse<PersonalInfoResponse>>
 
     @POST("v1/loan/generateEmandateUrl")

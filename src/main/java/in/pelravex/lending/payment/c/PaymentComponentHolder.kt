@@ -1,6 +1,7 @@
 package `in`.pelravex.lending.payment.c
 
 import `in`.pelravex.lending.core.app.CoreApp
+import `in`.pelravex.lending.core.di.CoreComponent
 
 /**
  * Builds the component on first use from CoreApp.coreComponent; later calls return that same
@@ -8,9 +9,12 @@ import `in`.pelravex.lending.core.app.CoreApp
  */
 internal object PaymentComponentHolder {
     private var component: PaymentComponent? = null
+    private var builtFrom: CoreComponent? = null
 
     fun getComponent(): PaymentComponent {
-        if (component == null) {
+        // Built again when CoreApp.initDi has replaced the core component.
+        if (component == null || builtFrom !== CoreApp.coreComponent) {
+            builtFrom = CoreApp.coreComponent
             component =
                 DaggerPaymentComponent.builder().setCoreComponent(CoreApp.coreComponent).build()
         }

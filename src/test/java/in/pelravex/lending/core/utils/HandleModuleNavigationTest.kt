@@ -38,7 +38,8 @@ class HandleModuleNavigationTest {
             ModuleNames.PENNYDROP to ("in.pelravex.bankpennydrop.open" to null),
             ModuleNames.ENACH to ("in.pelravex.lending.enach.open" to "ENACH"),
             ModuleNames.ESIGN to ("in.pelravex.lending.esign.open" to "ESIGN"),
-            ModuleNames.LOAN_OFFER to ("in.pelravex.lending.dashboard.open" to "LOAN_OFFER"),
+            ModuleNames.DISBURSAL to ("in.pelravex.lending.esign.open" to "DISBURSAL"),
+            ModuleNames.LOAN_OFFER to ("in.pelravex.lending.loan.open" to null),
             ModuleNames.REPAYMENT to ("in.pelravex.lending.payment.open" to null),
             // A module with no screen of its own goes to the lending dashboard.
             ModuleNames.COMPLETE to ("in.pelravex.lending.dashboard.open" to null)

@@ -1,12 +1,18 @@
 package `in`.pelravex.lending.enach.screens.camera
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import `in`.pelravex.lending.core.utils.allPermissionGranted
@@ -14,20 +20,17 @@ import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.enach.R
 import java.io.File
-import java.io.FileOutputStream
 
 /**
- * Takes a picture of the signed mandate form with the device camera and hands the saved JPEG's
- * path to the review screen.
+ * Takes a picture of the signed mandate form with the back camera and hands the saved JPEG's path
+ * to the review screen.
  */
 class PelraVexCameraFragment : Fragment() {
 
-    private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        if (bitmap != null) openReview(save(bitmap)) else showToast("No picture was taken")
-    }
+    private val imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY).build()
 
     private val askCamera = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) takePicture.launch(null) else showToast("Please provide Camera permission to proceed")
+        if (granted) startCamera() else showToast("Please provide Camera permission to proceed")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -35,22 +38,33 @@ class PelraVexCameraFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<MaterialButton>(R.id.btnCapture).setOnClickListener {
-            if (arrayOf(Manifest.permission.CAMERA).allPermissionGranted(requireContext())) {
-                takePicture.launch(null)
-            } else {
-                askCamera.launch(Manifest.permission.CAMERA)
-            }
+        if (arrayOf(Manifest.permission.CAMERA).allPermissionGranted(requireContext())) startCamera()
+        else askCamera.launch(Manifest.permission.CAMERA)
+        view.findViewById<MaterialButton>(R.id.btnCapture).setOnClickListener { takePicture() }
+    }
+
+    private fun startCamera() {
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(requireView().findViewById<PreviewView>(R.id.viewFinder).surfaceProvider)
+        ProcessCameraProvider.getInstance(requireContext()).apply {
+            unbindAll()
+            bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build(), preview, imageCapture)
         }
     }
 
-    private fun save(bitmap: Bitmap): File {
+    private fun takePicture() {
         val file = File(requireContext().cacheDir, "mandate_${System.currentTimeMillis()}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        return file
-    }
+        imageCapture.takePicture(
+            ImageCapture.OutputFileOptions.Builder(file).build(),
+            ContextCompat.getMainExecutor(requireContext()),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                    navigateTo(CameraFragmentDirections.actionToReview(file.absolutePath))
+                }
 
-    private fun openReview(file: File) {
-        navigateTo(CameraFragmentDirections.actionToReview(file.absolutePath))
+                override fun onError(exception: ImageCaptureException) {
+                    showToast(exception.message.toString())
+                }
+            })
     }
 }

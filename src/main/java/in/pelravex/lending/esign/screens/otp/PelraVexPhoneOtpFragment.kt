@@ -81,6 +81,10 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
     private lateinit var locationRequest: LocationRequest
     private var lastLocation: Location? = null
 
+    private fun startLocationService(context: Context) {
+        context.startService(Intent(context, LocationTrackingService::class.java).putExtra("bundle-extra-location-request", locationRequest))
+    }
+
     private fun stopLocationService(context: Context) {
         val serviceIntent = Intent(context, LocationTrackingService::class.java)
         context.stopService(serviceIntent)
@@ -275,6 +279,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
         // Updates are requested only until a first fix is stored. Later calls after a permission
         // grant or a settings return do not register the callback twice.
         if (lastLocation == null) {
+            startLocationService(requireContext())
             mFusedLocationClient.requestLocationUpdates(
                 locationRequest,
                 locationCallback!!,
@@ -391,6 +396,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
         // be set before any permission callback can start updates.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         createLocationRequest()
+        checkLocationPermission()
         // The receiver is registered before startSmsConsent below so a broadcast is never sent
         // before anything is listening.
         registerSmsReceiver()

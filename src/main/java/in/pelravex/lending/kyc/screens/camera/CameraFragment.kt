@@ -1,12 +1,16 @@
 package `in`.pelravex.lending.kyc.screens.camera
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
@@ -15,22 +19,18 @@ import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.kyc.R
 import java.io.File
-import java.io.FileOutputStream
 
 /**
- * Takes a picture of a KYC document (or the selfie) with the device camera and hands the saved
- * JPEG's path to the review screen, with the document it belongs to.
+ * Takes a picture of a KYC document (back camera) or the selfie (type 2, front camera) with CameraX
+ * and hands the saved JPEG's path to the review screen, with the document it belongs to.
  */
 class CameraFragment : Fragment() {
 
     private val args: CameraFragmentArgs by navArgs()
-
-    private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        if (bitmap != null) openReview(save(bitmap)) else showToast("No picture was taken")
-    }
+    private val imageCapture = ImageCapture.Builder().build()
 
     private val askCamera = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) takePicture.launch(null) else showToast("Please provide Camera permission to proceed")
+        if (granted) takePicture() else showToast("Please provide Camera permission to proceed")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -40,17 +40,23 @@ class CameraFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<MaterialButton>(R.id.btnCapture).setOnClickListener {
             if (arrayOf(Manifest.permission.CAMERA).allPermissionGranted(requireContext())) {
-                takePicture.launch(null)
+                takePicture()
             } else {
                 askCamera.launch(Manifest.permission.CAMERA)
             }
         }
     }
 
-    private fun save(bitmap: Bitmap): File {
+    private fun takePicture() {
+        val lens = if (args.type == 2) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
+        ProcessCameraProvider.getInstance(requireContext())
+            .bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(lens).build(), imageCapture)
         val file = File(requireContext().cacheDir, "kyc_${System.currentTimeMillis()}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        return file
+        imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(requireContext()),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = openReview(file)
+                override fun onError(exception: ImageCaptureException) = showToast("No picture was taken")
+            })
     }
 
     private fun openReview(file: File) {

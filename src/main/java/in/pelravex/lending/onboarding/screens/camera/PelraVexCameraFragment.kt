@@ -1,12 +1,16 @@
 package `in`.pelravex.lending.onboarding.screens.camera
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import `in`.pelravex.lending.core.utils.allPermissionGranted
@@ -14,20 +18,17 @@ import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.onboarding.R
 import java.io.File
-import java.io.FileOutputStream
 
 /**
- * Takes a picture of the PAN card with the device camera and hands the saved JPEG's path to the
- * review screen.
+ * Takes a picture of the PAN card with the back camera (CameraX) and hands the saved JPEG's path
+ * to the review screen.
  */
 class PelraVexCameraFragment : Fragment() {
 
-    private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        if (bitmap != null) openReview(save(bitmap)) else showToast("No picture was taken")
-    }
+    private val imageCapture = ImageCapture.Builder().build()
 
     private val askCamera = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) takePicture.launch(null) else showToast("Please provide Camera permission to proceed")
+        if (granted) takePicture() else showToast("Please provide Camera permission to proceed")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -37,17 +38,23 @@ class PelraVexCameraFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<MaterialButton>(R.id.btnCapture).setOnClickListener {
             if (arrayOf(Manifest.permission.CAMERA).allPermissionGranted(requireContext())) {
-                takePicture.launch(null)
+                takePicture()
             } else {
                 askCamera.launch(Manifest.permission.CAMERA)
             }
         }
     }
 
-    private fun save(bitmap: Bitmap): File {
+    private fun takePicture() {
+        ProcessCameraProvider.getInstance(requireContext()).bindToLifecycle(
+            viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build(), imageCapture
+        )
         val file = File(requireContext().cacheDir, "pan_${System.currentTimeMillis()}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        return file
+        imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(requireContext()),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = openReview(file)
+                override fun onError(exception: ImageCaptureException) = showToast("No picture was taken")
+            })
     }
 
     private fun openReview(file: File) {

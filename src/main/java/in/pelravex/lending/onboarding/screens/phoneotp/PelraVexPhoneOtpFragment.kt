@@ -63,7 +63,9 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<PhoneOtpViewModel>() {
         when (result) {
             is DataResult.Success -> {
                 "Phone OTP success".trackEvent(requireContext())
-                viewModel.fetchCurrentModuleInfo().observe(viewLifecycleOwner, Observer { handleModule(it) })
+                // A bureau record matched on the mobile number: wait for its stage-1 fetch first.
+                if (result.data.smartMatch) findNavController().navigate(R.id.pelraVexPanVerifyFragment)
+                else viewModel.fetchCurrentModuleInfo().observe(viewLifecycleOwner, Observer { handleModule(it) })
             }
             is DataResult.Failure -> {
                 progressBar.visibility = View.GONE

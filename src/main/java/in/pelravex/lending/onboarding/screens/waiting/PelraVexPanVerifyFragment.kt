@@ -82,7 +82,7 @@ internal class PelraVexPanVerifyFragment : BottomSheetDialogFragment() {
 
     private fun openModuleScreen(moduleState: ModuleNames) {
         when (moduleState) {
-            ModuleNames.bureau -> {
+            ModuleNames.PAN_INFO -> {
                 findNavController().navigate(
                     PelraVexPanVerifyFragmentDirections.toPelraVexPanInfo()
                 )
@@ -90,24 +90,24 @@ internal class PelraVexPanVerifyFragment : BottomSheetDialogFragment() {
                 // this sheet open.
                 return
             }
-            ModuleNames.loc_eligibility, ModuleNames.gst -> {
+            ModuleNames.BUSINESS_INFO, ModuleNames.GST -> {
                 startSafeActivity(this, Actions.openGstIntent(requireContext()), "Launcher")
             }
-            ModuleNames.payment -> {
+            ModuleNames.REPAYMENT -> {
                 startSafeActivity(
                     this,
                     Actions.openPaymentIntent(requireContext()),
                     "Launcher"
                 )
             }
-            ModuleNames.netbanking -> {
+            ModuleNames.BANKCONNECT -> {
                 startSafeActivity(
                     this,
                     Actions.openBankConnectIntent(requireContext()),
                     "Launcher"
                 )
             }
-            ModuleNames.credit_limit -> {
+            ModuleNames.CREDITLINE -> {
                 startSafeActivity(this, Actions.openCreditLineIntent(requireContext()), "Launcher")
             }
             else -> {

@@ -10,7 +10,9 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.UseCase;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,10 +23,11 @@ public final class ProcessCameraProvider {
     private ProcessCameraProvider() {
     }
 
-    /** The process-wide provider (CameraX hands it out through a future; here it is ready at once). */
-    public static synchronized ProcessCameraProvider getInstance(Context context) {
+    /** The process-wide provider, handed out through a future as CameraX does; here it is ready at once. */
+    public static synchronized ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
         if (instance == null) instance = new ProcessCameraProvider();
-        return instance;
+        final ProcessCameraProvider provider = instance;
+        return CallbackToFutureAdapter.getFuture(completer -> completer.set(provider));
     }
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {

@@ -46,7 +46,7 @@ class PelraVexCameraFragment : Fragment() {
     private fun startCamera() {
         val preview = Preview.Builder().build()
         preview.setSurfaceProvider(requireView().findViewById<PreviewView>(R.id.viewFinder).surfaceProvider)
-        ProcessCameraProvider.getInstance(requireContext()).apply {
+        ProcessCameraProvider.getInstance(requireContext()).get().apply {
             unbindAll()
             bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build(), preview, imageCapture)
         }

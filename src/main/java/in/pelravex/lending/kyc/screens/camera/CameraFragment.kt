@@ -49,7 +49,7 @@ class CameraFragment : Fragment() {
 
     private fun takePicture() {
         val lens = if (args.type == 2) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
-        ProcessCameraProvider.getInstance(requireContext())
+        ProcessCameraProvider.getInstance(requireContext()).get()
             .bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(lens).build(), imageCapture)
         val file = File(requireContext().cacheDir, "kyc_${System.currentTimeMillis()}.jpg")
         imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(requireContext()),

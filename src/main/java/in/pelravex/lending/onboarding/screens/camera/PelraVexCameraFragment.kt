@@ -46,7 +46,7 @@ class PelraVexCameraFragment : Fragment() {
     }
 
     private fun takePicture() {
-        ProcessCameraProvider.getInstance(requireContext()).bindToLifecycle(
+        ProcessCameraProvider.getInstance(requireContext()).get().bindToLifecycle(
             viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build(), imageCapture
         )
         val file = File(requireContext().cacheDir, "pan_${System.currentTimeMillis()}.jpg")

@@ -16,6 +16,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.telrezo.mymoney.TestApp
 import `in`.torvenor.sdk.kyc.cropper.CropImageActivity
 import `in`.torvenor.sdk.kyc.example.KycExampleActivity
+import `in`.torvenor.sdk.kyc.mlkit.TorvenorMLCameraFragment
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
 import `in`.torvenor.sdk.kyc.nativeflow.TorvenorCameraFragment
 import `in`.torvenor.sdk.kyc.nativeflow.TorvenorIDAnalysisActivity
 import `in`.torvenor.sdk.kyc.nativeflow.TorvenorIDCardType
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -193,6 +197,33 @@ class KycSdkSessionsTest {
         TestApp.idleUntil { host.results.any { it.startsWith("tasks success") } }
         val result = host.results.single { it.startsWith("tasks success") }
         assertTrue(result, "\"id_type\":\"PAN\"" in result && "id_front_uri" in result)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")  // a phone tall enough for the selfie frame's rules on where a face may be
+    fun taskSessionTakesTheSelfieOnceTheCameraSeesAFaceInTheFrame() {
+        val host = host(Manifest.permission.CAMERA)
+        val task = TorvenorTaskRequest().apply { taskType = TorvenorTaskType.SELFIE; isEnableFaceDetection = true }
+        host.startTasks("demo_client", "demo_secret", listOf(task))
+        TestApp.idle()
+        val screen = Robolectric.buildActivity(TorvenorIDAnalysisActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        TestApp.idle(200)
+        val camera = screen.supportFragmentManager.fragments.filterIsInstance<TorvenorMLCameraFragment>().single()
+        screen.window.decorView.let { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        val capture = camera.requireView().findViewById<View>(R.id.capture_button)
+        TestApp.idle(300)
+        assertTrue(!capture.isEnabled)
+        // A face inside the frame, in the camera image's coordinates as the detector reports it.
+        val frame = camera.shapeBoundingBox
+        FaceDetection.scene.add(Face(android.graphics.Rect(frame.left.toInt() + 1, 101, camera.shapeRight - 1, camera.shapeBottom - 1), 0f, 0f, 0.1f, 0.9f, 0.9f))
+        TestApp.idle(300)
+        assertTrue(capture.isEnabled)
+        capture.performClick()
+        TestApp.idle(300)
+        camera.requireView().findViewById<View>(R.id.btn_use_this).performClick()
+        TestApp.idleUntil { host.results.any { it.startsWith("tasks success") } }
+        assertTrue(host.results.toString(), "selfie_uri" in host.results.single { it.startsWith("tasks success") })
+        FaceDetection.scene.clear()
     }
 
     @Test

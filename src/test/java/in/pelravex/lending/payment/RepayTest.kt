@@ -62,7 +62,7 @@ class RepayTest {
         assertEquals("Payment Success", ShadowToast.getTextOfLatestToast())
         assertEquals(2, emi.status)
         val again = start(generateSequence { shadowOf(app).nextStartedActivity }.last())
-        TestApp.idleUntil { again.rows(R.id.rvRepayList) == 3 }
+        TestApp.idleUntil { again.rows(R.id.rvPaymentList) == 3 && again.rows(R.id.rvRepayList) == 3 }
         assertEquals(listOf(3, 3), listOf(again.rows(R.id.rvPaymentList), again.rows(R.id.rvRepayList)))
     }
 }

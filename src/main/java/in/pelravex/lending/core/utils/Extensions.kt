@@ -13,6 +13,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigator
@@ -78,6 +82,21 @@ fun Context.getMixpanel(): MixpanelAPI =
     MixpanelAPI.getInstance(this, getString(R.string.pelravex_mixpanel_token))
 
 /** Navigates this fragment's NavController along the given directions. */
+/**
+ * Binds [imageCapture] to the camera facing [lens] for the view's lifetime and saves one JPEG,
+ * named [prefix]_<time>.jpg, in the cache; [onSaved] gets the file, a failure shows a toast.
+ */
+fun Fragment.capturePhoto(imageCapture: ImageCapture, lens: Int, prefix: String, onSaved: (File) -> Unit) {
+    ProcessCameraProvider.getInstance(requireContext()).get()
+        .bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(lens).build(), imageCapture)
+    val file = File(requireContext().cacheDir, "${prefix}_${System.currentTimeMillis()}.jpg")
+    imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(requireContext()),
+        object : ImageCapture.OnImageSavedCallback {
+            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = onSaved(file)
+            override fun onError(exception: ImageCaptureException) = showToast("No picture was taken")
+        })
+}
+
 fun Fragment.navigateTo(directions: NavDirections) {
     findNavController().navigate(directions)
 }

@@ -8,13 +8,11 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import `in`.pelravex.lending.core.utils.allPermissionGranted
+import `in`.pelravex.lending.core.utils.capturePhoto
 import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.kyc.R
@@ -49,14 +47,7 @@ class CameraFragment : Fragment() {
 
     private fun takePicture() {
         val lens = if (args.type == 2) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
-        ProcessCameraProvider.getInstance(requireContext()).get()
-            .bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(lens).build(), imageCapture)
-        val file = File(requireContext().cacheDir, "kyc_${System.currentTimeMillis()}.jpg")
-        imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(requireContext()),
-            object : ImageCapture.OnImageSavedCallback {
-                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = openReview(file)
-                override fun onError(exception: ImageCaptureException) = showToast("No picture was taken")
-            })
+        capturePhoto(imageCapture, lens, "kyc") { openReview(it) }
     }
 
     private fun openReview(file: File) {

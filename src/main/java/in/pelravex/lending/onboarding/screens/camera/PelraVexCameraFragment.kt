@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import `in`.pelravex.lending.core.utils.allPermissionGranted
+import `in`.pelravex.lending.core.utils.capturePhoto
 import `in`.pelravex.lending.core.utils.navigateTo
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.onboarding.R
@@ -45,17 +43,7 @@ class PelraVexCameraFragment : Fragment() {
         }
     }
 
-    private fun takePicture() {
-        ProcessCameraProvider.getInstance(requireContext()).get().bindToLifecycle(
-            viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build(), imageCapture
-        )
-        val file = File(requireContext().cacheDir, "pan_${System.currentTimeMillis()}.jpg")
-        imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(requireContext()),
-            object : ImageCapture.OnImageSavedCallback {
-                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = openReview(file)
-                override fun onError(exception: ImageCaptureException) = showToast("No picture was taken")
-            })
-    }
+    private fun takePicture() = capturePhoto(imageCapture, CameraSelector.LENS_FACING_BACK, "pan") { openReview(it) }
 
     private fun openReview(file: File) {
         navigateTo(

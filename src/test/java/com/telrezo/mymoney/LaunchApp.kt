@@ -21,7 +21,7 @@ import java.time.Duration
  * The backend stand-in (stubserver.StubServer) starts first and the app is pointed at it; each SMS
  * it sends is printed and reaches the app as the device's SMS_RECEIVED broadcast. After the start
  * and after each step (and a moment for backend answers) it prints the visible view tree and writes
- * target/screenshots/launch-N.png.
+ * <build.dir, default target>/screenshots/launch-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +52,7 @@ class LaunchApp {
             dump(root, "")
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bmp))
-            val out = File("target/screenshots/launch-$n.png").absoluteFile.apply { parentFile!!.mkdirs() }
+            val out = File(System.getProperty("build.dir", "target") + "/screenshots/launch-$n.png").absoluteFile.apply { parentFile!!.mkdirs() }
             out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: $out")
         }

@@ -15,8 +15,8 @@ import com.telrezo.mymoney.generated.callback.OnClickListener;
 /**
  * Binds the loan dashboard. cibilScore fills the CIBIL score text; isCibilScoreVisible and
  * isExperianScoreVisible show each score with its dial, or else its "check score" link; the
- * links, cards and toolbar icons call the DashboardViewModel's click handlers. The other variables
- * are only stored.
+ * links, cards, toolbar icons, fund links and "view all news" call the DashboardViewModel's click
+ * handlers. The other variables are only stored.
  */
 public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNewBinding implements OnClickListener.Listener {
 
@@ -26,7 +26,7 @@ public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNe
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 to 13 are the bound views, found by tag; 14 to 68 are found by id.
+        // Slots 1 to 13 and 69 to 72 are the bound views, found by tag; 14 to 68 are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 14);
         sViewsWithIds.put(R.id.imgToolbar, 15);
@@ -87,6 +87,14 @@ public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView69;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView70;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView71;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView72;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
@@ -106,9 +114,17 @@ public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNe
     private final View.OnClickListener mCallback8;
     @Nullable
     private final View.OnClickListener mCallback9;
+    @Nullable
+    private final View.OnClickListener mCallback10;
+    @Nullable
+    private final View.OnClickListener mCallback11;
+    @Nullable
+    private final View.OnClickListener mCallback12;
+    @Nullable
+    private final View.OnClickListener mCallback13;
 
     public FragmentLoanDashboardNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 73, sIncludes, sViewsWithIds));
     }
     private FragmentLoanDashboardNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -196,6 +212,14 @@ public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNe
         this.clBtnGoogleLink.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView69 = (com.google.android.material.textview.MaterialTextView) bindings[69];
+        this.mboundView69.setTag(null);
+        this.mboundView70 = (com.google.android.material.textview.MaterialTextView) bindings[70];
+        this.mboundView70.setTag(null);
+        this.mboundView71 = (com.google.android.material.textview.MaterialTextView) bindings[71];
+        this.mboundView71.setTag(null);
+        this.mboundView72 = (com.google.android.material.textview.MaterialTextView) bindings[72];
+        this.mboundView72.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -207,6 +231,10 @@ public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNe
         mCallback7 = new OnClickListener(this, 7);
         mCallback8 = new OnClickListener(this, 8);
         mCallback9 = new OnClickListener(this, 9);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback11 = new OnClickListener(this, 11);
+        mCallback12 = new OnClickListener(this, 12);
+        mCallback13 = new OnClickListener(this, 13);
         invalidateAll();
     }
 
@@ -375,6 +403,10 @@ public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNe
             this.btnGetNow.setOnClickListener(mCallback7);
             this.cvFinancialAnalysis.setOnClickListener(mCallback8);
             this.clBtnGoogleLink.setOnClickListener(mCallback9);
+            this.mboundView69.setOnClickListener(mCallback10);
+            this.mboundView70.setOnClickListener(mCallback11);
+            this.mboundView71.setOnClickListener(mCallback12);
+            this.mboundView72.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -451,6 +483,26 @@ public class FragmentLoanDashboardNewBindingImpl extends FragmentLoanDashboardNe
             case 9: {
                 // clBtnGoogleLink
                 viewModel.onGoogleSignInClick();
+                break;
+            }
+            case 10: {
+                // txtCompareFunds
+                viewModel.onCompareFundClick();
+                break;
+            }
+            case 11: {
+                // txtFundScreener
+                viewModel.onFundScreenerClick();
+                break;
+            }
+            case 12: {
+                // txtSipCalculator
+                viewModel.onSipCalculatorClick();
+                break;
+            }
+            case 13: {
+                // txtNewsViewAll
+                viewModel.onNewViewAllClick();
                 break;
             }
         }

@@ -99,6 +99,10 @@ class LoanDashboardTest {
             { a: MainActivity -> a.dash().txtViewCibilAnalysis } to R.id.liabilitiesFragment,
             { a: MainActivity -> a.dash().btnGetNow } to R.id.virtualCardFragment,
             { a: MainActivity -> a.dash().cvFinancialAnalysis } to R.id.uploadStatementFragment,
+            { a: MainActivity -> a.view(R.id.txtCompareFunds) } to R.id.compareFundsFragment,
+            { a: MainActivity -> a.view(R.id.txtFundScreener) } to R.id.fundScreenerFragment,
+            { a: MainActivity -> a.view(R.id.txtSipCalculator) } to R.id.sipCalculatorFragment,
+            { a: MainActivity -> a.view(R.id.txtNewsViewAll) } to R.id.newsViewAllFragment,
             // Permissions not yet granted: Apply now asks for them first.
             { a: MainActivity -> a.dash().btnApplyNow } to R.id.consentScreenFragment,
         )) {

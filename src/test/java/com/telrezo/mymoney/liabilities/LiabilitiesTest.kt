@@ -38,9 +38,10 @@ class LiabilitiesTest {
 
     /**
      * Signed in after a CIBIL pull the bureau released (the server keeps the request, the app its id
-     * and the cached report), then the dashboard's "view analysis" link.
+     * and the cached report, or only the score as a new user's pull leaves it), then the dashboard's
+     * "view analysis" link.
      */
-    private fun openLiabilities(mobile: String): MainActivity {
+    private fun openLiabilities(mobile: String, cached: Boolean = true): MainActivity {
         val person = bureau.byMobile(mobile)!!
         TestApp.server.addUser(person.mobile, person.fullName, person.email, person.pan)
         val request = CibilEndpoints.Request(7_000_000L + TestApp.server.cibil.requests.size, person, person.mobile)
@@ -48,10 +49,13 @@ class LiabilitiesTest {
         val activity = TestApp.launch()
         TestApp.signedIn(person.mobile, person.fullName)
         MyPreference.setValueLong("requestId", request.id)
-        MyPreference.setValueString("cibilDetailResponse", Gson().toJson(bureau.report(person)))
+        if (cached) {
+            MyPreference.setValueString("cibilDetailResponse", Gson().toJson(bureau.report(person)))
+            MyPreference.setValueString("cibilValue", Bureau.band(bureau.score(person)))
+        }
         MyPreference.setValueString("cibilScore", bureau.score(person).toString())
-        MyPreference.setValueString("cibilValue", Bureau.band(bureau.score(person)))
         activity.navigate(R.id.loanDashboardFragment)
+        TestApp.idleUntil { MyPreference.getValueString("cibilDetailResponse", "")!!.isNotEmpty() }
         (activity.screen as LoanDashboardFragment).dataBinding.txtViewCibilAnalysis.performClick()
         TestApp.idle(500)
         assertEquals(R.id.liabilitiesFragment, activity.destination)
@@ -103,6 +107,15 @@ class LiabilitiesTest {
         val pdf = File(activity.getExternalFilesDir(null), "Pdfs/" + view!!.data!!.lastPathSegment).readBytes()
         val text = StatementEndpoints.pdfText(pdf)
         assertTrue(text.toString(), "Name: Suresh Patil" in text && "CIBIL score: $score (${Bureau.band(score)})" in text)
+    }
+
+    /** After a new user's CIBIL pull the dashboard fetches the report, so the first visit shows the band and the analysis. */
+    @Test
+    fun firstVisitAfterCibilPullShowsBandAndAnalysis() {
+        val activity = openLiabilities("9876500002", cached = false)
+        val score = bureau.score(bureau.byMobile("9876500002")!!)
+        assertEquals(Bureau.band(score), (activity.screen as LiabilitiesFragment).dataBinding.txtCibilStatus.text.toString())
+        assertEquals(5, activity.page<ScoreAnalysisFragment>().dataBinding.rvScoreAnalysis.adapter!!.itemCount)
     }
 
     @Test

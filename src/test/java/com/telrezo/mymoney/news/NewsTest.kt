@@ -1,10 +1,12 @@
 package com.telrezo.mymoney.news
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.TestApp
 import com.telrezo.mymoney.TestApp.destination
 import com.telrezo.mymoney.TestApp.navigate
+import com.telrezo.mymoney.databinding.ItemNewsDashboardBinding
 import com.telrezo.mymoney.databinding.ItemViewAllNewsBinding
 import com.telrezo.mymoney.news.ui.NewsDetailFragment
 import com.telrezo.mymoney.news.ui.NewsViewAllFragment
@@ -50,5 +52,24 @@ class NewsTest {
         TestApp.idleUntil { detail.dataBinding.model != null }
         assertEquals(first.title, detail.dataBinding.txtTitleNews.text.toString())
         assertTrue(shadowOf(detail.dataBinding.webViewDescription).lastLoadData.data.contains(first.description))
+    }
+
+    @Test
+    fun dashboardShowsLatestNewsAndOpensOne() {
+        val activity = TestApp.launch()
+        TestApp.signedIn("9876543210", "Asha Rao")
+        activity.navigate(R.id.loanDashboardFragment)
+        val rv = activity.findViewById<RecyclerView>(R.id.rvNews)
+        TestApp.idleUntil { rv.adapter?.itemCount == 3 }
+        assertEquals(3, rv.adapter!!.itemCount)
+        val first = TestApp.server.news.articles.first()
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(first.title, DataBindingUtil.getBinding<ItemNewsDashboardBinding>(row)!!.txtTitleNews.text.toString())
+        row.performClick()
+        TestApp.idle()
+        assertEquals(R.id.newsDetailFragment, activity.destination)
+        val detail = activity.navHostFragment!!.childFragmentManager.fragments[0] as NewsDetailFragment
+        TestApp.idleUntil { detail.dataBinding.model != null }
+        assertEquals(first.title, detail.dataBinding.txtTitleNews.text.toString())
     }
 }

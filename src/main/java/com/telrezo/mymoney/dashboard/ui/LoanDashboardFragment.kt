@@ -21,22 +21,26 @@ import com.google.gson.Gson
 import com.telrezo.mymoney.MainActivity
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.base.FragmentBase
+import com.telrezo.mymoney.customcontrol.GenericRecyclerViewAdapter
 import com.telrezo.mymoney.dashboard.model.DynamicDashParser
 import com.telrezo.mymoney.dashboard.model.DynamicDashParser.ValueAddedServicesParser.CardParser
 import com.telrezo.mymoney.dashboard.model.ForceUpdateParser
+import com.telrezo.mymoney.dashboard.model.response.NewsArticle
 import com.telrezo.mymoney.dashboard.viewmodel.DashboardViewModel
 import com.telrezo.mymoney.databinding.FragmentLoanDashboardNewBinding
+import com.telrezo.mymoney.databinding.ItemNewsDashboardBinding
 import com.telrezo.mymoney.databinding.RowItemDomoreSliderBinding
 import com.telrezo.mymoney.domorecommon.ui.DoMoreCommonDialog
 import com.telrezo.mymoney.faq.ui.FaqDialog
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.utils.DebugLog
 import com.telrezo.mymoney.utils.MyPreference
+import com.telrezo.mymoney.utils.Utils
 
 /**
  * The home screen: the stored CIBIL and Experian scores, the insta-loan, credit-card, Finoramic and
- * "do more" cards described by the cached `dashboard_content` config, and the entry points to every
- * other screen through DashboardViewModel's click events.
+ * "do more" cards described by the cached `dashboard_content` config, the latest news, and the entry
+ * points to every other screen through DashboardViewModel's click events.
  */
 class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashboardNewBinding>() {
     lateinit var mViewModel: DashboardViewModel
@@ -64,6 +68,13 @@ class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashb
         mViewModel.dashParse.observe(viewLifecycleOwner) { showDashboardContent(it) }
         readDashboardContent()
         checkForceUpdate()
+        mViewModel.getNews()
+        if (dataBinding.isCibilScoreVisible == true) fetchCibilDetails()
+    }
+
+    /** The CIBIL report that the credit report's band, analysis and credit mix read. */
+    private fun fetchCibilDetails() {
+        mViewModel.getCibilDetailsNew(MyPreference.getValueString("mobileNo", "") ?: "")
     }
 
     /** The scores saved by the sign-in and CIBIL flows; a missing one shows the "fetch" link. */
@@ -264,6 +275,28 @@ class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashb
     }
 
     private fun setApiObservers() {
+        mViewModel.responseLiveDataNews.observe(viewLifecycleOwner) {
+            val articles = (it as? ResponseHandler.OnSuccessResponse)?.response?.data?.newsArticle ?: return@observe
+            dataBinding.root.findViewById<RecyclerView>(R.id.rvNews).adapter = newsAdapter(articles)
+        }
+        // Stored as sign-in's CibilDetailsObserver stores it; a 401 logs in to the gateway again and
+        // the login's success asks once more.
+        mViewModel.responseLiveDatagetCibilDetailsNew.observe(viewLifecycleOwner) {
+            if (it is ResponseHandler.OnFailed && it.code == 401) mViewModel.callGetD2CMerchantLogin()
+            val details = (it as? ResponseHandler.OnSuccessResponse)?.response?.data ?: return@observe
+            MyPreference.setValueLong("cibillaunchTime", System.currentTimeMillis())
+            Utils.toStringResponse(details)?.let { json -> MyPreference.setValueString("cibilDetailResponse", json) }
+            details.result?.cibilCreditScore?.getOrNull(0)?.scoreType?.let {
+                MyPreference.setValueString("cibilValue", Utils.getHtmlTextValue(it))
+            }
+            details.result?.accountSummaryBalance?.getOrNull(0)?.currentBalance?.let {
+                MyPreference.setValueString("liabilitiesValue", it.toDouble().toString())
+                showFinancialAnalysis()
+            }
+        }
+        mViewModel.responseLiveDataD2CMerchantLogin.observe(viewLifecycleOwner) {
+            if (it is ResponseHandler.OnSuccessResponse && it.response.meta?.description == "Success") fetchCibilDetails()
+        }
         mViewModel.responseLiveDataBBPSUrl.observe(viewLifecycleOwner, Observer {
             mViewModel.showProgressBar(it is ResponseHandler.Loading)
             when (it) {
@@ -331,6 +364,22 @@ class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashb
             }
         }
     }
+
+    /** One row per article (title and time); a tap opens the article's detail. */
+    private fun newsAdapter(articles: ArrayList<NewsArticle>) =
+        object : GenericRecyclerViewAdapter<NewsArticle, ItemNewsDashboardBinding>(requireContext(), articles) {
+            override fun getLayoutResId(): Int = R.layout.item_news_dashboard
+
+            override fun onBindData(model: NewsArticle, position: Int, row: ItemNewsDashboardBinding) {
+                row.model = model
+                row.txtDateNews.text = model.time
+                row.executePendingBindings()
+            }
+
+            override fun onItemClick(model: NewsArticle, position: Int) = navigate(
+                LoanDashboardFragmentDirections.actionLoanDashboardFragmentToNewsDetailFragment(Utils.toStringResponse(model))
+            )
+        }
 
     private fun navigate(directions: androidx.navigation.NavDirections) {
         try {

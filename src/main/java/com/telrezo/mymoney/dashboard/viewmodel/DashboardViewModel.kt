@@ -15,12 +15,14 @@ import com.telrezo.mymoney.dashboard.model.DynamicDashParser
 import com.telrezo.mymoney.dashboard.model.request.CrmSaveRequest
 import com.telrezo.mymoney.dashboard.model.request.CrmUserInfoRequest
 import com.telrezo.mymoney.dashboard.model.request.CrmUserTokenRequest
+import com.telrezo.mymoney.dashboard.model.request.NewsRequestModel
 import com.telrezo.mymoney.dashboard.model.request.Parameters
 import com.telrezo.mymoney.dashboard.model.request.UserTokenRequest
 import com.telrezo.mymoney.dashboard.model.response.BBPSUrlResponse
 import com.telrezo.mymoney.dashboard.model.response.CrmLeadIdResponse
 import com.telrezo.mymoney.dashboard.model.response.CrmUserInfoResponse
 import com.telrezo.mymoney.dashboard.model.response.CrmUserTokenResponse
+import com.telrezo.mymoney.dashboard.model.response.NewsResponseModel
 import com.telrezo.mymoney.dashboard.model.response.PelravexUserTokenResponse
 import com.telrezo.mymoney.dashboard.repository.DashboardRepository
 import com.telrezo.mymoney.liabilities.model.request.GetCibilDetailsRequestNew
@@ -73,6 +75,7 @@ class DashboardViewModel : ViewModelBase() {
     var responseLiveDataD2CMerchantLogin = MutableLiveData<ResponseHandler<ResponseData<MerchantLoginResponse>>>()
     var responseLiveDataCCMSmartMatch = MutableLiveData<ResponseHandler<ResponseData<CCMSmartMatchResponse>>>()
     var responseLiveDataBBPSUrl = MutableLiveData<ResponseHandler<BBPSUrlResponse>>()
+    var responseLiveDataNews = MutableLiveData<ResponseHandler<ResponseData<NewsResponseModel>>>()
     var crmTokenRequest: CrmUserTokenRequest? = null
     var crmSaveRequest: CrmSaveRequest? = null
     var parameters: Parameters? = null
@@ -239,6 +242,14 @@ class DashboardViewModel : ViewModelBase() {
             responseLiveDataCrmToken.value = ResponseHandler.Loading
             // Throws if initObserver has not created crmTokenRequest.
             responseLiveDataCrmToken.value = repo.callCrmTokenApi(crmTokenRequest!!)
+        }
+    }
+
+    /** The dashboard's news rows: the first three of the latest news. */
+    fun getNews() {
+        val request = NewsRequestModel().apply { newscat = "latestnews"; page = "1"; perpage = "3" }
+        viewModelScope.launch(coroutineContext) {
+            responseLiveDataNews.value = repo.getNews(request)
         }
     }
 

@@ -37,6 +37,8 @@ class Bureau(file: File = File("stubs/host/data/bureau.json")) {
         val authQueue: String? = null,
         /** Another number the bureau has on file, accepted at the alternate-number step. */
         val alternateMobile: String? = null,
+        /** The lender offers this person a credit line (loan type credit_line) instead of a personal loan. */
+        val creditLine: Boolean = false,
         val accounts: List<Account> = emptyList(), val enquiries: List<Enquiry> = emptyList()
     ) {
         val fullName: String get() = "$firstName $lastName".trim()

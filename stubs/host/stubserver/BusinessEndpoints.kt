@@ -48,7 +48,7 @@ class BusinessEndpoints(private val server: StubServer) {
         server.post("/v1/user/bankConnectCompleted") { call -> lending.withJourney(call) { statementsSubmitted(call, it) } }
         server.post("/v1/user/boosterBCCompleted") { call -> lending.withJourney(call) { statementsSubmitted(call, it) } }
         server.get("/v1/user/bcStatus") { call -> lending.withJourney(call) { bankConnectStatus(it) } }
-        server.post("/v1/user/skipBC") { call -> lending.withJourney(call) { lending.advance(it, AFTER_BUSINESS); lending.ok(mapOf<String, Any>()) } }
+        server.post("/v1/user/skipBC") { call -> lending.withJourney(call) { moveOn(it); lending.ok(mapOf<String, Any>()) } }
         server.get("/v1/master/checkIFSC") { call -> lending.withJourney(call) { checkIfsc(call.query["ifsc"].orEmpty()) } }
         server.get("/v1/user/accountInfo") { call -> lending.withJourney(call) { accountInfo(it) } }
         server.post("/v1/user/submitBankDetails") { call -> lending.withJourney(call) { submitBankDetails(call, it) } }
@@ -155,9 +155,14 @@ class BusinessEndpoints(private val server: StubServer) {
         val session = bankSessions[journey.mobile] ?: return lending.failed(400, "No bank statement session")
         if (session.status == "processing" && session.reads++ > 0) {
             session.status = "completed"
-            lending.advance(journey, AFTER_BUSINESS)
+            moveOn(journey)
         }
         return lending.ok(mapOf("status" to session.status, "failureReason" to ""))
+    }
+
+    /** The business loan's bank connect done, its journey goes on (to the loan application); a booster's keeps its module. */
+    private fun moveOn(journey: LendingEndpoints.Journey) {
+        if (journey.module == "BANKCONNECT") lending.next(journey)
     }
 
     private fun checkIfsc(ifsc: String): StubServer.Reply {
@@ -189,8 +194,6 @@ class BusinessEndpoints(private val server: StubServer) {
 
     companion object {
         val CONSTITUTIONS = listOf("Proprietorship", "Partnership", "LLP", "Private Limited", "Public Limited")
-        /** After bank connect, the journey goes on with the module that follows WAIT in LendingEndpoints.ORDER. */
-        val AFTER_BUSINESS: String get() = LendingEndpoints.ORDER[LendingEndpoints.ORDER.indexOf("WAIT") + 1]
         private val PAN = Regex("[A-Z]{5}\\d{4}[A-Z]")
         private val DATE = Regex("\\d{4}-\\d{1,2}-\\d{1,2}")
         private val ACCOUNT = Regex("\\d{9,18}")

@@ -85,7 +85,7 @@ class DashboardLendingEndpoints(private val server: StubServer) {
         val loan = Loan("LA${journey.mobile}${list.size + 1}", "MM${1000 + list.size + 1}${journey.mobile.takeLast(4)}", amount, tenure, t)
         list.add(0, loan)
         // An applied loan goes on to the pre-loan form.
-        if (journey.module == "FRESH") lending.advance(journey, "PRELOAN")
+        if (journey.module == "FRESH") lending.next(journey)
         return lending.ok(loanJson(loan))
     }
 

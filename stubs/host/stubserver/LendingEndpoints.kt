@@ -4,7 +4,9 @@
 // SDK calls (its base URL is backend.url too): each request carries the token in the "token" header
 // (TokenInterceptor) and is answered in the SDK's envelope {"data","error","status"}. Per user a
 // journey holds the current module and its state: GET v1/user/getModules, getUserDetails,
-// getUserData read it; later module submissions move it on with advance() / next().
+// getUserData read it; later module submissions move it on with advance() / next(), through the modules of
+// the user's loan type (modulesOf). A signed loan is disbursed (PaymentEndpoints.disburse) by the user's
+// first call after getModules has reported it at DISBURSAL, the approved loan's screen.
 package stubserver
 
 import java.security.SecureRandom
@@ -15,6 +17,9 @@ class LendingEndpoints(private val server: StubServer) {
     class Journey(val mobile: String, val token: String, var leadId: String, var loanType: String, val eligibleAmount: Long) {
         var module: String = ORDER.first()
         var state: String = "PENDING"
+
+        /** Whether getModules has reported the journey at DISBURSAL. */
+        var approvedShown = false
 
         /** The lending API paths this user called, in order. */
         val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -39,10 +44,20 @@ class LendingEndpoints(private val server: StubServer) {
         journey.state = state
     }
 
-    /** Moves the journey to the module after its current one in [ORDER] (the last one stays). */
+    /** The journey's modules in [ORDER]: the business steps for a business loan only; a credit line ends at CREDITLINE, a loan at REPAYMENT. */
+    fun modulesOf(journey: Journey): List<String> = ORDER.filter {
+        when (it) {
+            in BUSINESS -> journey.loanType == "business_loan"
+            "REPAYMENT" -> journey.loanType != "credit_line"
+            "CREDITLINE" -> journey.loanType == "credit_line"
+            else -> true
+        }
+    }
+
+    /** Moves the journey to the module after its current one in [modulesOf] (the last one stays). */
     fun next(journey: Journey) {
-        val i = ORDER.indexOf(journey.module)
-        advance(journey, ORDER.getOrElse(i + 1) { journey.module })
+        val modules = modulesOf(journey)
+        advance(journey, modules.getOrElse(modules.indexOf(journey.module) + 1) { journey.module })
     }
 
     /** The journey whose token the request carries, or null. */
@@ -61,6 +76,7 @@ class LendingEndpoints(private val server: StubServer) {
             journey == null -> failed(401, "Invalid or expired token")
             else -> {
                 journey.calls.add(call.path)
+                if (journey.module == "DISBURSAL" && journey.approvedShown) server.payment.disburse(journey)
                 handler(journey)
             }
         }
@@ -70,8 +86,13 @@ class LendingEndpoints(private val server: StubServer) {
         val mobile = call.str("MobileNumber")?.removePrefix("+91")?.trim()?.takeIf { MOBILE.matches(it) }
             ?: return server.wrapped(call, "3", "Please enter a valid mobile number", null)
         val leadId = call.str("LeadID").orEmpty()
-        val loanType = if (call.str("Product") == "BL") "business_loan" else "personal_loan"
         val person = bureau.byMobile(mobile) ?: bureau.byPan(server.users[mobile]?.pan)
+        // The lender offers a credit line to the people whose record says so (Bureau.Person.creditLine).
+        val loanType = when {
+            call.str("Product") == "BL" -> "business_loan"
+            person?.creditLine == true -> "credit_line"
+            else -> "personal_loan"
+        }
         val score = person?.let { bureau.score(it) }
         val overdue = person?.let { bureau.analyse(it).overdue } ?: 0
         val amount = when {
@@ -99,7 +120,9 @@ class LendingEndpoints(private val server: StubServer) {
 
     /** CurrentModuleInfo: the current module and a stepper of every module with its state. */
     private fun modules(journey: Journey): StubServer.Reply {
-        val current = ORDER.indexOf(journey.module)
+        val order = modulesOf(journey)
+        val current = order.indexOf(journey.module)
+        if (journey.module == "DISBURSAL") journey.approvedShown = true
         return ok(mapOf(
             "boosterModuleState" to "NONE",
             "currentModule" to mapOf(
@@ -108,11 +131,11 @@ class LendingEndpoints(private val server: StubServer) {
             ),
             "loanType" to journey.loanType,
             // The dashboard's home: before the loan offer the application is PRE_OFFER, from it on POST_OFFER.
-            "moduleType" to if (current >= ORDER.indexOf("LOAN_OFFER")) "POST_OFFER" else "PRE_OFFER",
+            "moduleType" to if (current >= order.indexOf("LOAN_OFFER")) "POST_OFFER" else "PRE_OFFER",
             "showHelp" to true,
             "platformName" to "MyMoney",
             "setupAutoPayState" to "NOT_STARTED",
-            "stepper" to ORDER.mapIndexed { i, m ->
+            "stepper" to order.mapIndexed { i, m ->
                 mapOf("description" to "", "title" to title(m), "moduleName" to m, "moduleType" to "LOAN",
                     "state" to when { current < 0 || i > current -> "UPCOMING"; i < current -> "COMPLETED"; journey.state == "FAILED" -> "FAILED"; else -> "ONGOING" })
             }
@@ -158,9 +181,10 @@ class LendingEndpoints(private val server: StubServer) {
     companion object {
         const val MIN_SCORE = 650
 
-        /** The journey's modules in order (ModuleNames names), as the SDK's launcher routes them. */
-        val ORDER = mutableListOf("PERSONAL_INFO", "PAN_INFO", "WAIT", "PRELOAN", "CURRENT_ADDRESS", "KYC", "PENNYDROP",
-            "LOAN_OFFER", "ENACH", "ESIGN", "DISBURSED")
+        /** Every journey's modules in order (ModuleNames names), as the SDK's launcher routes them; FRESH is the dashboard's loan application. */
+        val ORDER = listOf("PERSONAL_INFO", "PAN_INFO", "WAIT", "BUSINESS_INFO", "GST", "BANKCONNECT", "FRESH", "PRELOAN",
+            "CURRENT_ADDRESS", "BUSINESS_ADDRESS", "KYC", "PENNYDROP", "LOAN_OFFER", "ENACH", "ESIGN", "DISBURSAL", "REPAYMENT", "CREDITLINE")
+        private val BUSINESS = setOf("BUSINESS_INFO", "GST", "BANKCONNECT", "BUSINESS_ADDRESS")
         private val MOBILE = Regex("[5-9]\\d{9}")
     }
 }

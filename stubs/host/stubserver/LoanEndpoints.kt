@@ -1,9 +1,9 @@
 // Loan offer and e-sign endpoints of the stub backend (lending API, the SDK's envelope and token, see
 // LendingEndpoints). The offer itself is the applied loan's (DashboardLendingEndpoints, from the product
-// terms); accepting it needs the consent and the device's location and moves the journey on to ESIGN.
+// terms); accepting it needs the consent and the device's location and moves the journey on (to ENACH).
 // The unsigned agreement is an outside document service: a plain stand-in page served here. The
 // agreement OTP is sent by SMS and checked; the right OTP lets the agreement be signed, which moves the
-// journey on to DISBURSAL. The approved screen's bank account and IFSC lookup are BusinessEndpoints'.
+// journey on (to DISBURSAL). The approved screen's bank account and IFSC lookup are BusinessEndpoints'.
 package stubserver
 
 import java.security.SecureRandom
@@ -52,7 +52,7 @@ class LoanEndpoints(private val server: StubServer) {
         val lon = call.str("lon")?.toDoubleOrNull()?.takeIf { it in -180.0..180.0 }
         if (lat == null || lon == null) return lending.failed(400, "Location is required to accept the offer")
         accepted[journey.mobile] = Acceptance(loan.id, consent, lat, lon)
-        lending.advance(journey, "ESIGN")
+        lending.next(journey)
         return lending.ok(mapOf("msg" to "Offer accepted"))
     }
 
@@ -103,7 +103,7 @@ class LoanEndpoints(private val server: StubServer) {
         val lon = call.str("lon")?.takeIf { it.toDoubleOrNull()?.let { v -> v in -180.0..180.0 } == true }
         if (lat == null || lon == null) return lending.failed(400, "Location is required to sign the agreement")
         acceptance.signedAt = lat to lon
-        lending.advance(journey, "DISBURSAL")
+        lending.next(journey)
         return lending.ok(mapOf("msg" to "Agreement signed"))
     }
 }

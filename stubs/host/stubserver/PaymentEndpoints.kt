@@ -1,5 +1,6 @@
 // Repayment and credit-line endpoints of the stub backend (lending API, the SDK's envelope and token, see
-// LendingEndpoints): a user's loans with their EMI schedule, a credit line per user with its limit and
+// LendingEndpoints): a user's loans with their EMI schedule (a signed loan's from its disbursal), a credit
+// line per user with its limit (a credit-line user's opened at disbursal) and
 // transactions, and the withdrawal OTP (sent by SMS, checked with the device's location, recorded). The
 // payment gateway's page (an outside billing service) is a plain stand-in page: it reports the payment
 // UNPAID unless the test's own call, settle(), has paid it; a settled EMI is paid on the server.
@@ -68,15 +69,27 @@ class PaymentEndpoints(private val server: StubServer) {
         } }
     }
 
-    /** Gives the user a disbursed loan of [amount] over [tenure] monthly EMIs at [rate]% a year, the first [paid] of them paid. */
-    fun openLoan(mobile: String, amount: Double, tenure: Int, rate: Double, paid: Int): Loan {
-        val r = rate / 1200
-        val emi = Math.round(amount * r / (1 - Math.pow(1 + r, -tenure.toDouble()))).toDouble()
-        val id = "LA${mobile.takeLast(4)}${loans[mobile].orEmpty().size + 1}"
+    /** Gives the user a disbursed loan of [amount] over [tenure] monthly EMIs (by default at [rate]% a year on the reducing balance), the first [paid] of them paid. */
+    fun openLoan(mobile: String, amount: Double, tenure: Int, rate: Double, paid: Int,
+                 id: String = "LA${mobile.takeLast(4)}${loans[mobile].orEmpty().size + 1}", number: String = "LN$id",
+                 emi: Double = (rate / 1200).let { r -> Math.round(amount * r / (1 - Math.pow(1 + r, -tenure.toDouble()))).toDouble() }): Loan {
         val start = LocalDate.now().minusMonths(paid.toLong()).plusDays(5)
         val emis = (1..tenure).map { Emi("$id-P$it", it, emi, start.plusMonths(it - 1L)) }
         emis.take(paid).forEach { pay(it) }
-        return Loan(id, "LN$id", amount, emis).also { loans.getOrPut(mobile) { mutableListOf() }.add(it) }
+        return Loan(id, number, amount, emis).also { loans.getOrPut(mobile) { mutableListOf() }.add(it) }
+    }
+
+    /**
+     * The lender pays out the journey's signed loan: a credit-line user's line opens with the loan's amount, any
+     * other loan is repaid by the EMIs of its offer; the journey moves on to CREDITLINE or REPAYMENT.
+     */
+    fun disburse(journey: LendingEndpoints.Journey) {
+        val id = server.loan.accepted[journey.mobile]?.loanApplicationID
+        val loan = server.dashboardLending.loansOf(journey).first { it.id == id }
+        if (journey.loanType == "credit_line") openCreditLine(journey.mobile, loan.amount.toDouble())
+        else openLoan(journey.mobile, loan.amount.toDouble(), loan.tenure, loan.terms.interest, 0, loan.id, loan.number,
+            server.dashboardLending.emi(loan.amount, loan.tenure, loan.terms).toDouble())
+        lending.next(journey)
     }
 
     /** Gives the user a credit line of [maxLimit], with [drawn] withdrawn 10 days ago (due in 20 days). */

@@ -89,10 +89,8 @@ class PreLoanEndpoints(private val server: StubServer) {
         }
         val address = Address(line1, call.str("line2")!!, place.city, place.state, pincode, call.str("residenceType")!!.toInt())
         book.getOrPut(journey.mobile) { mutableListOf() }.let { if (address !in it) it.add(address) }
-        // A business loan asks for the business address after the current one.
-        val business = book === businessAddresses
-        if (!business && journey.loanType == "business_loan") lending.advance(journey, "BUSINESS_ADDRESS")
-        else lending.advance(journey, LendingEndpoints.ORDER[LendingEndpoints.ORDER.indexOf("CURRENT_ADDRESS") + 1])
+        // The address step done moves the journey on; a business loan asks for the business address after the current one.
+        if (journey.module == if (book === businessAddresses) "BUSINESS_ADDRESS" else "CURRENT_ADDRESS") lending.next(journey)
         return lending.ok(mapOf("msg" to "Address saved"))
     }
 }

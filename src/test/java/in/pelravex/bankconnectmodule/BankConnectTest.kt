@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.BusinessEndpoints
 
 @RunWith(RobolectricTestRunner::class)
 class BankConnectTest {
@@ -36,6 +35,7 @@ class BankConnectTest {
         // The poll asks again 5 s later, when the service's analysis has completed.
         TestApp.idleUntil(20) { TestApp.idle(500); sdk.isFinishing }
         assertEquals(R.id.pelraVexBankConnectFeedbackFragment, sdk.screen(R.id.web_nav_host_fragment))
-        assertEquals(BusinessEndpoints.AFTER_BUSINESS, journey.module)
+        // The business loan is applied for on the dashboard next.
+        assertEquals("FRESH", journey.module)
     }
 }

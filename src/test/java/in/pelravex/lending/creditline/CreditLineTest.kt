@@ -14,6 +14,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telrezo.mymoney.TestApp
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
+import `in`.pelravex.lending.core.utils.toAmountString
+import `in`.pelravex.lending.gst.SdkAt
+import `in`.pelravex.lending.onboarding.OnBoardingActivity
 import `in`.pelravex.lending.onboarding.PelraVexLending
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import devicestub.ShadowLocationServices
 import org.robolectric.annotation.Config
+import stubserver.DashboardLendingEndpoints
 import stubserver.LendingEndpoints
+import stubserver.LoanEndpoints
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +50,24 @@ class CreditLineTest {
             .setCreditLineAmount(amount).setCreditLineTransactionId("ORD$mobile").build().getCreditLineIntent(app)
         val activity = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
         return Robolectric.buildActivity(activity, intent).setup().get()
+    }
+
+    /** A credit-line user's approved loan opens the line when disbursed: the SDK opened again routes to the line's dashboard. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun disbursalOfACreditLineUsersLoanOpensTheLine() {
+        val mobile = "9876500024"
+        TestApp.server.dashboardLending.loans[mobile] = mutableListOf(
+            DashboardLendingEndpoints.Loan("LA$mobile", "MM$mobile", 150000, 12, DashboardLendingEndpoints.TERMS.getValue("credit_line")))
+        TestApp.server.loan.accepted[mobile] = LoanEndpoints.Acceptance("LA$mobile", "I accept", 18.5204, 73.8567).apply { signedAt = "18.5204" to "73.8567" }
+        val (_, journey) = SdkAt.start(mobile, "Farhan Shaikh", "DISBURSAL", "in.pelravex.lending.esign.open", "credit_line")
+        TestApp.idleUntil { journey.module == "CREDITLINE" }
+        Robolectric.buildActivity(OnBoardingActivity::class.java, PelraVexLending.Builder(app).setCustomerId("CUST$mobile")
+            .setLendingEnvironment("UAT").setPelraVexApiKey("YOUR_PELRAVEX_API_KEY").setUserToken(journey.token).build().getLendingIntent(app)).setup()
+        val intent = SdkAt.started("in.pelravex.lending.creditline.open")!!
+        val cl = Robolectric.buildActivity(Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>, intent).setup().get()
+        TestApp.idleUntil { cl.findViewById<TextView>(R.id.txtAvailableLimit)?.text?.isNotEmpty() == true }
+        assertEquals(150000.toAmountString(), cl.findViewById<TextView>(R.id.txtAvailableLimit).text.toString())
     }
 
     private fun Activity.sheet() = ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager

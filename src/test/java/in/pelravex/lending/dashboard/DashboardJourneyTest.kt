@@ -84,7 +84,7 @@ class DashboardJourneyTest {
         TestApp.idleUntil { dash.window.decorView.count(R.id.rvTimeline) > 0 && dash.text(R.id.lblBanner).isNotEmpty() }
         assertEquals("Congratulations Ravi!", dash.text(R.id.lblBanner))
         assertEquals(250000.toAmountString(), dash.text(R.id.txtLoanAmount))
-        assertEquals(LendingEndpoints.ORDER.size, dash.window.decorView.count(R.id.rvTimeline))
+        assertEquals(server.lending.modulesOf(journey).size, dash.window.decorView.count(R.id.rvTimeline))
         TestApp.idleUntil { LendingCorePref(app).activeLoanId == "LA21" }
         assertEquals("LA21", LendingCorePref(app).activeLoanId)
         dash.findViewById<View>(R.id.lblViewLoanDetails).performClick()

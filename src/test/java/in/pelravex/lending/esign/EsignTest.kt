@@ -1,25 +1,34 @@
 package `in`.pelravex.lending.esign
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.telrezo.mymoney.TestApp
 import devicestub.ShadowLocationServices
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
+import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.toAmountString
+import `in`.pelravex.lending.gst.SdkAt
 import `in`.pelravex.lending.loan.LoanOfferTest
+import `in`.pelravex.lending.onboarding.OnBoardingActivity
+import `in`.pelravex.lending.onboarding.PelraVexLending
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.BusinessEndpoints
+import stubserver.LendingEndpoints
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLocationServices::class])
@@ -27,13 +36,25 @@ class EsignTest {
 
     private fun TextView.shown() = text.toString()
 
+    /** Opens the SDK again as the app does; returns the screen its routing opens with [action]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun reopen(journey: LendingEndpoints.Journey, action: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(OnBoardingActivity::class.java, PelraVexLending.Builder(app).setCustomerId("CUST${journey.mobile}")
+            .setLendingEnvironment("UAT").setPelraVexApiKey("YOUR_PELRAVEX_API_KEY").setUserToken(journey.token).build().getLendingIntent(app)).setup()
+        val intent: Intent = SdkAt.started(action)!!
+        return Robolectric.buildActivity(Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>, intent).setup().get()
+    }
+
     @Test
     fun agreementOtpFromTheSmsSignsAndApprovedScreenShowsLoanBankAndCalculation() {
         val mobile = "9876500041"
         val (offer, journey) = LoanOfferTest.startAtOffer(mobile, "Kavita Joshi")
         // The account penny drop verified.
         TestApp.server.business.bankAccounts[mobile] = BusinessEndpoints.BankAccount("50100012345678", "HDFC0000123", "savings")
-        val esign = Robolectric.buildActivity(PelraVexEsignActivity::class.java, LoanOfferTest.accept(offer)).setup().get()
+        LoanOfferTest.accept(offer)
+        TestApp.server.lending.next(journey)  // as the e-mandate's registration leaves it (EnachJourneyTest)
+        val esign = Robolectric.buildActivity(PelraVexEsignActivity::class.java, Actions.openEsignIntent(offer, "ESIGN")).setup().get()
 
         val web = esign.findViewById<WebView>(R.id.webView)
         TestApp.idleUntil { shadowOf(web).lastLoadedUrl != null }
@@ -71,5 +92,12 @@ class EsignTest {
         approved.findViewById<View>(R.id.btnClose).performClick()
         assertEquals(100, shadowOf(approved).resultCode)
         assertEquals("MW200", shadowOf(approved).resultIntent.getParcelableExtra<PelraVexJourneyResult>("pelravex_result")!!.resultCode)
+
+        // The lender has disbursed the approved loan: the SDK opened again shows its 12 EMIs due on the repay screen.
+        assertEquals("REPAYMENT", journey.module)
+        val repay = reopen(journey, "in.pelravex.lending.payment.open")
+        TestApp.idleUntil { repay.findViewById<RecyclerView>(R.id.rvPaymentList)?.adapter?.itemCount == 12 }
+        assertEquals(12, repay.findViewById<RecyclerView>(R.id.rvPaymentList).adapter!!.itemCount)
+        assertEquals(listOf(18336.0), TestApp.server.payment.loans.getValue(mobile).single { it.loanApplicationID == "LA$mobile" }.emis.map { it.amount }.distinct())
     }
 }

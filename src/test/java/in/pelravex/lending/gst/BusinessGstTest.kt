@@ -19,6 +19,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BusinessGstTest {
 
+    /** A business loan goes from the eligibility wait to the business details (a personal loan to the dashboard's application). */
+    @Test
+    fun businessLoanGoesFromTheEligibilityWaitToBusinessDetails() {
+        val (wait, journey) = SdkAt.start("9876500001", "Suresh Patil", "WAIT", "in.pelravex.lending.onboarding.open", "business_loan")
+        TestApp.idleUntil { TestApp.idle(500); wait.isFinishing }  // the poll's pauses pass on the main looper's clock
+        assertEquals("BUSINESS_INFO", journey.module)
+        assertEquals("in.pelravex.lending.gst.open", SdkAt.started("in.pelravex.lending.gst.open")?.action)
+    }
+
     /** Job: business details with the business PAN's name, the PAN's GSTIN connected with the portal login (a wrong one refused), then bank connect. */
     @Test
     fun businessDetailsAndGstConnectionMoveJourneyToBankConnect() {

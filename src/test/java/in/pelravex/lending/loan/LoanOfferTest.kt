@@ -66,7 +66,7 @@ class LoanOfferTest {
     }
 
     @Test
-    fun offerAndEmisFromTheProductTermsAndAcceptingWithConsentAndLocationMovesToEsign() {
+    fun offerAndEmisFromTheProductTermsAndAcceptingWithConsentAndLocationMovesToEmandate() {
         val (loan, journey) = startAtOffer("9876500031", "Anita Kulkarni")
         TestApp.idleUntil { loan.findViewById<TextView>(R.id.txtAmount)?.text?.isNotEmpty() == true }
         // ₹2,00,000 over 12 months at 18% p.a.: EMI ₹18,336; less the 2% fee with 18% GST on it, ₹1,95,280 is paid out.
@@ -74,8 +74,8 @@ class LoanOfferTest {
             listOf(R.id.txtAmount, R.id.txtEmi, R.id.txtTotal).map { loan.findViewById<TextView>(it).text.toString() })
         assertEquals(12, loan.findViewById<RecyclerView>(R.id.rvEmi).adapter!!.itemCount)
         val next = accept(loan)
-        assertEquals("in.pelravex.lending.esign.open" to "ESIGN", next.action to next.getStringExtra("state"))
-        assertEquals("ESIGN", journey.module)
+        assertEquals("in.pelravex.lending.enach.open" to "ENACH", next.action to next.getStringExtra("state"))
+        assertEquals("ENACH", journey.module)
         val accepted = TestApp.server.loan.accepted.getValue(journey.mobile)
         assertEquals(listOf("LA9876500031", "I accept the loan terms of ${DashboardLendingEndpoints.LENDER}.", 18.5204),
             listOf(accepted.loanApplicationID, accepted.consentText, accepted.lat))

@@ -174,7 +174,8 @@ class OnboardingJourneyTest {
         val wait = Robolectric.buildActivity(OnBoardingActivity::class.java, startedIntent()).setup().get()
         assertEquals(R.id.pelraVexCommonWaitFragment, wait.screen())
         TestApp.idleUntil { TestApp.idle(500); wait.isFinishing }  // the poll's 3 s pauses pass on the main looper's clock
-        assertEquals("PRELOAN", journey.module)
-        assertEquals("in.pelravex.lending.preloan.open", startedIntent().action)
+        // Eligible, the user applies for a loan on the dashboard.
+        assertEquals("FRESH", journey.module)
+        assertEquals("in.pelravex.lending.dashboard.open", startedIntent().action)
     }
 }

@@ -28,6 +28,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.textview.MaterialTextView
 import com.telrezo.mymoney.MainActivity
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.base.FragmentBase
@@ -114,6 +115,7 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
     }
 
     override fun setupToolbar() {
+        dataBinding.toolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text = getString(R.string.lbl_upload_statement)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -148,7 +148,8 @@ class LendingEndpoints(private val server: StubServer) {
         val person = bureau.byMobile(journey.mobile) ?: bureau.byPan(user?.pan)
         return ok(mapOf(
             "bureauConsentText" to "I authorise MyMoney to fetch my credit report from the credit bureau.",
-            "dob" to (user?.dob ?: person?.dob.orEmpty()), "email" to (user?.email ?: person?.email.orEmpty()),
+            // Dates as the lending API sends them, yyyy-MM-dd: the bureau's (the app's profile keeps its own format).
+            "dob" to (person?.dob ?: user?.dob.orEmpty()), "email" to (user?.email ?: person?.email.orEmpty()),
             "gender" to gender(person), "mobile" to journey.mobile,
             "name" to (user?.name ?: person?.fullName.orEmpty()), "pan" to (user?.pan ?: person?.pan.orEmpty()),
             "pincode" to "", "uniqueID" to journey.leadId, "allowPANEdit" to (user?.pan.isNullOrBlank() && person == null),
@@ -164,7 +165,7 @@ class LendingEndpoints(private val server: StubServer) {
         return ok(mapOf(
             "userID" to journey.leadId, "email" to (user?.email ?: person?.email.orEmpty()), "mobile" to journey.mobile,
             "name" to (user?.name ?: person?.fullName.orEmpty()), "currentAddress" to null,
-            "dob" to (user?.dob ?: person?.dob.orEmpty()), "gender" to gender(person), "maritalStatus" to null,
+            "dob" to (person?.dob ?: user?.dob.orEmpty()), "gender" to gender(person), "maritalStatus" to null,
             "pincode" to "", "salary" to null, "workExperience" to null, "experianScore" to score,
             "bureauScores" to listOfNotNull(score?.let {
                 mapOf("name" to "CIBIL", "score" to it, "riskProfile" to Bureau.band(it), "date" to java.time.LocalDate.now().toString())

@@ -1,61 +1,291 @@
 package com.telrezo.mymoney
 
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
+import android.view.Window
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.CompoundButton
+import android.widget.ProgressBar
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.slider.Slider
+import com.google.firebase.messaging.RemoteMessage
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import com.telrezo.mymoney.pelravex.LoanMessagingService
+import `in`.torvenor.sdk.kyc.camera2.TorvenorCamera2Listener
+import `in`.torvenor.sdk.kyc.mlkit.TorvenorMLCameraFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
 /**
  * Starts the program under Robolectric (not matched by surefire's default includes):
- *   mvn -q test -Dtest=LaunchApp [-Dsteps=click:idName,type:idName=text,wait:ms,grant,back]
+ *   mvn -q test -Dtest=LaunchApp [-Dstart=activity class] [-Dsteps=step,step,...]
  * The backend stand-in (stubserver.StubServer) starts first and the app is pointed at it; each SMS
- * it sends is printed and reaches the app as the device's SMS_RECEIVED broadcast. After the start
- * and after each step (and a moment for backend answers) it prints the visible view tree and writes
- * <build.dir, default target>/screenshots/launch-N.png.
+ * it sends is printed and reaches the app as the device's SMS_RECEIVED broadcast. It plays Android's
+ * and the device's part: an activity the app starts is created and the steps act on it, one that
+ * finishes hands its result to its starter, an intent no activity of the app answers leaves the app.
+ * After the start and after each step (and a moment for backend answers) it prints the view tree of
+ * each window that shows, topmost first, and writes <build.dir, default target>/screenshots/launch-N.png.
+ * Steps (see README): click, type, item, sms, pick, push, notification, menu, set, bridge, wait, grant, back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
+    /** An activity of the back stack: [starter] gets its result if it was started for one. */
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent?, val starter: Screen?, val forResult: Boolean) {
+        val activity: Activity get() = controller.get()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<Screen>()
+    private val top get() = stack.last()
+    /** The last document picker the app opened, and who opened it. */
+    private var picker: Pair<Screen, Intent>? = null
+
     @Test
     fun launch() {
         TestApp.server.onSms = { _, text -> TestApp.deliverSms(text) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val steps = System.getProperty("steps", "").split(',').filter { it.isNotBlank() }
-        for ((n, step) in (listOf("") + steps).withIndex()) {
+        var crash: Throwable? = null  // the app's crash ends the run, as it ends the app's process
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
+        @Suppress("UNCHECKED_CAST")
+        open(Class.forName(System.getProperty("start", MainActivity::class.java.name)) as Class<Activity>, null, false)
+        var toasts = 0
+        for ((n, step) in (listOf("") + split(System.getProperty("steps", ""))).withIndex()) {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-            fun view(name: String): View =
-                activity.findViewById(activity.resources.getIdentifier(name, "id", activity.packageName))
-                    ?: error("no visible view with id $name")
+            val (key, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             if (step.isNotEmpty()) println("> $step")
             when (verb) {
-                "click" -> view(arg).performClick()
-                "type" -> arg.split('=', limit = 2).let { (id, text) -> (view(id) as TextView).text = text }
-                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
-                "back" -> activity.onBackPressed()
-                "grant" -> shadowOf(activity).lastRequestedPermission.let { r ->  // the user taps "Allow"
-                    shadowOf(activity.application).grantPermissions(*r.requestedPermissions)
-                    activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
+                "click" -> tap(find(arg))
+                "type" -> (find(key) as TextView).text = value
+                "sms" -> (find(arg) as TextView).text = Regex("\\d{4,8}").findAll(TestApp.server.sms.last().second).last().value
+                "item" -> find(key).let { v ->  // a row of a RecyclerView, or a page of a ViewPager2
+                    (v as? ViewPager2)?.setCurrentItem(value.toInt(), false)
+                    val list = v as? RecyclerView ?: (v as ViewGroup).getChildAt(0) as RecyclerView
+                    list.scrollToPosition(value.toInt())
+                    TestApp.idle(100)
+                    tap(list.findViewHolderForAdapterPosition(value.toInt())!!.itemView)
                 }
+                "set" -> find(key).let { v -> set(v, value.toFloat()) }
+                "menu" -> views().mapNotNull { (it as? androidx.appcompat.widget.Toolbar)?.menu ?: (it as? android.widget.Toolbar)?.menu }
+                    .firstOrNull { it.findItem(id(arg)) != null }?.performIdentifierAction(id(arg), 0)
+                    ?: shadowOf(top.activity).clickMenuItem(id(arg))
+                "bridge" -> bridge(arg)
+                "pick" -> picker!!.let { (s, intent) ->  // the system picker hands back the chosen file
+                    picker = null
+                    shadowOf(s.activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
+                }
+                "push" -> Robolectric.buildService(LoanMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+                    arg.split('&').forEach { kv -> kv.split('=', limit = 2).let { putString(it[0], it.getOrElse(1) { "" }) } }
+                }))
+                "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+                "photo" -> (top.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TorvenorCamera2Listener>().single().let { camera ->
+                    // The camera2 device's still, as TorvenorCamera2Helper hands it to the camera screen after its capture button
+                    val file = File(top.activity.cacheDir, "still-$n.jpg")
+                    file.outputStream().use { Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                    camera.onPictureAvailable(file.readBytes(), file)
+                    camera.onCaptureCompleted()
+                }
+                "face" -> (top.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TorvenorMLCameraFragment>().single().let { c ->
+                    // A face in front of the camera, inside the selfie frame (camera image coordinates, as the detector reports it)
+                    FaceDetection.scene.add(Face(Rect(c.shapeBoundingBox.left.toInt() + 1, 101, c.shapeRight - 1, c.shapeBottom - 1), 0f, 0f, 0.1f, 0.9f, 0.9f))
+                }
+                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                "back" -> windows().first().let { w ->
+                    if (w === top.activity.window.decorView) top.activity.onBackPressed()
+                    else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                }
+                "grant" -> shadowOf(top.activity).lastRequestedPermission.let { r ->  // the user taps "Allow"
+                    shadowOf(top.activity.application).grantPermissions(*r.requestedPermissions)
+                    top.activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
+                }
+                "" -> {}
+                else -> error("unknown step $step")
             }
             TestApp.idleUntil(1) { false }
-            val root = activity.window.decorView
-            dump(root, "")
-            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bmp))
-            val out = File(System.getProperty("build.dir", "target") + "/screenshots/launch-$n.png").absoluteFile.apply { parentFile!!.mkdirs() }
-            out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot: $out")
+            TestApp.idleUntil(15) { !calling() }
+            follow()
+            crash?.let { throw AssertionError("the app crashed", it) }
+            if (stack.isEmpty()) return println("the app closed")
+            if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
+            show(n)
         }
+    }
+
+    /** Splits the steps at commas outside brackets (a bridge call's arguments keep theirs). */
+    private fun split(steps: String): List<String> {
+        var depth = 0
+        val out = mutableListOf(StringBuilder())
+        for (c in steps) {
+            if (c in "({[") depth++ else if (c in ")}]") depth--
+            if (c == ',' && depth == 0) out += StringBuilder() else out.last().append(c)
+        }
+        return out.map { it.toString() }.filter { it.isNotBlank() }
+    }
+
+    /** Creates the activity as the system does, pausing and stopping the one it covers. */
+    private fun open(cls: Class<out Activity>, intent: Intent?, forResult: Boolean) {
+        val starter = stack.lastOrNull()
+        starter?.controller?.pause()
+        println("activity: ${cls.name}${intent?.action?.let { " ($it)" } ?: ""}")
+        val controller = Robolectric.buildActivity(cls, intent?.let(::Intent)).setup()  // a copy: the started one stays as it was for its result
+        starter?.controller?.stop()
+        stack += Screen(controller, intent, starter, forResult)
+        TestApp.idle()
+    }
+
+    /** Follows what the activities did: each intent started (in the app, or leaving it), each activity finished. */
+    private fun follow() {
+        while (stack.isNotEmpty()) {
+            val started = shadowOf(top.activity).nextStartedActivityForResult  // every intent started, with its request code
+            if (started != null) {
+                val (intent, forResult) = started.intent to (started.requestCode >= 0)
+                val name = intent.component?.className?.takeIf { intent.component!!.packageName == app.packageName }
+                    ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+                @Suppress("UNCHECKED_CAST")
+                if (name != null) open(Class.forName(name) as Class<Activity>, intent, forResult)
+                else if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS")  // the system's dialog, answered by grant
+                    println("asks for permissions: ${intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.joinToString()}")
+                else {
+                    println("leaves the app: $intent ${intent.data ?: ""}")
+                    val asked = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+                    if (forResult && asked.action in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)) picker = top to intent
+                }
+                continue
+            }
+            val done = stack.lastOrNull { it.activity.isFinishing } ?: return
+            val wasTop = done === top
+            stack.remove(done)
+            println("finished: ${done.activity.javaClass.name}")
+            if (wasTop) done.controller.pause()
+            if (done.forResult && done.starter in stack)
+                shadowOf(done.starter!!.activity).receiveResult(done.intent, shadowOf(done.activity).resultCode, shadowOf(done.activity).resultIntent)
+            if (wasTop && stack.isNotEmpty()) top.controller.restart().resume()
+            done.controller.stop().destroy()
+            TestApp.idle()
+        }
+    }
+
+    /** The root views of the windows that show over the current activity (its dialogs, sheets, popups, then itself), topmost first. */
+    private fun windows(): List<View> {
+        val wm = WindowManagerGlobal.getInstance()
+        fun owner(c: Context?): Context? = if (c is Activity || c !is ContextWrapper) c else owner(c.baseContext)
+        // A window's DecorView has the application as context; its window has the activity's (or a dialog's over it).
+        fun context(root: View) = runCatching { (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window).context }.getOrNull()
+        return wm.viewRootNames.map { wm.getRootView(it) }.reversed()
+            .filter { it.visibility == View.VISIBLE && owner(context(it) ?: it.context) === top.activity }
+    }
+
+    private fun views(): Sequence<View> = windows().asSequence().flatMap { shown(it) }
+
+    private fun shown(v: View): Sequence<View> = if (v.visibility != View.VISIBLE) emptySequence() else
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { shown(v.getChildAt(it)) } else emptySequence()
+
+    /** An id name of the app's resources (or "android:id/..." and the framework's). */
+    private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
+        ?: app.resources.getIdentifier(name.removePrefix("android:id/"), "id", "android")
+
+    /** Whether a call to the backend is under way (a thread in an OkHttp call or an HttpURLConnection). */
+    private fun calling() = Thread.getAllStackTraces().values.any { s -> s.any { "RealCall" in it.className || it.className.endsWith("HttpURLConnection") } }
+
+    /** The view with that id name in the topmost window that shows one, else the one showing that text (waiting a moment for it). */
+    private fun find(name: String): View {
+        fun lookup() = id(name).let { id -> views().firstOrNull { id != 0 && it.id == id } }
+            ?: views().firstOrNull { it is TextView && it.text.toString().trim().equals(name, ignoreCase = true) }
+        TestApp.idleUntil(5) { lookup() != null }
+        return lookup() ?: error("no visible view with id or text $name")
+    }
+
+    /** A tap: on the view, or on the row or container that takes clicks for it. */
+    private fun tap(v: View) {
+        var t = v
+        while (!t.hasOnClickListeners() && t !is CompoundButton && t.parent is View) {
+            val p = t.parent as View
+            if (p is AdapterView<*>) {
+                val at = p.getPositionForView(t)
+                p.performItemClick(t, at, p.getItemIdAtPosition(at))
+                return
+            }
+            t = p
+        }
+        (if (t.hasOnClickListeners() || t is CompoundButton) t else v).performClick()
+    }
+
+    private fun call(o: Any, cls: Class<*>, name: String, vararg args: Any?): Any? =
+        generateSequence(cls) { it.superclass }.flatMap { it.declaredMethods.asSequence() }
+            .first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(o, *args)
+
+    /** A drag of a Slider's or SeekBar's thumb to [value]: touch, the value changed by the user, release. */
+    private fun set(v: View, value: Float) {
+        val base = if (v is Slider) Slider::class.java.superclass else SeekBar::class.java
+        call(v, base, "onStartTrackingTouch")
+        if (v is Slider) call(v, base, "snapThumbToValue", 0, value).also { call(v, base, "dispatchOnChangedFromUser", 0); v.invalidate() }
+        else call(v, ProgressBar::class.java, "setProgressInternal", value.toInt(), true, false)
+        call(v, base, "onStopTrackingTouch")
+    }
+
+    /** The page's script calling Name.method(args) on the object the app gave the showing WebView. */
+    private fun bridge(arg: String) {
+        val (name, method, args) = Regex("""(\w+)\.(\w+)\((.*)\)""").matchEntire(arg)!!.destructured
+        val web = views().filterIsInstance<WebView>().first()
+        val target = shadowOf(web).getJavascriptInterface(name) ?: error("no object $name in the WebView")
+        val m = target.javaClass.methods.first { it.name == method && it.isAnnotationPresent(JavascriptInterface::class.java) }
+        val texts = if (m.parameterCount == 0) emptyList() else args.split(',', limit = m.parameterCount).map { it.trim().removeSurrounding("\"") }
+        try { m.invoke(target, *texts.zip(m.parameterTypes).map { (s, t) ->
+            when (t) { Int::class.java -> s.toInt(); Long::class.java -> s.toLong(); Boolean::class.java -> s.toBoolean(); Double::class.java -> s.toDouble(); else -> s }
+        }.toTypedArray()) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.cause!! }
+    }
+
+    /** Prints each window's views, topmost first, and draws them over the activity into launch-N.png. */
+    private fun show(n: Int) {
+        val root = top.activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        println("screen: ${top.activity.javaClass.name}")
+        for (w in windows().reversed()) {
+            if (w !== root) {
+                val lp = w.layoutParams as WindowManager.LayoutParams
+                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor((lp.dimAmount * 255).toInt() shl 24)
+                val at = Rect().also { Gravity.apply(lp.gravity, w.width, w.height, Rect(0, 0, root.width, root.height), lp.x, lp.y, it) }
+                canvas.save()
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
+            }
+            w.draw(canvas)
+            if (w !== root) canvas.restore()
+        }
+        windows().forEach { w -> println("[window ${(w.layoutParams as WindowManager.LayoutParams).title}]"); dump(w, "") }
+        val out = File(System.getProperty("build.dir", "target") + "/screenshots/launch-$n.png").absoluteFile.apply { parentFile!!.mkdirs() }
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $out")
     }
 
     private fun dump(v: View, indent: String) {

@@ -109,13 +109,17 @@ class LiabilitiesTest {
         assertTrue(text.toString(), "Name: Suresh Patil" in text && "CIBIL score: $score (${Bureau.band(score)})" in text)
     }
 
-    /** After a new user's CIBIL pull the dashboard fetches the report, so the first visit shows the band and the analysis. */
+    /** After a new user's CIBIL pull the dashboard fetches the report, so the first visit shows the band, the analysis and the credit mix. */
     @Test
-    fun firstVisitAfterCibilPullShowsBandAndAnalysis() {
+    fun firstVisitAfterCibilPullShowsBandAnalysisAndCreditMix() {
         val activity = openLiabilities("9876500002", cached = false)
         val score = bureau.score(bureau.byMobile("9876500002")!!)
         assertEquals(Bureau.band(score), (activity.screen as LiabilitiesFragment).dataBinding.txtCibilStatus.text.toString())
         assertEquals(5, activity.page<ScoreAnalysisFragment>().dataBinding.rvScoreAnalysis.adapter!!.itemCount)
+        (activity.screen as LiabilitiesFragment).dataBinding.tabLiabilities.getTabAt(1)!!.select()
+        TestApp.idle(500)
+        val listed = texts(activity.page<LiabilityDashboardFragment>().dataBinding.rvDashboard)
+        assertTrue(listed, "Personal Loan" in listed && "SBI Card" in listed)
     }
 
     @Test

@@ -129,7 +129,7 @@ class BusinessEndpoints(private val server: StubServer) {
     /** The user's open bank-statement session, opened on the first call. */
     private fun bankSession(journey: LendingEndpoints.Journey): StubServer.Reply {
         val session = bankSessions[journey.mobile]?.takeIf { it.status != "completed" }
-            ?: UUID.randomUUID().toString().let { BankSession(it, "ENT" + it.take(8)) }.also { bankSessions[journey.mobile] = it }
+            ?: BankSession(UUID.randomUUID().toString(), "ENT" + journey.mobile).also { bankSessions[journey.mobile] = it }
         return lending.ok(mapOf("sessionURL" to "${server.url}bankconnect/session/${session.id}", "showSkip" to true))
     }
 

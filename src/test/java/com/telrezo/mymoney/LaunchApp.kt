@@ -49,7 +49,7 @@ import java.time.Duration
 
 /**
  * Starts the program under Robolectric (not matched by surefire's default includes):
- *   mvn -q test -Dtest=LaunchApp [-Dstart=activity class] [-Dsteps=step,step,...]
+ *   mvn -q test -Dtest=LaunchApp [-Dstart=activity class] [-Dqualifiers=...] [-Dsteps=step,step,...]
  * The backend stand-in (stubserver.StubServer) starts first and the app is pointed at it; each SMS
  * it sends is printed and reaches the app as the device's SMS_RECEIVED broadcast. It plays Android's
  * and the device's part: an activity the app starts is created and the steps act on it, one that
@@ -75,6 +75,7 @@ class LaunchApp {
     @Test
     fun launch() {
         TestApp.server.onSms = { _, text -> TestApp.deliverSms(text) }
+        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }  // another device, e.g. w411dp-h891dp-xxhdpi
         var crash: Throwable? = null  // the app's crash ends the run, as it ends the app's process
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
         @Suppress("UNCHECKED_CAST")
@@ -214,8 +215,10 @@ class LaunchApp {
     private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
         ?: app.resources.getIdentifier(name.removePrefix("android:id/"), "id", "android")
 
-    /** Whether a call to the backend is under way (a thread in an OkHttp call or an HttpURLConnection). */
-    private fun calling() = Thread.getAllStackTraces().values.any { s -> s.any { "RealCall" in it.className || it.className.endsWith("HttpURLConnection") } }
+    /** Whether a call to the backend (a thread in an OkHttp call or an HttpURLConnection) or an SMS is under way. */
+    private fun calling() = Thread.getAllStackTraces().values.any { s ->
+        s.any { "RealCall" in it.className || it.className.endsWith("HttpURLConnection") || "deliverSms" in it.className }
+    }
 
     /** The view with that id name in the topmost window that shows one, else the one showing that text (waiting a moment for it). */
     private fun find(name: String): View {
@@ -227,6 +230,7 @@ class LaunchApp {
 
     /** A tap: on the view, or on the row or container that takes clicks for it. */
     private fun tap(v: View) {
+        check(v.isEnabled) { "$v is not enabled" }
         var t = v
         while (!t.hasOnClickListeners() && t !is CompoundButton && t.parent is View) {
             val p = t.parent as View
@@ -290,7 +294,7 @@ class LaunchApp {
 
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
-        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val id = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
         println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")

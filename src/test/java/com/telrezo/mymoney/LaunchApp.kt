@@ -8,6 +8,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -22,6 +24,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
@@ -29,6 +32,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.Slider
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
@@ -42,7 +46,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import devicestub.ShadowLocationServices
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -60,6 +66,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowLocationServices::class])
 class LaunchApp {
     /** An activity of the back stack: [starter] gets its result if it was started for one. */
     private class Screen(val controller: ActivityController<out Activity>, val intent: Intent?, val starter: Screen?, val forResult: Boolean) {
@@ -75,6 +82,9 @@ class LaunchApp {
     @Test
     fun launch() {
         TestApp.server.onSms = { _, text -> TestApp.deliverSms(text) }
+        // The device knows where it is: a GPS fix, which the app reads once the user allows location.
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }.simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.5204; longitude = 73.8567; accuracy = 12f; time = System.currentTimeMillis() })
         System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }  // another device, e.g. w411dp-h891dp-xxhdpi
         var crash: Throwable? = null  // the app's crash ends the run, as it ends the app's process
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
@@ -224,6 +234,9 @@ class LaunchApp {
     private fun find(name: String): View {
         fun lookup() = id(name).let { id -> views().firstOrNull { id != 0 && it.id == id } }
             ?: views().firstOrNull { it is TextView && it.text.toString().trim().equals(name, ignoreCase = true) }
+            ?: views().firstOrNull { v ->  // a field by its hint (a form's fields have no ids)
+                ((v as? TextInputLayout)?.hint ?: (v as? EditText)?.hint)?.toString()?.trim().equals(name, ignoreCase = true)
+            }?.let { (it as? TextInputLayout)?.editText ?: it }
         TestApp.idleUntil(5) { lookup() != null }
         return lookup() ?: error("no visible view with id or text $name")
     }
@@ -232,7 +245,7 @@ class LaunchApp {
     private fun tap(v: View) {
         check(v.isEnabled) { "$v is not enabled" }
         var t = v
-        while (!t.hasOnClickListeners() && t !is CompoundButton && t.parent is View) {
+        while (!t.hasOnClickListeners() && !t.isClickable && t !is CompoundButton && t.parent is View) {
             val p = t.parent as View
             if (p is AdapterView<*>) {
                 val at = p.getPositionForView(t)
@@ -241,7 +254,7 @@ class LaunchApp {
             }
             t = p
         }
-        (if (t.hasOnClickListeners() || t is CompoundButton) t else v).performClick()
+        (if (t.hasOnClickListeners() || t.isClickable || t is CompoundButton) t else v).performClick()
     }
 
     private fun call(o: Any, cls: Class<*>, name: String, vararg args: Any?): Any? =

@@ -229,7 +229,7 @@ class TorvenorEndpoints(private val server: StubServer) {
         private val SEGMENTS = listOf("1111110", "0110000", "1101101", "1111001", "0110011", "1011011", "1011111", "1110000", "1111111", "1111011")
 
         /** The workflow page stand-in: its script reports each step through the "androidKycListener" bridge. */
-        private const val WORKFLOW_PAGE = """<html><body><input type="file" id="kyc-image-file-input">
+        private const val WORKFLOW_PAGE = """<html><body><input type="file" id="kyc-image-file-input"><input type="file" id="video-kyc-file-input">
 <script>
 androidKycListener.setCurrentState(JSON.stringify({screen: "image_capture", state_code: "image_capture", step: "1"}));
 androidKycListener.startNativeCamera(JSON.stringify({type: "image", title: "PAN card", description: "Capture the front of your PAN card"}));

@@ -20,6 +20,7 @@ import android.view.Window
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -29,6 +30,7 @@ import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.Slider
@@ -48,10 +50,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import devicestub.ShadowLocationServices
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadow.api.Shadow
 import java.io.File
+import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Starts the program under Robolectric (not matched by surefire's default includes):
@@ -66,7 +75,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowLocationServices::class])
+@Config(shadows = [ShadowLocationServices::class, LaunchApp.Browser::class])
 class LaunchApp {
     /** An activity of the back stack: [starter] gets its result if it was started for one. */
     private class Screen(val controller: ActivityController<out Activity>, val intent: Intent?, val starter: Screen?, val forResult: Boolean) {
@@ -121,14 +130,17 @@ class LaunchApp {
                 "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
                 "photo" -> (top.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TorvenorCamera2Listener>().single().let { camera ->
                     // The camera2 device's still, as TorvenorCamera2Helper hands it to the camera screen after its capture button
+                "page" -> page()
+                "captcha" -> (find(arg) as TextView).text = TestApp.server.torvenor.sessions.values.last { it.captcha.isNotEmpty() }.captcha
                     val file = File(top.activity.cacheDir, "still-$n.jpg")
                     file.outputStream().use { Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                     camera.onPictureAvailable(file.readBytes(), file)
                     camera.onCaptureCompleted()
                 }
-                "face" -> (top.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TorvenorMLCameraFragment>().single().let { c ->
-                    // A face in front of the camera, inside the selfie frame (camera image coordinates, as the detector reports it)
-                    FaceDetection.scene.add(Face(Rect(c.shapeBoundingBox.left.toInt() + 1, 101, c.shapeRight - 1, c.shapeBottom - 1), 0f, 0f, 0.1f, 0.9f, 0.9f))
+                "face" -> (top.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TorvenorMLCameraFragment>().singleOrNull().let { c ->
+                    // A face in front of the camera, inside the selfie frame (camera image coordinates, as the detector reports it),
+                    // else (the video KYC screen, which has no frame) mid-picture
+                    FaceDetection.scene.add(Face(if (c == null) Rect(220, 120, 420, 360) else Rect(c.shapeBoundingBox.left.toInt() + 1, 101, c.shapeRight - 1, c.shapeBottom - 1), 0f, 0f, 0.1f, 0.9f, 0.9f))
                 }
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "back" -> windows().first().let { w ->
@@ -292,6 +304,53 @@ class LaunchApp {
             if (w !== root) {
                 val lp = w.layoutParams as WindowManager.LayoutParams
                 if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor((lp.dimAmount * 255).toInt() shl 24)
+    /** The device's WebView: keeps the address of its page and the scripts the app runs in it (javascript: URLs), for `page`. */
+    @Implements(WebView::class)
+    class Browser : ShadowWebView() {
+        var address: String? = null
+        var html: String? = null
+        val scripts = mutableListOf<String>()
+
+        @Implementation
+        override fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>?) {
+            super.loadUrl(url, additionalHttpHeaders)
+            if (url.startsWith("javascript:")) scripts += url else { address = url; html = null }
+        }
+    }
+
+    /**
+     * The browser's part in the topmost WebView (shown or hidden): loads its page from the stand-in (path and cookies kept)
+     * and tells the app it finished, answering a script that reads it; then plays the scripts the app ran in it: a value set
+     * into a field, a click on a file input (the page's file chooser) or on a button (its form posted, the answer the next page).
+     */
+    private fun page() {
+        val web = windows().asSequence().flatMap { it.allViews }.filterIsInstance<WebView>().last()  // the topmost
+        val b = Shadow.extract<Browser>(web)
+        val url = b.address!!
+        fun load(form: Map<String, String>?) {
+            val c = URL(TestApp.server.url + Uri.parse(url).path.orEmpty().removePrefix("/")).openConnection() as HttpURLConnection
+            CookieManager.getInstance().getCookie(url)?.let { c.setRequestProperty("Cookie", it) }
+            form?.let { c.doOutput = true; c.outputStream.write(it.entries.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray()) }
+            c.getHeaderField("Set-Cookie")?.let { CookieManager.getInstance().setCookie(url, it) }
+            b.html = c.inputStream.readBytes().decodeToString()
+            println("page: ${if (form == null) "GET" else "POST"} $url")
+            val asked = b.lastEvaluatedJavascriptCallback
+            b.webViewClient?.onPageFinished(web, url)
+            b.lastEvaluatedJavascriptCallback?.takeIf { it !== asked }?.onReceiveValue(b.html)
+        }
+        if (b.html == null) load(null)
+        val fields = mutableMapOf<String, String>()
+        for (script in b.scripts.toList().also { b.scripts.clear() }) {
+            Regex("""input\[name="(\w+)"].*?\.value = "([^"]*)"""").find(script)?.let { fields[it.groupValues[1]] = it.groupValues[2] }
+            val id = Regex("""getElementById\('([\w-]+)'\)\.click\(\)""").find(script)?.groupValues?.get(1) ?: continue
+            val tag = Regex("""<(input|button)[^>]*\bid="$id"[^>]*>""").find(b.html!!)?.value
+            if (tag == null) println("page: no element #$id")
+            else if ("type=\"file\"" in tag) b.webChromeClient?.onShowFileChooser(web, { println("page: #$id got ${it?.toList()}") }, null)
+            else load(Regex("""<input[^>]*name="(\w+)"[^>]*>""").findAll(b.html!!).associate { m ->
+                m.groupValues[1] to (Regex("""value="([^"]*)"""").find(m.value)?.groupValues?.get(1) ?: "") } + fields)
+        }
+    }
+
                 val at = Rect().also { Gravity.apply(lp.gravity, w.width, w.height, Rect(0, 0, root.width, root.height), lp.x, lp.y, it) }
                 canvas.save()
                 canvas.translate(at.left.toFloat(), at.top.toFloat())

@@ -28,6 +28,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.SeekBar
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.core.view.allViews
@@ -108,7 +109,8 @@ class LaunchApp {
                 "click" -> tap(find(arg))
                 "type" -> (find(key) as TextView).text = value
                 "sms" -> (find(arg) as TextView).text = Regex("\\d{4,8}").findAll(TestApp.server.sms.last().second).last().value
-                "item" -> find(key).let { v ->  // a row of a RecyclerView, or a page of a ViewPager2
+                "item" -> find(key).let { v ->  // a row of a RecyclerView, a page of a ViewPager2, or a Spinner's entry
+                    if (v is Spinner) return@let v.setSelection(value.toInt())  // as the tapped row of its drop-down does
                     (v as? ViewPager2)?.setCurrentItem(value.toInt(), false)
                     val list = v as? RecyclerView ?: (v as ViewGroup).getChildAt(0) as RecyclerView
                     list.scrollToPosition(value.toInt())

@@ -230,6 +230,7 @@ class TorvenorEndpoints(private val server: StubServer) {
 
         /** The workflow page stand-in: its script reports each step through the "androidKycListener" bridge. */
         private const val WORKFLOW_PAGE = """<html><body><input type="file" id="kyc-image-file-input"><input type="file" id="video-kyc-file-input">
+<input type="file" id="offline-kyc-file-input">
 <script>
 androidKycListener.setCurrentState(JSON.stringify({screen: "image_capture", state_code: "image_capture", step: "1"}));
 androidKycListener.startNativeCamera(JSON.stringify({type: "image", title: "PAN card", description: "Capture the front of your PAN card"}));

@@ -141,8 +141,12 @@ class LaunchApp {
                 }
                 "face" -> (top.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TorvenorMLCameraFragment>().singleOrNull().let { c ->
                     // A face in front of the camera, inside the selfie frame (camera image coordinates, as the detector reports it),
-                    // else (the video KYC screen, which has no frame) mid-picture
-                    FaceDetection.scene.add(Face(if (c == null) Rect(220, 120, 420, 360) else Rect(c.shapeBoundingBox.left.toInt() + 1, 101, c.shapeRight - 1, c.shapeBottom - 1), 0f, 0f, 0.1f, 0.9f, 0.9f))
+                    // else (the video KYC screen, which has no frame) mid-picture; face:smile, blink, left, right, up or down: it does that
+                    val (pitch, yaw) = mapOf("up" to (10f to 0f), "down" to (-10f to 0f), "left" to (0f to 30f), "right" to (0f to -30f))[arg] ?: (0f to 0f)
+                    val eyes = if (arg == "blink") 0.1f else 0.9f
+                    FaceDetection.scene.clear()
+                    FaceDetection.scene.add(Face(if (c == null) Rect(220, 120, 420, 360) else Rect(c.shapeBoundingBox.left.toInt() + 1, 101, c.shapeRight - 1, c.shapeBottom - 1),
+                        pitch, yaw, if (arg == "smile") 0.9f else 0.1f, eyes, eyes))
                 }
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "back" -> windows().first().let { w ->
@@ -321,12 +325,14 @@ class LaunchApp {
     }
 
     /**
-     * The browser's part in the topmost WebView (shown or hidden): loads its page from the stand-in (path and cookies kept)
-     * and tells the app it finished, answering a script that reads it; then plays the scripts the app ran in it: a value set
-     * into a field, a click on a file input (the page's file chooser) or on a button (its form posted, the answer the next page).
+     * The browser's part in the topmost WebView the app ran a script in, else the topmost (shown or hidden): loads its page
+     * from the stand-in (path and cookies kept) and tells the app it finished, answering a script that reads it; then plays
+     * the scripts the app ran in it: a value set into a field, a click on a file input (the page's file chooser) or on a
+     * button (its form posted, the answer the next page).
      */
     private fun page() {
-        val web = windows().asSequence().flatMap { it.allViews }.filterIsInstance<WebView>().last()  // the topmost
+        val web = windows().asSequence().flatMap { it.allViews }.filterIsInstance<WebView>().toList()
+            .let { all -> all.lastOrNull { Shadow.extract<Browser>(it).scripts.isNotEmpty() } ?: all.last() }
         val b = Shadow.extract<Browser>(web)
         val url = b.address!!
         fun load(form: Map<String, String>?) {

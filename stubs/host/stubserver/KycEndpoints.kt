@@ -5,10 +5,12 @@
 // which moves the journey on; the current address (getAddress: the one confirmed in KYC, else the one given at
 // the address step; updateCurrentAddress, checked against the pincode list); manual review requests, which put
 // the KYC module in WAIT; and Aadhaar e-KYC: initEkycWeb opens a session on the e-KYC stand-in page
-// (GET /ekyc/{id}, an outside service: a plain page whose form makes the app's "KycAndroid" bridge call).
+// (GET /ekyc/{id}, an outside service: a plain page whose form makes the app's "KycAndroid" bridge call); each
+// document's icon (GET /kyc/icons/{type}.png).
 package stubserver
 
 import com.google.gson.JsonObject
+import java.io.File
 import java.security.SecureRandom
 
 class KycEndpoints(private val server: StubServer) {
@@ -31,6 +33,10 @@ class KycEndpoints(private val server: StubServer) {
         server.post("/v1/loan/updateCurrentAddress") { call -> lending.withJourney(call) { updateAddress(call, it) } }
         server.post("/v1/kyc/initEkycWeb") { call -> withLoan(call, call.str("loanID")) { initEkyc(it) } }
         server.get("/ekyc/{id}") { call -> ekycPage(call.params.getValue("id")) }
+        server.get("/kyc/icons/{type}") { call ->  // each document's icon (stubs/host/data/kyc_icons, placeholder art)
+            File("stubs/host/data/kyc_icons", call.params.getValue("type")).takeIf { it.isFile }
+                ?.let { StubServer.Reply(200, StubServer.Raw("image/png", it.readBytes())) } ?: lending.failed(404, "No such icon")
+        }
     }
 
     /** Runs [handler] for the caller's journey when [loanId] is one of the user's loan applications. */
@@ -48,7 +54,7 @@ class KycEndpoints(private val server: StubServer) {
         "title" to "Complete your KYC", "description" to "Upload these documents to verify your identity and address",
         "consentText" to CONSENT, "disableAddressPhoto" to false, "showManualReview" to true,
         "documents" to DOCUMENTS.map { (type, title, hint) ->
-            mapOf("documentType" to type, "documentTitle" to title, "hint" to hint, "iconSrc" to null, "rejectedReason" to "",
+            mapOf("documentType" to type, "documentTitle" to title, "hint" to hint, "iconSrc" to "${server.url}kyc/icons/$type.png", "rejectedReason" to "",
                 "status" to if (held(journey, type)) "UPLOADED" else "PENDING", "documentData" to OPTIONS.getValue(type))
         }
     ))

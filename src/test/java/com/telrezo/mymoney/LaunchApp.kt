@@ -117,7 +117,9 @@ class LaunchApp {
                     TestApp.idle(100)
                     tap(list.findViewHolderForAdapterPosition(value.toInt())!!.itemView)
                 }
-                "set" -> find(key).let { v -> set(v, value.toFloat()) }
+                "set" -> find(key).let { v ->  // by id, else the Slider or SeekBar in the container of that label (the pre-loan form's)
+                    set(generateSequence(v) { it.parent as? View }.firstNotNullOf { p -> shown(p).firstOrNull { it is Slider || it is SeekBar } }, value.toFloat())
+                }
                 "menu" -> views().mapNotNull { (it as? androidx.appcompat.widget.Toolbar)?.menu ?: (it as? android.widget.Toolbar)?.menu }
                     .firstOrNull { it.findItem(id(arg)) != null }?.performIdentifierAction(id(arg), 0)
                     ?: shadowOf(top.activity).clickMenuItem(id(arg))

@@ -171,7 +171,7 @@ class PaymentEndpoints(private val server: StubServer) {
             "status" to if (it.status == 2) "PAID" else "CONFIRMED", "totalPayable" to it.amount) })
 
     companion object {
-        const val LENDER = "Sahyog Finance"
+        const val LENDER = DashboardLendingEndpoints.LENDER  // the lender that made the offer
         const val TEMPLATE = "CL30D"
         private const val FEE = 0.02
     }

@@ -30,8 +30,8 @@ import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.Slider
@@ -50,18 +50,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.GraphicsMode
 import devicestub.ShadowLocationServices
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
-import java.io.File
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
-import java.time.Duration
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * Starts the program under Robolectric (not matched by surefire's default includes):
@@ -79,7 +79,7 @@ import java.net.URLEncoder
 @Config(shadows = [ShadowLocationServices::class, LaunchApp.Browser::class])
 class LaunchApp {
     /** An activity of the back stack: [starter] gets its result if it was started for one. */
-    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent?, val starter: Screen?, val forResult: Boolean) {
+    private class Screen(val controller: ActivityController<out Activity>, var intent: Intent?, var starter: Screen?, var forResult: Boolean) {
         val activity: Activity get() = controller.get()
     }
 
@@ -108,7 +108,13 @@ class LaunchApp {
             when (verb) {
                 "click" -> tap(find(arg))
                 "type" -> (find(key) as TextView).text = value
-                "sms" -> (find(arg) as TextView).text = Regex("\\d{4,8}").findAll(TestApp.server.sms.last().second).last().value
+                "sms" -> find(arg).let { v ->  // typed key by key, from that field on (a code's boxes move the focus on)
+                    v.requestFocus()
+                    Regex("\\d{4,8}").find(TestApp.server.sms.last().second)!!.value.forEach { c ->
+                        val into = windows().first().findFocus() ?: v
+                        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { into.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_0 + (c - '0'))) }
+                    }
+                }
                 "item" -> find(key).let { v ->  // a row of a RecyclerView, a page of a ViewPager2, or a Spinner's entry
                     if (v is Spinner) return@let v.setSelection(value.toInt())  // as the tapped row of its drop-down does
                     (v as? ViewPager2)?.setCurrentItem(value.toInt(), false)
@@ -124,6 +130,8 @@ class LaunchApp {
                     .firstOrNull { it.findItem(id(arg)) != null }?.performIdentifierAction(id(arg), 0)
                     ?: shadowOf(top.activity).clickMenuItem(id(arg))
                 "bridge" -> bridge(arg)
+                "page" -> page()
+                "captcha" -> (find(arg) as TextView).text = TestApp.server.torvenor.sessions.values.last { it.captcha.isNotEmpty() }.captcha
                 "pick" -> picker!!.let { (s, intent) ->  // the system picker hands back the chosen file
                     picker = null
                     shadowOf(s.activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
@@ -134,8 +142,6 @@ class LaunchApp {
                 "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
                 "photo" -> (top.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TorvenorCamera2Listener>().single().let { camera ->
                     // The camera2 device's still, as TorvenorCamera2Helper hands it to the camera screen after its capture button
-                "page" -> page()
-                "captcha" -> (find(arg) as TextView).text = TestApp.server.torvenor.sessions.values.last { it.captcha.isNotEmpty() }.captcha
                     val file = File(top.activity.cacheDir, "still-$n.jpg")
                     file.outputStream().use { Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                     camera.onPictureAvailable(file.readBytes(), file)
@@ -203,7 +209,13 @@ class LaunchApp {
                 val name = intent.component?.className?.takeIf { intent.component!!.packageName == app.packageName }
                     ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
                 @Suppress("UNCHECKED_CAST")
-                if (name != null) open(Class.forName(name) as Class<Activity>, intent, forResult)
+                if (name != null) {
+                    val from = top
+                    open(Class.forName(name) as Class<Activity>, intent, forResult)
+                    if (intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) {  // its result goes where the starter's was to go
+                        top.starter = from.starter.also { top.forResult = from.forResult; top.intent = from.intent; from.forResult = false }
+                    }
+                }
                 else if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS")  // the system's dialog, answered by grant
                     println("asks for permissions: ${intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.joinToString()}")
                 else {
@@ -302,16 +314,6 @@ class LaunchApp {
         }.toTypedArray()) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.cause!! }
     }
 
-    /** Prints each window's views, topmost first, and draws them over the activity into launch-N.png. */
-    private fun show(n: Int) {
-        val root = top.activity.window.decorView
-        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bmp)
-        println("screen: ${top.activity.javaClass.name}")
-        for (w in windows().reversed()) {
-            if (w !== root) {
-                val lp = w.layoutParams as WindowManager.LayoutParams
-                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor((lp.dimAmount * 255).toInt() shl 24)
     /** The device's WebView: keeps the address of its page and the scripts the app runs in it (javascript: URLs), for `page`. */
     @Implements(WebView::class)
     class Browser : ShadowWebView() {
@@ -361,6 +363,16 @@ class LaunchApp {
         }
     }
 
+    /** Prints each window's views, topmost first, and draws them over the activity into launch-N.png. */
+    private fun show(n: Int) {
+        val root = top.activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        println("screen: ${top.activity.javaClass.name}")
+        for (w in windows().reversed()) {
+            if (w !== root) {
+                val lp = w.layoutParams as WindowManager.LayoutParams
+                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor((lp.dimAmount * 255).toInt() shl 24)
                 val at = Rect().also { Gravity.apply(lp.gravity, w.width, w.height, Rect(0, 0, root.width, root.height), lp.x, lp.y, it) }
                 canvas.save()
                 canvas.translate(at.left.toFloat(), at.top.toFloat())
@@ -377,7 +389,7 @@ class LaunchApp {
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
         val id = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: (v as? Slider)?.let { " value=${it.value}" } ?: (v as? SeekBar)?.let { " progress=${it.progress}" } ?: ""
         println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
     }

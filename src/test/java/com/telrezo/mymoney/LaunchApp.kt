@@ -91,7 +91,8 @@ class LaunchApp {
 
     @Test
     fun launch() {
-        TestApp.server.onSms = { _, text -> TestApp.deliverSms(text) }
+        val inbox = java.util.concurrent.ConcurrentLinkedQueue<String>()  // SMS the backend sent, for the phone
+        TestApp.server.onSms = { _, text -> inbox += text }
         // The device knows where it is: a GPS fix, which the app reads once the user allows location.
         shadowOf(app.getSystemService(LocationManager::class.java)).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }.simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.5204; longitude = 73.8567; accuracy = 12f; time = System.currentTimeMillis() })
@@ -171,6 +172,8 @@ class LaunchApp {
             TestApp.idleUntil(1) { false }
             TestApp.idleUntil(15) { !calling() }
             follow()
+            // An SMS comes in once the app has handled the answer whose call sent it (its OTP screen is up to read it)
+            generateSequence { inbox.poll() }.forEach { TestApp.idle(); TestApp.deliverSms(it); TestApp.idleUntil(1) { false }; TestApp.idleUntil(15) { !calling() }; follow() }
             crash?.let { throw AssertionError("the app crashed", it) }
             if (stack.isEmpty()) return println("the app closed")
             if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }

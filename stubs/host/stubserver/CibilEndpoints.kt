@@ -140,8 +140,9 @@ class CibilEndpoints(private val server: StubServer, val bureau: Bureau = Bureau
         return state(call, r, "Request initiated")
     }
 
+    /** The request named; its maker's calls come from the registered number, or from the alternate one once it was entered. */
     private fun request(call: StubServer.Call): Request? =
-        call.str("ReferenceNumber")?.toLongOrNull()?.let { requests[it] }?.takeIf { it.makerId == call.str("MakerId") }
+        call.str("ReferenceNumber")?.toLongOrNull()?.let { requests[it] }?.takeIf { call.str("MakerId").let { m -> m != null && (m == it.makerId || m == it.alternate) } }
 
     private fun questions(call: StubServer.Call): StubServer.Reply {
         val r = request(call) ?: return notFound(call)

@@ -152,6 +152,7 @@ class CibilScoreTest {
         clickContinue(activity)
         TestApp.idleUntil { activity.destination == R.id.verifyAlternateNoOtpFragment }
         assertEquals(R.id.verifyAlternateNoOtpFragment, activity.destination)
+        assertEquals("9876511102", fragment<VerifyAlternateNoOtpFragment>(activity).mMobileNumber)  // the number the OTP went to
         enterOtp(activity, lastOtp("9876511102"))
         assertScoreStored(activity, "9876500002")
     }

@@ -19,6 +19,7 @@ import com.telrezo.mymoney.databinding.FragmentAlternateNoGetOtpBinding
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.utils.DebugLog
 import com.telrezo.mymoney.utils.MyPreference
+import com.telrezo.mymoney.utils.PrefKey
 import com.telrezo.mymoney.utils.Utils
 
 class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternateNoGetOtpBinding>() {
@@ -281,6 +282,8 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                                 }
 
                                 "OTP_IDM_AlternateEmail_Queue" -> {
+                                    // The OTP screen sends it to and names the number entered here.
+                                    MyPreference.setValueString(PrefKey.ALTERNATE_MOBILE_NO, mViewModel.alternateMobile.get()!!.substring(4..13))
                                     val action = AlternateNoGetOtpFragmentDirections.actionAlternateNoGetOtpFragmentToVerifyAlternateNoOtpFragment(mClientCode, nextSteps, mChallengeConfigGUID)
                                     findNavController().navigate(action)
                                 }

@@ -392,7 +392,8 @@ class LaunchApp {
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
         val id = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: (v as? Slider)?.let { " value=${it.value}" } ?: (v as? SeekBar)?.let { " progress=${it.progress}" } ?: ""
+        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: (v as? Slider)?.let { " value=${it.value}" } ?: (v as? SeekBar)?.let { " progress=${it.progress}" }
+            ?: (v as? WebView)?.let { " ${shadowOf(it).lastLoadedUrl ?: ""}" } ?: ""  // the page it shows, which Robolectric doesn't draw
         println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
     }

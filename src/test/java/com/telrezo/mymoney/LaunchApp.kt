@@ -131,7 +131,7 @@ class LaunchApp {
                     .firstOrNull { it.findItem(id(arg)) != null }?.performIdentifierAction(id(arg), 0)
                     ?: shadowOf(top.activity).clickMenuItem(id(arg))
                 "bridge" -> bridge(arg)
-                "page" -> page()
+                "page" -> page(arg)
                 "captcha" -> (find(arg) as TextView).text = TestApp.server.torvenor.sessions.values.last { it.captcha.isNotEmpty() }.captcha
                 "pick" -> picker!!.let { (s, intent) ->  // the system picker hands back the chosen file
                     picker = null
@@ -337,23 +337,28 @@ class LaunchApp {
      * the scripts the app ran in it: a value set into a field, a click on a file input (the page's file chooser) or on a
      * button (its form posted, the answer the next page).
      */
-    private fun page() {
+    private fun page(tap: String) {
         val web = windows().asSequence().flatMap { it.allViews }.filterIsInstance<WebView>().toList()
             .let { all -> all.lastOrNull { Shadow.extract<Browser>(it).scripts.isNotEmpty() } ?: all.last() }
         val b = Shadow.extract<Browser>(web)
         val url = b.address!!
-        fun load(form: Map<String, String>?) {
-            val c = URL(TestApp.server.url + Uri.parse(url).path.orEmpty().removePrefix("/")).openConnection() as HttpURLConnection
+        fun load(form: Map<String, String>?, action: String = Uri.parse(url).path.orEmpty()) {
+            val c = URL(TestApp.server.url + action.removePrefix("/")).openConnection() as HttpURLConnection
             CookieManager.getInstance().getCookie(url)?.let { c.setRequestProperty("Cookie", it) }
             form?.let { c.doOutput = true; c.outputStream.write(it.entries.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray()) }
             c.getHeaderField("Set-Cookie")?.let { CookieManager.getInstance().setCookie(url, it) }
             b.html = c.inputStream.readBytes().decodeToString()
-            println("page: ${if (form == null) "GET" else "POST"} $url")
+            println("page: ${if (form == null) "GET $url" else "POST $action"}")
             val asked = b.lastEvaluatedJavascriptCallback
             b.webViewClient?.onPageFinished(web, url)
             b.lastEvaluatedJavascriptCallback?.takeIf { it !== asked }?.onReceiveValue(b.html)
         }
         if (b.html == null) load(null)
+        if (tap.isNotEmpty()) {  // page:Text, the user's tap on the page's button: its form posted to its action
+            val form = Regex("""<form[^>]*action="([^"]*)"[^>]*>(.*?)</form>""", RegexOption.DOT_MATCHES_ALL).findAll(b.html!!).first { ">$tap</button>" in it.value }
+            load(Regex("""<input[^>]*name="(\w+)"[^>]*value="([^"]*)"""").findAll(form.groupValues[2]).associate { it.groupValues[1] to it.groupValues[2] }, form.groupValues[1])
+            println("page: ${Regex("<[^>]+>").replace(b.html!!, " ").replace(Regex("\\s+"), " ").trim()}")
+        }
         val fields = mutableMapOf<String, String>()
         for (script in b.scripts.toList().also { b.scripts.clear() }) {
             Regex("""input\[name="(\w+)"].*?\.value = "([^"]*)"""").find(script)?.let { fields[it.groupValues[1]] = it.groupValues[2] }

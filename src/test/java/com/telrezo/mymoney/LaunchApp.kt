@@ -113,7 +113,7 @@ class LaunchApp {
                     v.requestFocus()
                     Regex("\\d{4,8}").find(TestApp.server.sms.last().second)!!.value.forEach { c ->
                         val into = windows().first().findFocus() ?: v
-                        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { into.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_0 + (c - '0'))) }
+                        press(into, KeyEvent.KEYCODE_0 + (c - '0'))
                     }
                 }
                 "item" -> find(key).let { v ->  // a row of a RecyclerView, a page of a ViewPager2, or a Spinner's entry
@@ -160,7 +160,7 @@ class LaunchApp {
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "back" -> windows().first().let { w ->
                     if (w === top.activity.window.decorView) top.activity.onBackPressed()
-                    else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                    else press(w, KeyEvent.KEYCODE_BACK)
                 }
                 "grant" -> shadowOf(top.activity).lastRequestedPermission.let { r ->  // the user taps "Allow"
                     shadowOf(top.activity.application).grantPermissions(*r.requestedPermissions)
@@ -169,16 +169,21 @@ class LaunchApp {
                 "" -> {}
                 else -> error("unknown step $step")
             }
-            TestApp.idleUntil(1) { false }
-            TestApp.idleUntil(15) { !calling() }
-            follow()
+            settle()
             // An SMS comes in once the app has handled the answer whose call sent it (its OTP screen is up to read it)
-            generateSequence { inbox.poll() }.forEach { TestApp.idle(); TestApp.deliverSms(it); TestApp.idleUntil(1) { false }; TestApp.idleUntil(15) { !calling() }; follow() }
+            generateSequence { inbox.poll() }.forEach { TestApp.idle(); TestApp.deliverSms(it); settle() }
             crash?.let { throw AssertionError("the app crashed", it) }
             if (stack.isEmpty()) return println("the app closed")
             if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
             show(n)
         }
+    }
+
+    /** A moment for the app, then until its backend calls are answered; then what the activities did. */
+    private fun settle() {
+        TestApp.idleUntil(1) { false }
+        TestApp.idleUntil(15) { !calling() }
+        follow()
     }
 
     /** Splits the steps at commas outside brackets (a bridge call's arguments keep theirs). */
@@ -276,6 +281,9 @@ class LaunchApp {
         return lookup() ?: error("no visible view with id or text $name")
     }
 
+    /** A key pressed and released on [v]. */
+    private fun press(v: View, code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { v.dispatchKeyEvent(KeyEvent(it, code)) }
+
     /** A tap: on the view, or on the row or container that takes clicks for it. */
     private fun tap(v: View) {
         check(v.isEnabled) { "$v is not enabled" }
@@ -353,10 +361,13 @@ class LaunchApp {
             b.webViewClient?.onPageFinished(web, url)
             b.lastEvaluatedJavascriptCallback?.takeIf { it !== asked }?.onReceiveValue(b.html)
         }
+        /** The named inputs of [html] with their values, as a form posts them. */
+        fun inputs(html: String) = Regex("""<input[^>]*name="(\w+)"[^>]*>""").findAll(html).associate { m ->
+            m.groupValues[1] to (Regex("""value="([^"]*)"""").find(m.value)?.groupValues?.get(1) ?: "") }
         if (b.html == null) load(null)
         if (tap.isNotEmpty()) {  // page:Text, the user's tap on the page's button: its form posted to its action
             val form = Regex("""<form[^>]*action="([^"]*)"[^>]*>(.*?)</form>""", RegexOption.DOT_MATCHES_ALL).findAll(b.html!!).first { ">$tap</button>" in it.value }
-            load(Regex("""<input[^>]*name="(\w+)"[^>]*value="([^"]*)"""").findAll(form.groupValues[2]).associate { it.groupValues[1] to it.groupValues[2] }, form.groupValues[1])
+            load(inputs(form.groupValues[2]), form.groupValues[1])
             println("page: ${Regex("<[^>]+>").replace(b.html!!, " ").replace(Regex("\\s+"), " ").trim()}")
         }
         val fields = mutableMapOf<String, String>()
@@ -366,8 +377,7 @@ class LaunchApp {
             val tag = Regex("""<(input|button)[^>]*\bid="$id"[^>]*>""").find(b.html!!)?.value
             if (tag == null) println("page: no element #$id")
             else if ("type=\"file\"" in tag) b.webChromeClient?.onShowFileChooser(web, { println("page: #$id got ${it?.toList()}") }, null)
-            else load(Regex("""<input[^>]*name="(\w+)"[^>]*>""").findAll(b.html!!).associate { m ->
-                m.groupValues[1] to (Regex("""value="([^"]*)"""").find(m.value)?.groupValues?.get(1) ?: "") } + fields)
+            else load(inputs(b.html!!) + fields)
         }
     }
 

@@ -39,6 +39,8 @@ class Bureau(file: File = File("stubs/host/data/bureau.json")) {
         val alternateMobile: String? = null,
         /** The lender offers this person a credit line (loan type credit_line) instead of a personal loan. */
         val creditLine: Boolean = false,
+        /** The lender asks this person for a video KYC after the documents' KYC (the journey's VIDEO_KYC module). */
+        val videoKyc: Boolean = false,
         val accounts: List<Account> = emptyList(), val enquiries: List<Enquiry> = emptyList()
     ) {
         val fullName: String get() = "$firstName $lastName".trim()

@@ -6,7 +6,8 @@
 // journey holds the current module and its state: GET v1/user/getModules, getUserDetails,
 // getUserData read it; later module submissions move it on with advance() / next(), through the modules of
 // the user's loan type (modulesOf). A signed loan is disbursed (PaymentEndpoints.disburse) by the user's
-// first call after getModules has reported it at DISBURSAL, the approved loan's screen.
+// first call after getModules has reported it at DISBURSAL, the approved loan's screen. VIDEO_KYC is done
+// on the video-KYC provider's page (GET /video_kycs/{id}, an outside service), which moves the journey on.
 package stubserver
 
 import java.security.SecureRandom
@@ -31,11 +32,15 @@ class LendingEndpoints(private val server: StubServer) {
     /** Journeys by 10-digit mobile number. */
     val journeys = mutableMapOf<String, Journey>()
 
+    /** The journey getModules last reported at VIDEO_KYC. */
+    private var videoKyc: Journey? = null
+
     init {
         server.post("/app/GetUserTokenFromFinboxV2") { call -> userToken(call) }
         server.get("/v1/user/getModules") { call -> withJourney(call) { modules(it) } }
         server.get("/v1/user/getUserDetails") { call -> withJourney(call) { userDetails(it) } }
         server.get("/v1/user/getUserData") { call -> withJourney(call) { userData(it) } }
+        server.get("/video_kycs/{id}") { videoKycPage() }
     }
 
     /** Moves the journey to [module] (a ModuleNames name) in [state]. */
@@ -44,12 +49,13 @@ class LendingEndpoints(private val server: StubServer) {
         journey.state = state
     }
 
-    /** The journey's modules in [ORDER]: the business steps for a business loan only; a credit line ends at CREDITLINE, a loan at REPAYMENT. */
+    /** The journey's modules in [ORDER]: the business steps for a business loan only, VIDEO_KYC for a person flagged for it; a credit line ends at CREDITLINE, a loan at REPAYMENT. */
     fun modulesOf(journey: Journey): List<String> = ORDER.filter {
         when (it) {
             in BUSINESS -> journey.loanType == "business_loan"
             "REPAYMENT" -> journey.loanType != "credit_line"
             "CREDITLINE" -> journey.loanType == "credit_line"
+            "VIDEO_KYC" -> bureau.byMobile(journey.mobile)?.videoKyc == true
             else -> true
         }
     }
@@ -123,6 +129,7 @@ class LendingEndpoints(private val server: StubServer) {
         val order = modulesOf(journey)
         val current = order.indexOf(journey.module)
         if (journey.module == "DISBURSAL") journey.approvedShown = true
+        if (journey.module == "VIDEO_KYC") videoKyc = journey
         return ok(mapOf(
             "boosterModuleState" to "NONE",
             "currentModule" to mapOf(
@@ -173,6 +180,18 @@ class LendingEndpoints(private val server: StubServer) {
         ))
     }
 
+    /**
+     * The video-KYC provider's session page: the user's call with its agent, who completes the KYC as the page opens. The
+     * SDK's URL names no user's session (its id is fixed), so it is the session of the journey getModules last sent there.
+     */
+    private fun videoKycPage(): StubServer.Reply {
+        val journey = videoKyc?.takeIf { it.module == "VIDEO_KYC" }?.also { next(it) }
+        val body = if (journey != null) "<h3>Video KYC</h3><p>Your video KYC call is complete. You can return to the app.</p>"
+        else "<p>This session has expired.</p>"
+        return StubServer.Reply(if (journey != null) 200 else 404, StubServer.Raw("text/html; charset=utf-8",
+            "<!DOCTYPE html><html><head><title>Video KYC</title></head><body>$body</body></html>".toByteArray()))
+    }
+
     private fun gender(person: Bureau.Person?) = when (person?.gender) { "Male" -> 1; "Female" -> 2; else -> 0 }
 
     private fun title(module: String) = module.lowercase().split('_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }
@@ -184,7 +203,7 @@ class LendingEndpoints(private val server: StubServer) {
 
         /** Every journey's modules in order (ModuleNames names), as the SDK's launcher routes them; FRESH is the dashboard's loan application. */
         val ORDER = listOf("PERSONAL_INFO", "PAN_INFO", "WAIT", "BUSINESS_INFO", "GST", "BANKCONNECT", "FRESH", "PRELOAN",
-            "CURRENT_ADDRESS", "BUSINESS_ADDRESS", "KYC", "PENNYDROP", "LOAN_OFFER", "ENACH", "ESIGN", "DISBURSAL", "REPAYMENT", "CREDITLINE")
+            "CURRENT_ADDRESS", "BUSINESS_ADDRESS", "KYC", "VIDEO_KYC", "PENNYDROP", "LOAN_OFFER", "ENACH", "ESIGN", "DISBURSAL", "REPAYMENT", "CREDITLINE")
         private val BUSINESS = setOf("BUSINESS_INFO", "GST", "BANKCONNECT", "BUSINESS_ADDRESS")
         private val MOBILE = Regex("[5-9]\\d{9}")
     }

@@ -88,6 +88,8 @@ class LaunchApp {
     private val top get() = stack.last()
     /** The last document picker the app opened, and who opened it. */
     private var picker: Pair<Screen, Intent>? = null
+    /** The activity that an outside screen (a Custom Tab, a viewer) covers since the last step, which `back` returns to, and that screen's address. */
+    private var away: Pair<Screen, Uri?>? = null
 
     @Test
     fun launch() {
@@ -106,6 +108,7 @@ class LaunchApp {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             val (key, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             if (step.isNotEmpty()) println("> $step")
+            val returning = away.also { if (verb != "wait") away = null }  // time passing doesn't bring the user back
             when (verb) {
                 "click" -> tap(find(arg))
                 "type" -> (find(key) as TextView).text = value
@@ -131,7 +134,7 @@ class LaunchApp {
                     .firstOrNull { it.findItem(id(arg)) != null }?.performIdentifierAction(id(arg), 0)
                     ?: shadowOf(top.activity).clickMenuItem(id(arg))
                 "bridge" -> bridge(arg)
-                "page" -> page(arg)
+                "page" -> returning?.second?.takeIf { it.scheme == "https" }?.let { away = returning; browse(it) } ?: page(arg)
                 "captcha" -> (find(arg) as TextView).text = TestApp.server.torvenor.sessions.values.last { it.captcha.isNotEmpty() }.captcha
                 "pick" -> picker!!.let { (s, intent) ->  // the system picker hands back the chosen file
                     picker = null
@@ -159,7 +162,8 @@ class LaunchApp {
                 }
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "back" -> windows().first().let { w ->
-                    if (w === top.activity.window.decorView) top.activity.onBackPressed()
+                    if (returning?.first === top) top.controller.pause().stop().restart().resume()  // the user comes back from the outside screen
+                    else if (w === top.activity.window.decorView) top.activity.onBackPressed()
                     else press(w, KeyEvent.KEYCODE_BACK)
                 }
                 "grant" -> shadowOf(top.activity).lastRequestedPermission.let { r ->  // the user taps "Allow"
@@ -230,6 +234,7 @@ class LaunchApp {
                     println("leaves the app: $intent ${intent.data ?: ""}")
                     val asked = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
                     if (forResult && asked.action in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)) picker = top to intent
+                    else away = top to intent.data
                 }
                 continue
             }
@@ -368,7 +373,7 @@ class LaunchApp {
         if (tap.isNotEmpty()) {  // page:Text, the user's tap on the page's button: its form posted to its action
             val form = Regex("""<form[^>]*action="([^"]*)"[^>]*>(.*?)</form>""", RegexOption.DOT_MATCHES_ALL).findAll(b.html!!).first { ">$tap</button>" in it.value }
             load(inputs(form.groupValues[2]), form.groupValues[1])
-            println("page: ${Regex("<[^>]+>").replace(b.html!!, " ").replace(Regex("\\s+"), " ").trim()}")
+            println("page: ${words(b.html!!)}")
         }
         val fields = mutableMapOf<String, String>()
         for (script in b.scripts.toList().also { b.scripts.clear() }) {
@@ -380,6 +385,14 @@ class LaunchApp {
             else load(inputs(b.html!!) + fields)
         }
     }
+
+    /** The browser outside the app (a Custom Tab) showing [uri]: its page from the stand-in (path kept), its words printed. */
+    private fun browse(uri: Uri) {
+        println("page: GET $uri")
+        println("page: ${words(URL(TestApp.server.url + uri.path.orEmpty().removePrefix("/")).readText())}")
+    }
+
+    private fun words(html: String) = Regex("<[^>]+>").replace(html, " ").replace(Regex("\\s+"), " ").trim()
 
     /** Prints each window's views, topmost first, and draws them over the activity into launch-N.png. */
     private fun show(n: Int) {

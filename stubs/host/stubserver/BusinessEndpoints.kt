@@ -160,9 +160,10 @@ class BusinessEndpoints(private val server: StubServer) {
         return lending.ok(mapOf("status" to session.status, "failureReason" to ""))
     }
 
-    /** The business loan's bank connect done, its journey goes on (to the loan application); a booster's keeps its module. */
+    /** The business loan's bank connect done, its journey goes on (to the loan application); a credit line's booster goes to review. */
     private fun moveOn(journey: LendingEndpoints.Journey) {
         if (journey.module == "BANKCONNECT") lending.next(journey)
+        else server.dashboardLending.boosters[journey.mobile]?.takeIf { it.module == "BANKCONNECT" }?.state = "WAIT"
     }
 
     private fun checkIfsc(ifsc: String): StubServer.Reply {

@@ -23,7 +23,10 @@ class DashboardLendingEndpoints(private val server: StubServer) {
     class Loan(val id: String, val number: String, val amount: Long, val tenure: Int, val terms: Terms)
 
     /** A credit-line booster (top-up): the step it is at and that step's state. */
-    class Booster(var module: String = "BANKCONNECT", var state: String = "PENDING")
+    class Booster(var module: String = "BANKCONNECT", var state: String = "PENDING") {
+        /** Reads of its config while under review. */
+        var reviewReads = 0
+    }
 
     /** Loan applications and boosters by mobile. */
     val loans = mutableMapOf<String, MutableList<Loan>>()
@@ -125,6 +128,12 @@ class DashboardLendingEndpoints(private val server: StubServer) {
     /** CurrentModuleInfo of the user's booster: its step, with bank connection then e-sign. */
     private fun boosterConfig(journey: LendingEndpoints.Journey): StubServer.Reply {
         val b = boosters.getOrPut(journey.mobile) { Booster() }
+        // The bank statement's review is done by the third read (the booster's dashboard, then the wait screen's polls):
+        // the top-up approved, the lender raises the line's limit by half.
+        if (b.state == "WAIT" && ++b.reviewReads >= 3) {
+            b.state = "COMPLETED"
+            server.payment.creditLines[journey.mobile]?.apply { availableLimit += maxLimit / 2; maxLimit += maxLimit / 2 }
+        }
         val steps = listOf("BANKCONNECT" to "Connect your bank account", "ESIGN" to "Sign the top-up agreement")
         val current = steps.indexOfFirst { it.first == b.module }
         return lending.ok(mapOf(

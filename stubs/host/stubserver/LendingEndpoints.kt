@@ -131,7 +131,10 @@ class LendingEndpoints(private val server: StubServer) {
         if (journey.module == "DISBURSAL") journey.approvedShown = true
         if (journey.module == "VIDEO_KYC") videoKyc = journey
         return ok(mapOf(
-            "boosterModuleState" to "NONE",
+            // A credit line's top-up (DashboardLendingEndpoints.boosters), offered until one is started.
+            "boosterModuleState" to if (journey.loanType != "credit_line") "NA" else when (server.dashboardLending.boosters[journey.mobile]?.state) {
+                null -> "APPLY"; "WAIT" -> "PENDING"; "COMPLETED" -> "COMPLETE"; else -> "INCOMPLETE"
+            },
             "currentModule" to mapOf(
                 "actionText" to "Continue", "description" to "Complete this step to continue your application",
                 "moduleName" to journey.module, "state" to journey.state, "title" to title(journey.module)
@@ -141,7 +144,10 @@ class LendingEndpoints(private val server: StubServer) {
             "moduleType" to if (current >= order.indexOf("LOAN_OFFER")) "POST_OFFER" else "PRE_OFFER",
             "showHelp" to true,
             "platformName" to "MyMoney",
-            "setupAutoPayState" to "NOT_STARTED",
+            // The user's e-mandate (EnachEndpoints), COMPLETE once registered.
+            "setupAutoPayState" to server.enach.mandates.filter { it.mobile == journey.mobile }.let { m ->
+                when { m.any { it.state == "REGISTERED" } -> "COMPLETE"; m.isNotEmpty() -> "PENDING"; else -> "NA" }
+            },
             "stepper" to order.mapIndexed { i, m ->
                 mapOf("description" to "", "title" to title(m), "moduleName" to m, "moduleType" to "LOAN",
                     "state" to when { current < 0 || i > current -> "UPCOMING"; i < current -> "COMPLETED"; journey.state == "FAILED" -> "FAILED"; else -> "ONGOING" })

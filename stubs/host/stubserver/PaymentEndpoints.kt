@@ -27,7 +27,7 @@ class PaymentEndpoints(private val server: StubServer) {
     class Withdrawal(val txnID: String, val amount: Double, val createdAt: LocalDate, val emis: List<Emi>,
                      val location: Map<String, String?>)
 
-    class CreditLine(val maxLimit: Double, var availableLimit: Double) {
+    class CreditLine(var maxLimit: Double, var availableLimit: Double) {
         val transactions = mutableListOf<Withdrawal>()
         var otp: String? = null
         /** Withdrawals marked failed: (txnID, amount). */

@@ -227,6 +227,8 @@ class LaunchApp {
                     if (intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) {  // its result goes where the starter's was to go
                         top.starter = from.starter.also { top.forResult = from.forResult; top.intent = from.intent; from.forResult = false }
                     }
+                    if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)  // an instance of it already in the task, and those above it, finish
+                        stack.dropLast(1).dropWhile { it.activity.javaClass.name != name }.forEach { it.activity.finish() }
                 }
                 else if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS")  // the system's dialog, answered by grant
                     println("asks for permissions: ${intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.joinToString()}")
@@ -355,7 +357,7 @@ class LaunchApp {
             .let { all -> all.lastOrNull { Shadow.extract<Browser>(it).scripts.isNotEmpty() } ?: all.last() }
         val b = Shadow.extract<Browser>(web)
         val url = b.address!!
-        fun load(form: Map<String, String>?, action: String = Uri.parse(url).path.orEmpty()) {
+        fun load(form: Map<String, String>?, action: String = Uri.parse(url).run { path.orEmpty() + (encodedQuery?.let { "?$it" } ?: "") }) {
             val c = URL(TestApp.server.url + action.removePrefix("/")).openConnection() as HttpURLConnection
             CookieManager.getInstance().getCookie(url)?.let { c.setRequestProperty("Cookie", it) }
             form?.let { c.doOutput = true; c.outputStream.write(it.entries.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray()) }

@@ -357,13 +357,13 @@ class LaunchApp {
             .let { all -> all.lastOrNull { Shadow.extract<Browser>(it).scripts.isNotEmpty() } ?: all.last() }
         val b = Shadow.extract<Browser>(web)
         val url = b.address!!
-        fun load(form: Map<String, String>?, action: String = Uri.parse(url).run { path.orEmpty() + (encodedQuery?.let { "?$it" } ?: "") }) {
-            val c = URL(TestApp.server.url + action.removePrefix("/")).openConnection() as HttpURLConnection
+        fun load(form: Map<String, String>?, action: String = url) {
+            val c = stub(action).openConnection() as HttpURLConnection
             CookieManager.getInstance().getCookie(url)?.let { c.setRequestProperty("Cookie", it) }
             form?.let { c.doOutput = true; c.outputStream.write(it.entries.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray()) }
             c.getHeaderField("Set-Cookie")?.let { CookieManager.getInstance().setCookie(url, it) }
             b.html = c.inputStream.readBytes().decodeToString()
-            println("page: ${if (form == null) "GET $url" else "POST $action"}")
+            println("page: ${if (form == null) "GET $url" else "POST ${c.url.file}"}")
             val asked = b.lastEvaluatedJavascriptCallback
             b.webViewClient?.onPageFinished(web, url)
             b.lastEvaluatedJavascriptCallback?.takeIf { it !== asked }?.onReceiveValue(b.html)
@@ -388,11 +388,14 @@ class LaunchApp {
         }
     }
 
-    /** The browser outside the app (a Custom Tab) showing [uri]: its page from the stand-in (path kept), its words printed. */
+    /** The browser outside the app (a Custom Tab) showing [uri]: its page from the stand-in (path and query kept), its words printed. */
     private fun browse(uri: Uri) {
         println("page: GET $uri")
-        println("page: ${words(URL(TestApp.server.url + uri.path.orEmpty().removePrefix("/")).readText())}")
+        println("page: ${words(stub(uri.toString()).readText())}")
     }
+
+    /** The stand-in's address for a page's address or path (path and query kept): the browser's requests go to this machine. */
+    private fun stub(address: String) = Uri.parse(address).run { URL(TestApp.server.url + path.orEmpty().removePrefix("/") + (encodedQuery?.let { "?$it" } ?: "")) }
 
     private fun words(html: String) = Regex("<[^>]+>").replace(html, " ").replace(Regex("\\s+"), " ").trim()
 

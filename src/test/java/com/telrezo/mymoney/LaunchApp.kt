@@ -40,6 +40,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.telrezo.mymoney.pelravex.LoanMessagingService
+import `in`.pelravex.lending.core.prefs.LendingCorePref
+import `in`.pelravex.lending.onboarding.PelraVexLending
 import `in`.torvenor.sdk.kyc.camera2.TorvenorCamera2Listener
 import `in`.torvenor.sdk.kyc.mlkit.TorvenorMLCameraFragment
 import org.junit.Test
@@ -69,10 +71,11 @@ import java.time.Duration
  * The backend stand-in (stubserver.StubServer) starts first and the app is pointed at it; each SMS
  * it sends is printed and reaches the app as the device's SMS_RECEIVED broadcast. It plays Android's
  * and the device's part: an activity the app starts is created and the steps act on it, one that
- * finishes hands its result to its starter, an intent no activity of the app answers leaves the app.
- * After the start and after each step (and a moment for backend answers) it prints the view tree of
+ * finishes hands its result to its starter, an intent no activity of the app answers leaves the app,
+ * the topmost window that takes the focus has it.
+ * After the start and after each step (once the app is quiet: its backend calls answered) it prints the view tree of
  * each window that shows, topmost first, and writes <build.dir, default target>/screenshots/launch-N.png.
- * Steps (see README): click, type, item, sms, pick, push, notification, menu, set, bridge, wait, grant, back.
+ * Steps (see README): click, type, item, sms, pick, answer, withdraw, push, notification, menu, set, bridge, wait, grant, back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,8 +89,8 @@ class LaunchApp {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<Screen>()
     private val top get() = stack.last()
-    /** The last document picker the app opened, and who opened it. */
-    private var picker: Pair<Screen, Intent>? = null
+    /** The last outside screen the app opened for a result (the document picker, a sign-in page), and who opened it. */
+    private var asked: Pair<Screen, Intent>? = null
     /** The activity that an outside screen (a Custom Tab, a viewer) covers since the last step, which `back` returns to, and that screen's address. */
     private var away: Pair<Screen, Uri?>? = null
 
@@ -111,7 +114,11 @@ class LaunchApp {
             val returning = away.also { if (verb != "wait") away = null }  // time passing doesn't bring the user back
             when (verb) {
                 "click" -> tap(find(arg))
-                "type" -> (find(key) as TextView).text = value
+                "type" -> (find(key) as EditText).let { f ->  // the field tapped (focused: a search's suggestions drop down), emptied, then typed key by key
+                    f.requestFocus()
+                    f.text.clear()
+                    value.forEach { c -> f.text.append(c); TestApp.idle(); TestApp.idleUntil(15) { !calling() } }
+                }
                 "sms" -> find(arg).let { v ->  // typed key by key, from that field on (a code's boxes move the focus on)
                     v.requestFocus()
                     Regex("\\d{4,8}").find(TestApp.server.sms.last().second)!!.value.forEach { c ->
@@ -120,7 +127,7 @@ class LaunchApp {
                     }
                 }
                 "item" -> find(key).let { v ->  // a row of a RecyclerView, a page of a ViewPager2, or a Spinner's entry
-                    if (v is Spinner) return@let v.setSelection(value.toInt())  // as the tapped row of its drop-down does
+                    if (v is Spinner) return@let v.setSelection(value.toInt(), false)  // as the tapped row of its drop-down does: the listener told with that row
                     (v as? ViewPager2)?.setCurrentItem(value.toInt(), false)
                     val list = v as? RecyclerView ?: (v as ViewGroup).getChildAt(0) as RecyclerView
                     list.scrollToPosition(value.toInt())
@@ -136,9 +143,14 @@ class LaunchApp {
                 "bridge" -> bridge(arg)
                 "page" -> returning?.second?.takeIf { it.scheme == "https" }?.let { away = returning; browse(it) } ?: page(arg)
                 "captcha" -> (find(arg) as TextView).text = TestApp.server.torvenor.sessions.values.last { it.captcha.isNotEmpty() }.captcha
-                "pick" -> picker!!.let { (s, intent) ->  // the system picker hands back the chosen file
-                    picker = null
-                    shadowOf(s.activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
+                "pick", "answer" -> asked!!.let { (s, intent) ->  // the system picker hands back the chosen file; the outside page its result URI
+                    asked = null
+                    shadowOf(s.activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(if (verb == "pick") Uri.fromFile(File(arg).absoluteFile) else Uri.parse(arg)))
+                }
+                "withdraw" -> LendingCorePref(app).let { sdk ->  // the host app starts the SDK's withdrawal of that amount: Apply now's key, customer and token, its order id
+                    val intent = PelraVexLending.Builder(app).setPelraVexApiKey(sdk.apiKey!!).setCustomerId(sdk.lendingCustomerId!!).setLendingEnvironment(sdk.environment!!)
+                        .setUserToken(sdk.userToken!!).setCreditLineAmount(arg.toFloat()).setCreditLineTransactionId("ORD$n").build().getCreditLineIntent(app)
+                    start(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name, intent, false, stack.first())  // with startActivity, from the app's screen
                 }
                 "push" -> Robolectric.buildService(LoanMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
                     arg.split('&').forEach { kv -> kv.split('=', limit = 2).let { putString(it[0], it.getOrElse(1) { "" }) } }
@@ -183,11 +195,25 @@ class LaunchApp {
         }
     }
 
-    /** A moment for the app, then until its backend calls are answered; then what the activities did. */
+    /**
+     * A moment for the app, then until it is quiet: no backend call under way for a while (an answer may start the next
+     * call), the answers handled; then what the activities did, and again after each activity started or finished.
+     */
     private fun settle() {
-        TestApp.idleUntil(1) { false }
-        TestApp.idleUntil(15) { !calling() }
-        follow()
+        do {
+            TestApp.idleUntil(1) { false }
+            var quiet = 0
+            TestApp.idleUntil(30) { if (calling()) quiet = 0 else quiet++; quiet > 10 }
+        } while (follow())
+        focus()
+    }
+
+    /** The window manager's focus: the topmost window that takes it (a dialog over its activity) has it, the others lose it. */
+    private fun focus() {
+        val all = windows()
+        val focused = all.firstOrNull { (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        all.filter { it.hasWindowFocus() != (it === focused) }.forEach { it.viewRootImpl.windowFocusChanged(it === focused) }
+        TestApp.idle()
     }
 
     /** Splits the steps at commas outside brackets (a bridge call's arguments keep theirs). */
@@ -212,35 +238,39 @@ class LaunchApp {
         TestApp.idle()
     }
 
-    /** Follows what the activities did: each intent started (in the app, or leaving it), each activity finished. */
-    private fun follow() {
+    /** Opens the app's activity [name] for [intent], which the activity [from] started. */
+    private fun start(name: String, intent: Intent, forResult: Boolean, from: Screen) {
+        @Suppress("UNCHECKED_CAST")
+        open(Class.forName(name) as Class<Activity>, intent, forResult)
+        if (intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) {  // its result goes where the starter's was to go
+            top.starter = from.starter.also { top.forResult = from.forResult; top.intent = from.intent; from.forResult = false }
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)  // an instance of it already in the task, and those above it, finish
+            stack.dropLast(1).dropWhile { it.activity.javaClass.name != name }.forEach { it.activity.finish() }
+    }
+
+    /** Follows what the activities did: each intent started (in the app, or leaving it), each activity finished. Whether one started or finished. */
+    private fun follow(): Boolean {
+        var moved = false
         while (stack.isNotEmpty()) {
             val started = shadowOf(top.activity).nextStartedActivityForResult  // every intent started, with its request code
             if (started != null) {
                 val (intent, forResult) = started.intent to (started.requestCode >= 0)
                 val name = intent.component?.className?.takeIf { intent.component!!.packageName == app.packageName }
                     ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
-                @Suppress("UNCHECKED_CAST")
-                if (name != null) {
-                    val from = top
-                    open(Class.forName(name) as Class<Activity>, intent, forResult)
-                    if (intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) {  // its result goes where the starter's was to go
-                        top.starter = from.starter.also { top.forResult = from.forResult; top.intent = from.intent; from.forResult = false }
-                    }
-                    if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)  // an instance of it already in the task, and those above it, finish
-                        stack.dropLast(1).dropWhile { it.activity.javaClass.name != name }.forEach { it.activity.finish() }
-                }
+                if (name != null) start(name, intent, forResult, top).also { moved = true }
                 else if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS")  // the system's dialog, answered by grant
                     println("asks for permissions: ${intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.joinToString()}")
                 else {
                     println("leaves the app: $intent ${intent.data ?: ""}")
                     val asked = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
-                    if (forResult && asked.action in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)) picker = top to intent
-                    else away = top to intent.data
+                    if (forResult) this.asked = top to intent
+                    if (asked.action !in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)) away = top to intent.data
                 }
                 continue
             }
-            val done = stack.lastOrNull { it.activity.isFinishing } ?: return
+            val done = stack.lastOrNull { it.activity.isFinishing } ?: return moved
+            moved = true
             val wasTop = done === top
             stack.remove(done)
             println("finished: ${done.activity.javaClass.name}")
@@ -251,6 +281,7 @@ class LaunchApp {
             done.controller.stop().destroy()
             TestApp.idle()
         }
+        return moved
     }
 
     /** The root views of the windows that show over the current activity (its dialogs, sheets, popups, then itself), topmost first. */

@@ -32,12 +32,19 @@ class CibilScoreTest {
     private val server = TestApp.server
     private val bureau = server.cibil.bureau
 
+    /** Material's static snackbar manager and its [field]: currentSnackbar (the one on screen) or nextSnackbar (one waiting for it to go). */
+    private fun snackbars(field: String): Pair<Any, java.lang.reflect.Field> {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        return manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null) to
+            manager.getDeclaredField(field).apply { isAccessible = true }
+    }
+
+    private val snackbarOnScreen get() = snackbars("currentSnackbar").let { (manager, field) -> field.get(manager) } != null
+
     /** Material keeps the snackbar on screen in a static manager, which outlives the previous test's activity. */
     @Before
     fun forgetLastTestsSnackbar() {
-        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        for (name in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(name).apply { isAccessible = true }.set(instance, null)
+        for (name in listOf("currentSnackbar", "nextSnackbar")) snackbars(name).let { (manager, field) -> field.set(manager, null) }
     }
 
     /** Signs the bureau person with [mobile] in, opens CibilInfo as sign-in does and waits for the smart match. */
@@ -51,6 +58,10 @@ class CibilScoreTest {
         // The smart match has answered once its status shows; for a bureau person it has filled DOB and PAN.
         TestApp.idleUntil { fragment<CibilInfoFragment>(activity).dataBinding.txtLblExperianStatus.visibility == View.VISIBLE }
         if (prefilled) assertEquals(p!!.pan, fragment<CibilInfoFragment>(activity).dataBinding.mEditTextPan.text.toString())
+        // The user reads the screen before going on, so a snackbar on it (the smart match's "No Match Found") has gone by
+        // then. One shown meanwhile would wait behind it, and Material holds a waiting snackbar only weakly: a GC drops it.
+        var wait = 50
+        while (snackbarOnScreen && wait-- > 0) TestApp.idle(100)
         return activity
     }
 
@@ -76,11 +87,15 @@ class CibilScoreTest {
     private fun find(v: View, match: (View) -> Boolean): View? =
         if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
-    /** Whether [text] shows within 10 s, the app's clock running with it (a snackbar waits for the one before it). */
-    private fun shows(activity: MainActivity, text: String) = (0 until 400).any {
-        Thread.sleep(25)
-        TestApp.idle(100)
-        find(activity.window.decorView) { v -> v is TextView && v.text.toString() == text } != null
+    /** Whether [text] shows once the app has put it up: at once, or after the snackbar on screen before it goes (only the app's clock runs). */
+    private fun shows(activity: MainActivity, text: String): Boolean {
+        TestApp.idle()
+        repeat(50) {
+            if (find(activity.window.decorView) { v -> v is TextView && v.text.toString() == text } != null) return true
+            if (!snackbarOnScreen) return false
+            TestApp.idle(100)
+        }
+        return false
     }
 
     private fun lastOtp(mobile: String) = server.sms.last { it.first == mobile }.second.substring(15, 21)
@@ -173,6 +188,8 @@ class CibilScoreTest {
         var activity = openCibilInfo("9876500009", prefilled = false)
         enterPanAndPickDob(activity, "ZZZPZ9999Z")
         clickContinue(activity)
+        // The stand-in finds no record (InitiateRequest), and the app puts the message up as it leaves for the dashboard.
+        TestApp.idleUntil { activity.destination == R.id.loanDashboardFragment }
         assertTrue(shows(activity, activity.getString(R.string.error_message_no_hit)))
         assertEquals(R.id.loanDashboardFragment, activity.destination)
 

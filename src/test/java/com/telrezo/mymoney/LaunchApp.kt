@@ -263,9 +263,9 @@ class LaunchApp {
                     println("asks for permissions: ${intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.joinToString()}")
                 else {
                     println("leaves the app: $intent ${intent.data ?: ""}")
-                    val asked = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
-                    if (forResult) this.asked = top to intent
-                    if (asked.action !in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)) away = top to intent.data
+                    val wrapped = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent  // a chooser's intent, else itself
+                    if (forResult) asked = top to intent
+                    if (wrapped.action !in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)) away = top to intent.data
                 }
                 continue
             }

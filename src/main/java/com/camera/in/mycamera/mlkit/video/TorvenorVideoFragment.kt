@@ -290,7 +290,7 @@ class TorvenorVideoFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListener
             ViewModelProvider.AndroidViewModelFactory.getInstance(mActivity.application)
         val provider = ViewModelProvider(this, factory).get(CameraXViewModel::class.java)
         provider.processCameraProvider.observe(
-            mActivity,
+            viewLifecycleOwner,
             object : Observer<ProcessCameraProvider> {
                 // initVideo must run first, because bindCycle dereferences cameraSelector and
                 // passes the videoCapture it builds.
@@ -481,6 +481,7 @@ class TorvenorVideoFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListener
         cameraProvider.bindToLifecycle(
             viewLifecycleOwner,
             cameraSelector!!,
+            previewUseCase,
             videoCapture,
             analysisUseCase
         )
@@ -694,7 +695,7 @@ class TorvenorVideoFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListener
             val s = (time - h * 3600000 - m * 60000).toInt() / 1000
             // While recording, recordVideo takes the stop branch. stopTime then halts the
             // chronometer, so ticks stop arriving.
-            if (s >= THRESHOLD) {
+            if (time / 1000 >= THRESHOLD) {
                 recordVideo(videoCapture!!)
 
             }

@@ -139,6 +139,11 @@ class TorvenorVideoPreviewFragment : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        stopProgress()
+        super.onDestroyView()
+    }
+
     fun setTorvenorPreviewListener(listener: TorvenorPreviewListener) {
         this.listener = listener
     }

@@ -11,6 +11,7 @@ import okhttp3.internal.http2.ConnectionShutdownException
 import retrofit2.Response
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 /**
  * Base for repositories: invokes a suspending API call and maps the response
@@ -64,6 +65,7 @@ open class BaseRepository {
                 responseData = ResponseHandler.OnFailed(code, response.body()?.meta?.message ?:"", response.body()?.meta?.requestCode?:"")
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             DebugLog.print(exception)
             // Connection-level failures map to NO_CONNECTION; any other exception maps to
             // NOT_DEFINED.
@@ -106,6 +108,7 @@ open class BaseRepository {
                 responseData = ResponseHandler.OnFailed(HttpErrorCode.ERROR.code, "", "")
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             responseData = if (exception is SocketTimeoutException || exception is UnknownHostException || exception is android.accounts.NetworkErrorException || exception is ConnectionShutdownException) {
                 ResponseHandler.OnFailed(HttpErrorCode.NO_CONNECTION.code,"","")
             } else {

@@ -35,6 +35,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
     private var mMobileNO: String? = ""
     private var mChallengeConfigGUID: String? = null
     private var mClientCode: String? = null
+    private var mPendingRetry: (() -> Unit)? = null
 
     // Keeps the "+91 " prefix in front of the typed mobile number
     var mMobileWatcher: TextWatcher = object : TextWatcher {
@@ -127,7 +128,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
             viewModel.btnContinueAlternateOtp?.observe(viewLifecycleOwner, { value ->
                 viewModel.hideKeyboard()
                 // A missing mobile number, challenge GUID or answer key throws here. The exception
-                // is logged and no request is sent.
+                // is logged, a generic message is shown and no request is sent.
                 try {
                     viewModel.callSendAlternateMobileNoApi(MyPreference.getValueLong("requestId", 0),
                             mMobileNO!!,
@@ -135,6 +136,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                             returnAuthList())
                 } catch (e: Exception) {
                     DebugLog.print(e)
+                    viewModel.showSnackbarMessage(getString(R.string.error_message_generic))
                 }
             })
         }
@@ -175,6 +177,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                         // same request. Other failures show a message and go back to the
                         // dashboard.
                         if (it.code == 401) {
+                            mPendingRetry = null
                             viewModel.callGetD2CMerchantLogin()
                         } else {
                             if (it.message.isNullOrEmpty()) {
@@ -236,6 +239,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                     is ResponseHandler.OnFailed -> {
                         mViewModel.showProgress(false)
                         if (it.code == 401) {
+                            mPendingRetry = { viewModel.callAuthQuestionsApi(MyPreference.getValueLong("requestId", 0), mMobileNO!!) }
                             viewModel.callGetD2CMerchantLogin()
                         } else {
                             if (it.message.isNullOrEmpty()) {
@@ -265,12 +269,13 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                             val getChallengeConfigGUID = it.response?.data?.challengeConfigGUID
                             val questionName = it.response?.data?.queueName
 
-                            // Only OTP_IDM_AlternateEmail_Queue and IDM_KBA_Queue navigate. Any
-                            // other queue name, or null, leaves the user on this screen.
+                            // Only OTP_IDM_Email_Queue, OTP_IDM_AlternateEmail_Queue and IDM_KBA_Queue
+                            // navigate. Any other queue name, or null, leaves the user on this screen.
                             when (questionName) {
                                 "OTP_IDM_Email_Queue" -> {
                                     val action =
-                                            AlternateNoGetOtpFragmentDirections.actionAlternateNoGetOtpFragmentToVerifyAlternateNoOtpFragment(mClientCode, nextSteps, mChallengeConfigGUID)
+                                            AlternateNoGetOtpFragmentDirections.actionAlternateNoGetOtpFragmentToVerifyAlternateNoOtpFragment(mClientCode, nextSteps, getChallengeConfigGUID)
+                                    findNavController().navigate(action)
                                 }
 
                                 "OTP_AlternateEmail_Entry_Queue" -> {
@@ -284,7 +289,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                                 "OTP_IDM_AlternateEmail_Queue" -> {
                                     // The OTP screen sends it to and names the number entered here.
                                     MyPreference.setValueString(PrefKey.ALTERNATE_MOBILE_NO, mViewModel.alternateMobile.get()!!.substring(4..13))
-                                    val action = AlternateNoGetOtpFragmentDirections.actionAlternateNoGetOtpFragmentToVerifyAlternateNoOtpFragment(mClientCode, nextSteps, mChallengeConfigGUID)
+                                    val action = AlternateNoGetOtpFragmentDirections.actionAlternateNoGetOtpFragmentToVerifyAlternateNoOtpFragment(mClientCode, nextSteps, getChallengeConfigGUID)
                                     findNavController().navigate(action)
                                 }
 
@@ -312,6 +317,7 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                     is ResponseHandler.OnFailed -> {
                         mViewModel.showProgress(false)
                         if (it.code == 401) {
+                            mPendingRetry = { viewModel.callGetCreditDetails(mMobileNO!!, MyPreference.getValueLong("requestId", 0)) }
                             viewModel.callGetD2CMerchantLogin()
                         } else {
                             if (it.message.isNullOrEmpty()) {
@@ -367,10 +373,10 @@ class AlternateNoGetOtpFragment : FragmentBase<CIBILViewModel, FragmentAlternate
                         val description = it.response?.meta?.description
                         if (description == "Success") {
                             // The cookie is saved first, then the request that got the 401 is sent
-                            // again with the same request id, mobile number, GUID and answers.
+                            // again with the same arguments.
                             MyPreference.setValueString("D2CCookie",
                                     it.response?.data?.cookieValue!!)
-                            viewModel.callSendAlternateMobileNoApi(MyPreference.getValueLong("requestId", 0),
+                            mPendingRetry?.invoke() ?: viewModel.callSendAlternateMobileNoApi(MyPreference.getValueLong("requestId", 0),
                                     mMobileNO!!,
                                     mChallengeConfigGUID!!,
                                     returnAuthList())

@@ -367,14 +367,16 @@ class CibilInfoFragment :
                 return@observe
             }
             if (it is ResponseHandler.Loading) {
-                mViewModel.showProgressBar(isShow = false)
+                mViewModel.showProgressBar(isShow = true)
             } else if (it is ResponseHandler.OnFailed) {
+                mViewModel.showProgressBar(isShow = false)
                 httpFailedHandler(
                     it.code,
                     it.message,
                     it.messageCode
                 )
             } else if (it is ResponseHandler.OnSuccessResponse<*>) {
+                mViewModel.showProgressBar(isShow = false)
                 val data =
                     it as ResponseHandler.OnSuccessResponse<ResponseData<CrmUserInfoResponse>>
                 MyPreference.setValueString(

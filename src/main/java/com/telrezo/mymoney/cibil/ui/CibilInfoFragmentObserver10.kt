@@ -38,6 +38,7 @@ class CibilInfoFragmentObserver10<T>(
                         viewModel.callGetD2CMerchantLogin()
                     } else {
                         // With no lead id, only the description is shown and the screen stays put.
+                        fragment.mViewModel.showProgressBar(false)
                         fragment.showSnackbar(resource.response?.meta?.description!!)
                     }
                 } catch (e: java.lang.Exception) {

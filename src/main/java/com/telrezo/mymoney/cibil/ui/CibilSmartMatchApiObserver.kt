@@ -159,7 +159,9 @@ class CibilSmartMatchApiObserver<T>(
                         AppFlyerUtils.Event.EXPERIAN_SCORE, eventMapAE
                     )
 
-                    fragment.showSnackbar(it.response?.meta?.description!!)
+                    it.response?.meta?.description?.let { description ->
+                        fragment.showSnackbar(description)
+                    }
                 }
             }
         }

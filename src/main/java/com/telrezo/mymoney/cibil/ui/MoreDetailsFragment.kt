@@ -114,6 +114,20 @@ class MoreDetailsFragment : FragmentBase<CIBILViewModel, FragmentMoreDetailsBind
                     }
                 }
 
+                // A reused row may still show another question's choice, so clear it and restore
+                // the answer stored for this question.
+                dataBinding.rgMoreDetails.setOnCheckedChangeListener(null)
+                dataBinding.rgMoreDetails.clearCheck()
+                val savedAnswer =
+                    mListAuthAnswer?.firstOrNull { it.questionKey == model.questionKey }?.uiAnswer
+                if (savedAnswer != null) {
+                    for (j in 0 until dataBinding.rgMoreDetails.childCount) {
+                        val child = dataBinding.rgMoreDetails.getChildAt(j)
+                        if (child is RadioButton && child.text.toString() == savedAnswer) {
+                            dataBinding.rgMoreDetails.check(child.id)
+                        }
+                    }
+                }
                 // Records the radio group's state at bind time, so a row that was bound but left
                 // unanswered counts as unanswered in the Continue check.
                 if (dataBinding.rgMoreDetails.checkedRadioButtonId == -1) {
@@ -151,6 +165,8 @@ class MoreDetailsFragment : FragmentBase<CIBILViewModel, FragmentMoreDetailsBind
 
             }
         }
+        // Every question starts unanswered, including rows that are never bound.
+        modelList().indices.forEach { checkedButtons[it] = false }
         (dataBinding.rvMoreDetails.setAdapter(adapter))
     }
 
@@ -311,7 +327,7 @@ class MoreDetailsFragment : FragmentBase<CIBILViewModel, FragmentMoreDetailsBind
                                     callAuthQuestionsApi(
                                         MyPreference.getValueLong(
                                             "requestId", 0
-                                        ), mClientCode!!
+                                        ), mMobileNumber
                                     )
                                 } else {
                                     showSnackbar(response.response?.meta?.message!!)
@@ -522,7 +538,7 @@ class MoreDetailsFragment : FragmentBase<CIBILViewModel, FragmentMoreDetailsBind
 
     fun eventObserver() {
 
-            // If no row has been bound, checkedButtons is empty and the check below fails, so an
+            // If there are no questions, checkedButtons is empty and the check below fails, so an
             // empty question list can never be submitted.
             mViewModel.btnContinueMoreDetails?.observe(
                 viewLifecycleOwner

@@ -37,6 +37,8 @@ import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.utils.DebugLog
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -165,7 +167,7 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
                     mViewModel.isShowFunds.value = true
                     updateData(getString(R.string.add_a_fund), position)
                     selectedItems.remove(position)
-                    mViewModel.innerListData.value = InnerListModel(innerListRecyclerView!!, tempInnerList, true)
+                    mViewModel.innerListData.value = InnerListModel(dataBinding.rvCompareFundsInnerList, tempInnerList, true)
                 }
                 dataBinding.executePendingBindings()
             }
@@ -198,7 +200,7 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
                     // to 2 keep the layout's own styling.
                     when (position) {
                         0 -> {
-                            dataBinding.layoutInnerList.setBackgroundResource(R.drawable.compare_fund_item_bg_gray)
+                            dataBinding.layoutInnerList.setBackgroundResource(R.drawable.compare_fund_item_bg_blue)
                             dataBinding.txtTitleInnerList.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.color149CC5))
 
                         }
@@ -249,6 +251,8 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
         val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 50, 0, 50, 0)
         customDialog.window?.setBackgroundDrawable(inset)
         setAutoCompleteEditText(bindingCompareFund.txtItemName,dialogList)
+        mfCodeRes = ""
+        selectedId = ""
         bindingCompareFund.txtItemName.addTextChangedListener(mMobileWatcher)
 
         // The index is used straight into dialogList, so this relies on the dropdown order
@@ -419,6 +423,9 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
                             // Only the entry whose scheme code matches the chosen fund fills cells
                             // 5 to 7. If no entry matches, flag 1 stays false.
                             if (it.mfSchcode == mfCodeRes){
+                                innerListValues[5] = "-"
+                                innerListValues[6] = "-"
+                                innerListValues[7] = "-"
                                 try {
                                     innerListValues[5] = if (it.ret3Month==null) "-" else roundOffDecimal(it.ret3Month.toDouble()).toString()
                                     innerListValues[6] = if (it.ret6Month==null) "-" else roundOffDecimal(it.ret6Month.toDouble()).toString()
@@ -533,7 +540,7 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
      * 5.1.
      */
     fun roundOffDecimal(number: Double): Double? {
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
         df.roundingMode = RoundingMode.CEILING
         return df.format(number).toDouble()
     }

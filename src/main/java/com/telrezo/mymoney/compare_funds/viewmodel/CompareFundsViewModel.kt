@@ -15,6 +15,7 @@ import com.telrezo.mymoney.network.ApiClient
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.network.model.ResponseData
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CompareFundsViewModel : ViewModelBase(){
@@ -24,6 +25,7 @@ class CompareFundsViewModel : ViewModelBase(){
      * fields on each call instead of building a new request.
      */
     val mfSchemeDataRequest: MFSchemeDataRequest = MFSchemeDataRequest()
+    private var schemeDataJob: Job? = null
 
     var searchValue: MutableLiveData<String> = MutableLiveData()
     var innerListData: MutableLiveData<InnerListModel> = MutableLiveData()
@@ -54,8 +56,8 @@ class CompareFundsViewModel : ViewModelBase(){
     }
 
     /**
-     * Earlier launches are never cancelled, so when searches overlap, this LiveData ends up
-     * holding whichever response finished last, not the newest search.
+     * Each new search cancels the earlier launch, so when searches overlap, this LiveData ends up
+     * holding the response of the newest search.
      */
     fun callSchemeDataApi(searchCar: String) {
         mfSchemeDataRequest.head.vid = "YOUR_VENDOR_ID"
@@ -67,7 +69,8 @@ class CompareFundsViewModel : ViewModelBase(){
         mfSchemeDataRequest.body.searchChar = searchCar
         // This filter string is sent as-is on every search and is never built from user input.
         mfSchemeDataRequest.body.parameters = "||||0|30|AUM|asc|all|"
-        viewModelScope.launch(coroutineContext) {
+        schemeDataJob?.cancel()
+        schemeDataJob = viewModelScope.launch(coroutineContext) {
             responseLiveDataMfFundsSchemeDataCompareFund.value = ResponseHandler.Loading
             responseLiveDataMfFundsSchemeDataCompareFund.value = repo.getMfFundsSchemeData(mfSchemeDataRequest)
         }

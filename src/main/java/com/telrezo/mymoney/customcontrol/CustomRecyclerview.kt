@@ -158,6 +158,7 @@ class CustomRecyclerview : FrameLayout {
                         mMainLayoutOfPagination.visibility = View.GONE
                         mCenterProgressBar.visibility = View.GONE
                         mLinearErrorLayout.visibility = View.VISIBLE
+                        retryBtn.visibility = View.VISIBLE
                         mErrorText.value=resources.getString(R.string.connection_error)
                         mCenterErrorTextView.text=mErrorText.value
                     } else {

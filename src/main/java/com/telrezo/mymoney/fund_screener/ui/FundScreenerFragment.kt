@@ -83,7 +83,7 @@ class FundScreenerFragment : FragmentBase<FundScreenerViewModel, FragmentFundScr
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     l: Long
                 ) {
@@ -232,7 +232,7 @@ class FundScreenerFragment : FragmentBase<FundScreenerViewModel, FragmentFundScr
                         isCategoryApiCalled = true
                     } else {
                         isCategoryApiCalled =false
-                        mViewModel.showSnackbarMessage(response?.response?.type!!)
+                        mViewModel.showSnackbarMessage(getString(R.string.error_message_generic))
                     }
                 }
             }
@@ -286,7 +286,7 @@ class FundScreenerFragment : FragmentBase<FundScreenerViewModel, FragmentFundScr
                         isSubCategoryApiCalled = true
                     } else {
                         isSubCategoryApiCalled = false
-                        mViewModel.showSnackbarMessage(response?.response?.type!!)
+                        mViewModel.showSnackbarMessage(getString(R.string.error_message_generic))
                     }
                 }
             }
@@ -327,7 +327,7 @@ class FundScreenerFragment : FragmentBase<FundScreenerViewModel, FragmentFundScr
                         // again.
                         onBackStack = true
                     }else{
-                        mViewModel.showSnackbarMessage(response?.meta?.message!!)
+                        response?.meta?.message?.let { mViewModel.showSnackbarMessage(it) }
                     }
                 }
             }

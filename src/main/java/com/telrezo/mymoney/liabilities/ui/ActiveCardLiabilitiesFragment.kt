@@ -66,7 +66,7 @@ class ActiveCardLiabilitiesFragment :
         dataBinding.txtPer.text = data.creditLimit.toString()
         dataBinding.txtTitleHighestCreditValue.text = data.highCredit.toString()
         dataBinding.txtOutstandingAmountValue.text = data.currentBalance.toString()
-        dataBinding.txtRateofInterestvalue.text = data.rateOfInterest?.toString() + "%"
+        dataBinding.txtRateofInterestvalue.text = data.rateOfInterest?.let { "$it%" } ?: ""
         dataBinding.txtOverDueValue.text = data.amountOverdue.toString()
         dataBinding.txtExpireDate.text = ""
         // Payment history is read from the cached response in preferences, not from the fragment
@@ -131,7 +131,7 @@ class ActiveCardLiabilitiesFragment :
                     // follow whichever row is drawn as selected.
                     loadMonthsData(model)
                 }
-                if (PREVIOUS_SELECTED == position) {
+                else if (PREVIOUS_SELECTED == position) {
                     dataBinding.tvYearValue.background = ContextCompat.getDrawable(
                         this@ActiveCardLiabilitiesFragment.requireContext(),
                         R.drawable.shape_stroke_round_blue

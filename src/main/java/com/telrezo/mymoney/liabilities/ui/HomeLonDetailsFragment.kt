@@ -203,11 +203,8 @@ class HomeLonDetailsFragment : FragmentBase<LoanDetailViewModel, FragmentHomeLoa
                             )
                         )
                         loadMonthsData(model)
-                    }
-
-                    // Only the previously selected row is switched to the outline style. Other
-                    // rows keep what the layout gives them.
-                    if (PREVIOUS_SELECTED == position) {
+                    } else {
+                        // Every row other than the selected one is switched to the outline style.
                         dataBinding.tvYearValue.background = ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.shape_stroke_round_blue

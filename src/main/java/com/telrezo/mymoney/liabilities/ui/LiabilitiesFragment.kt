@@ -140,9 +140,9 @@ class LiabilitiesFragment : FragmentBase<LiabilitiesViewModel, FragmentLiabiliti
                             // Only the first entry of cibilCreditScore is used for both the score
                             // and its type.
                             mViewModel?.mCibilScore?.value =
-                                handler.response?.data?.result?.cibilCreditScore?.get(0)?.creditScore
+                                handler.response?.data?.result?.cibilCreditScore?.firstOrNull()?.creditScore
                             mViewModel?.mCibilScoreType?.value =
-                                handler.response?.data?.result?.cibilCreditScore?.get(0)?.scoreType
+                                handler.response?.data?.result?.cibilCreditScore?.firstOrNull()?.scoreType
 
                             handler.response?.data?.let {
                                 try {
@@ -341,7 +341,7 @@ class LiabilitiesFragment : FragmentBase<LiabilitiesViewModel, FragmentLiabiliti
     /**
      * Decodes the base64 report into a PDF under Pdfs in the app's external files directory, then
      * hands it to a PDF viewer. If the report is null or not valid base64, the exception is caught
-     * after the file has been created, and the empty file is still opened.
+     * after the file has been created, an error message is shown and no viewer is opened.
      */
     fun storetoPdfandOpen(context: Context, base:String?) {
         var mContext: Context? = null
@@ -364,13 +364,16 @@ class LiabilitiesFragment : FragmentBase<LiabilitiesViewModel, FragmentLiabiliti
         }
         try {
             f.createNewFile()
-            var fos : FileOutputStream = FileOutputStream(f)
             var bytes: ByteArray =Base64.decode(base, Base64.DEFAULT)
-            fos.write(bytes)
-            fos.flush()
-            fos.close()
+            var fos : FileOutputStream = FileOutputStream(f)
+            fos.use {
+                fos.write(bytes)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            mViewModel?.showSnackbarMessage(getString(R.string.label_response_error))
+            return
         }
 
         // Waits until the fragment is resumed, so the viewer is never started while the fragment

@@ -52,7 +52,7 @@ class ScoreAnalysisCardUtilizationFragment :
             }
         dataBinding!!.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.VISIBLE
         // Html.fromHtml(...).toString() strips markup, so the plain label can be matched against
-        // the status colours. An empty or absent status switches the title and hides the badge.
+        // the status colours. An empty or absent status keeps the title and hides the badge.
         if (!status.isNullOrEmpty()) {
             val txtProgress =
                 dataBinding!!.layToolbar.findViewById<TextView>(R.id.txtProgress)
@@ -64,7 +64,7 @@ class ScoreAnalysisCardUtilizationFragment :
             }
         } else {
             dataBinding!!.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
-                ?.setText(getString(R.string.lbl_repayment_history))
+                ?.setText(getString(R.string.credit_card_utilization))
             dataBinding!!.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.GONE
         }
     }

@@ -58,10 +58,10 @@ class ScoreAnalysisCreditEnquiriesFragment :
             }
 
         } else {
-            // Without a status, the title is replaced and the progress badge hidden. The back
+            // Without a status, the title is set again and the progress badge hidden. The back
             // button gets the same handler again.
             dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)
-                ?.setText(getString(R.string.lbl_repayment_history))
+                ?.setText(getString(R.string.credit_enquiries))
             dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)
                 ?.setOnClickListener {
                     (lifecycleActivity as MainActivity?)!!.onBackPressed()

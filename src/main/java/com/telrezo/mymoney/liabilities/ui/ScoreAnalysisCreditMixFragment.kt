@@ -178,8 +178,7 @@ class ScoreAnalysisCreditMixFragment : FragmentBase<CardMixViewModel, FragmentSc
             (lifecycleActivity as MainActivity).onBackPressed()
         }
         dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.VISIBLE
-        // An empty or missing status swaps the title to the repayment history label and hides the
-        // status view.
+        // An empty or missing status keeps the credit mix title and hides the status view.
         status.orEmpty().let {
             if (it.isNotEmpty()) {
                 dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress)?.let { textView ->
@@ -191,7 +190,7 @@ class ScoreAnalysisCreditMixFragment : FragmentBase<CardMixViewModel, FragmentSc
                 }
             } else {
                 dataBinding.layToolbar.findViewById<TextView>(R.id.maintoolbarTitle)?.text =
-                    getString(R.string.lbl_repayment_history)
+                    getString(R.string.credit_mix)
                 dataBinding.layToolbar.findViewById<TextView>(R.id.txtProgress)?.visibility = View.GONE
             }
         }

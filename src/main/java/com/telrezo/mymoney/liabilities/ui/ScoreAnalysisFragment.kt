@@ -30,7 +30,7 @@ class ScoreAnalysisFragment : FragmentBase<LiabilitiesViewModel, FragmentScoreAn
      */
     lateinit var mViewModel: LiabilitiesViewModel
     /**
-     * Never cleared here, so each call to parseCibilResponse appends five more rows.
+     * Cleared at the start of parseCibilResponse, so each call rebuilds the five rows.
      */
     private var dataList = arrayListOf<ScoreAnalysisModel>()
 
@@ -42,6 +42,7 @@ class ScoreAnalysisFragment : FragmentBase<LiabilitiesViewModel, FragmentScoreAn
     }
 
     fun parseCibilResponse() {
+        dataList.clear()
 
         // Rebuilds the report from the JSON saved under "cibilDetailResponse"; with no saved value
         // the default is an empty string.
@@ -62,40 +63,40 @@ class ScoreAnalysisFragment : FragmentBase<LiabilitiesViewModel, FragmentScoreAn
                         // string so the row still shows.
                         dataList.add(
                             ScoreAnalysisModel(title,
-                                response.result?.cibilScoreAnalysis?.get(0)?.repaymentScore ?: "",
-                                response.result?.cibilScoreAnalysis?.get(0)?.repaymentPaymentStatus
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.repaymentScore ?: "",
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.repaymentPaymentStatus
                                     ?: "")
                         )
                     }
                     1 -> {
                         dataList.add(
                             ScoreAnalysisModel(title,
-                                response.result?.cibilScoreAnalysis?.get(0)?.creditUtilScore ?: "",
-                                response.result?.cibilScoreAnalysis?.get(0)?.creditUtilStatus ?: "")
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.creditUtilScore ?: "",
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.creditUtilStatus ?: "")
                         )
                     }
                     2 -> {
                         dataList.add(
                             ScoreAnalysisModel(title,
-                                response.result?.cibilScoreAnalysis?.get(0)?.creditEnquireCount
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.creditEnquireCount
                                     ?: "",
-                                response.result?.cibilScoreAnalysis?.get(0)?.creditEnquireStatus
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.creditEnquireStatus
                                     ?: "")
                         )
                     }
                     3 -> {
                         dataList.add(
                             ScoreAnalysisModel(title,
-                                response.result?.cibilScoreAnalysis?.get(0)?.creditMixScore ?: "",
-                                response.result?.cibilScoreAnalysis?.get(0)?.creditMixStatus ?: "")
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.creditMixScore ?: "",
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.creditMixStatus ?: "")
                         )
                     }
                     4 -> {
                         dataList.add(
                             ScoreAnalysisModel(title,
-                                response.result?.cibilScoreAnalysis?.get(0)?.loanOutStandingScore
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.loanOutStandingScore
                                     ?: "",
-                                response.result?.cibilScoreAnalysis?.get(0)?.loanOutStandingStatus
+                                response.result?.cibilScoreAnalysis?.getOrNull(0)?.loanOutStandingStatus
                                     ?: "")
                         )
                     }

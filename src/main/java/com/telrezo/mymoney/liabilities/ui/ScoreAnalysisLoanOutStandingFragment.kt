@@ -136,10 +136,10 @@ class ScoreAnalysisLoanOutStandingFragment :
                 it.backgroundTintList = color
             }
         } else {
-            // Without a status the title switches to the repayment-history label, but txtProgress
+            // Without a status the title keeps the loan-outstanding label, but txtProgress
             // stays visible with its layout text.
             dataBinding.layToolbar.findViewById<MaterialTextView>(R.id.maintoolbarTitle)?.text =
-                getString(R.string.lbl_repayment_history)
+                getString(R.string.loan_outstanding)
 
             dataBinding.layToolbar.findViewById<AppCompatImageView>(R.id.imgBack)?.setOnClickListener {
                 (lifecycleActivity as MainActivity).onBackPressed()

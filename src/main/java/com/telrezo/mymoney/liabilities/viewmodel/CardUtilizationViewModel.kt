@@ -2,6 +2,7 @@ package com.telrezo.mymoney.liabilities.viewmodel
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -59,8 +60,7 @@ class CardUtilizationViewModel : ViewModelBase() {
     }
 
     /**
-     * Matches only these four exact labels; anything else, such as "good", throws
-     * NullPointerException.
+     * Matches only these four exact labels; anything else, such as "good", gets a neutral grey.
      */
     fun getStatusColor(str: String, context: Context): ColorStateList {
         return when (str) {
@@ -77,7 +77,7 @@ class CardUtilizationViewModel : ViewModelBase() {
                 context, R.color.color_average
             )
             else -> null
-        }!!
+        } ?: ColorStateList.valueOf(Color.GRAY)
     }
 
     /**

@@ -104,6 +104,7 @@ class HttpHandleIntercept : okhttp3.Interceptor {
 
         } else if (response.code == 500) {
 
+            response.close()
             ApiClient.generateCustomResponse(500, "", request).let {
                 response = it!!
             }

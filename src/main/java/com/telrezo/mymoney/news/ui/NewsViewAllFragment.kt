@@ -34,6 +34,7 @@ class NewsViewAllFragment : FragmentBase<NewsViewModel, FragmentNewsViewAllBindi
     var pagePosition = 1
     private var isLastPage = false
     private var isBackStack = false
+    private var lastNewsResponse: Any? = null
 
     private fun initAdapter(newsList: ArrayList<NewsArticle>) {
         rvGenericAdapter = object :
@@ -45,8 +46,7 @@ class NewsViewAllFragment : FragmentBase<NewsViewModel, FragmentNewsViewAllBindi
                         newsJSon
                     )
                 findNavController().navigate(action)
-                // Set after navigating so the next success value is treated as that repeated
-                // delivery.
+                // Marks that the list was left for the detail screen.
                 isBackStack = true
             }
 
@@ -150,12 +150,13 @@ class NewsViewAllFragment : FragmentBase<NewsViewModel, FragmentNewsViewAllBindi
                         // A new observer gets the last LiveData value again when the view is
                         // rebuilt after returning from the detail screen. The stored list is
                         // reused here so that page is not appended a second time.
-                        if (isBackStack) {
+                        if (responseHandler === lastNewsResponse) {
                             isBackStack = false
                             rvGenericAdapter?.addItems(newsList)
                             rvGenericAdapter?.notifyDataSetChanged()
                         } else {
                             // Appends the new page to the list kept across view rebuilds.
+                            lastNewsResponse = responseHandler
                             newsList.addAll(responseHandler.response?.data?.newsArticle!!)
                             rvGenericAdapter?.addItems(newsList)
                             rvGenericAdapter?.notifyDataSetChanged()

@@ -67,8 +67,8 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                             val guid =responseHandler.response?.data?.challengeConfigGUID
                             val flowName =responseHandler.response?.data?.queueName
 
-                            // Any queue name not listed here leaves the screen unchanged: no
-                            // navigation, and isLoading is not reset.
+                            // Any queue name not listed here clears loading and goes to the
+                            // dashboard.
                             when (flowName) {
                                 "OTP_IDM_AlternateEmail_Queue" -> {
                                     try {
@@ -189,6 +189,10 @@ class AuthQuestionsObserver<T> constructor(val model: OtpViewModel,val fragment:
                                         ex.message?.let { fragment.showSnackbar(it) }
                                     }
 
+                                }
+                                else -> {
+                                    fragment.dataBinding.isLoading = false
+                                    fragment.findNavController().navigate(VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment())
                                 }
                             }
                         } else if(responseHandler.response?.data?.statusDescription?.equals("Error")!! || responseHandler.response?.data?.statusDescription?.equals("Abandoned")!!

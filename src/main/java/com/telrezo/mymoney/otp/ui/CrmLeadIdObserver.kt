@@ -56,7 +56,7 @@ class CrmLeadIdObserver<T>(
                         VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
                     )
 
-                    (fragment as FragmentBase<*, *>).showSnackbar(it.response?.meta?.description!!)
+                    it.response?.meta?.description?.let { desc -> (fragment as FragmentBase<*, *>).showSnackbar(desc) }
                 }
             }
 

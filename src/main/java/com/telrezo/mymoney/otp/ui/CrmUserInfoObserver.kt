@@ -47,9 +47,10 @@ class CrmUserInfoObserver<T>(
             }
             is ResponseHandler.OnSuccessResponse -> {
                 // These are stored before the meta code is checked, so they are saved even when
-                // the code is not "0". Any null here throws, since nothing catches it.
-                MyPreference.setValueString("fullName", t.response?.data?.name!!)
-                MyPreference.setValueString("emailId",t.response.data?.email!!)
+                // the code is not "0". A missing name or email is stored as empty; a null
+                // mobile number throws, since nothing catches it.
+                MyPreference.setValueString("fullName", t.response?.data?.name ?: "")
+                MyPreference.setValueString("emailId",t.response.data?.email ?: "")
                 MyPreference.setValueString("mobileNo", fragment.mobileNumber!!)
 
 

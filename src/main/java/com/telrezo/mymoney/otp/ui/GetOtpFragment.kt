@@ -282,7 +282,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = R.color.colorLogoutLight
+                ds.color = ContextCompat.getColor(requireContext(), R.color.colorLogoutLight)
                 ds.isUnderlineText = false
                 val typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
                 ds.typeface = typeface
@@ -310,7 +310,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = R.color.colorLogoutLight
+                ds.color = ContextCompat.getColor(requireContext(), R.color.colorLogoutLight)
                 ds.isUnderlineText = false
                 val typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
                 ds.typeface = typeface
@@ -325,7 +325,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = R.color.colorLogout
+                ds.color = ContextCompat.getColor(requireContext(), R.color.colorLogout)
                 ds.isUnderlineText = false
                 val typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
                 ds.typeface = typeface

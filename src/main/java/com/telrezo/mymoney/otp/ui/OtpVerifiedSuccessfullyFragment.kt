@@ -74,7 +74,7 @@ class OtpVerifiedSuccessfullyFragment : FragmentBase<OtpViewModel, FragmentOtpVe
             } else if (handler is ResponseHandler.OnSuccessResponse) {
                 mViewModel.showProgressBar(false)
                 val modelResponse = handler.response as ResponseData<RegisterUserResponse>?
-                if (modelResponse?.data?.success!!) {
+                if (modelResponse?.data?.success == true) {
                     MyPreference.setValueBoolean("isLogin", true)
                     // Dots are removed and then the name is trimmed, so " A. Kumar " is stored as
                     // "A Kumar".
@@ -134,11 +134,13 @@ class OtpVerifiedSuccessfullyFragment : FragmentBase<OtpViewModel, FragmentOtpVe
                         )
                     )
                 } else {
-                    // When success is false, the meta message is shown. If it is null or the cast
-                    // fails, the empty catch drops the message.
+                    // When success is false, the meta message is shown, or the generic error text
+                    // if it is null. If the cast fails, the empty catch drops the message.
                     try {
                         val errorMessage = (handler.response as ResponseData<*>).meta?.message
-                        mViewModel.showSnackbarMessage(errorMessage!!)
+                        mViewModel.showSnackbarMessage(
+                            errorMessage ?: getString(R.string.error_message_generic)
+                        )
                     } catch (e: Exception) {
                     }
                 }

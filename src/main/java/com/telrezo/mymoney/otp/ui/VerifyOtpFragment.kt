@@ -68,7 +68,7 @@ class VerifyOtpFragment :
                         message.substring(15, 21).length == 6 && message.substring(
                             15,
                             21
-                        ).toLong().toString().length == 6
+                        ).all { it.isDigit() }
                     if (isOtp) {
                         otpMessage = message.substring(15, 21)
                         dataBinding.otpView.setText(Editable.Factory.getInstance().newEditable(otpMessage))

@@ -122,7 +122,7 @@ class LoanMessagingService : FirebaseMessagingService(), PelraVexLendingMessagin
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             pendingIntent
         }
@@ -147,7 +147,7 @@ class LoanMessagingService : FirebaseMessagingService(), PelraVexLendingMessagin
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             pendingIntent
         }

@@ -136,8 +136,8 @@ class SipCalculatorFragment : FragmentBase<SipCalculatorViewModel, FragmentSipCa
     }
 
     private fun formatNumber(amount: Double): String {
-        // toInt() drops the fraction toward zero before locale grouping.
-        return NumberFormat.getNumberInstance().format(amount.toInt())
+        // toLong() drops the fraction toward zero before locale grouping.
+        return NumberFormat.getNumberInstance().format(amount.toLong())
     }
 
     private fun getValues() {

@@ -88,11 +88,17 @@ class SplashFragment : FragmentBase<SplashViewModel, FragmentSplashBinding>() {
     override fun onPause() {
         super.onPause()
         try {
-            MaterialDialog(requireActivity()).dismiss()
+            materialDialog?.dismiss()
         }catch (e:Exception)
         {
             DebugLog.print(e)
         }
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
     }
 
     private fun checkForceUpdate() {

@@ -126,7 +126,7 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
                 try {
                     val parcelFileDescriptor =
                         requireContext().contentResolver.openFileDescriptor(uri, "r", null)
-                    parcelFileDescriptor?.let {
+                    parcelFileDescriptor?.use {
                         val fileDescriptor: FileDescriptor = it.fileDescriptor
                         val inputStream = FileInputStream(fileDescriptor)
                         // The suffix is 0 to 9999, giving names like Statement-4821.pdf; a
@@ -141,12 +141,13 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
 
                         // Copying into the cache lets later steps read a plain File path instead
                         // of the content URI.
-                        IOUtils.copy(inputStream, outputStream)
+                        outputStream.use { out -> IOUtils.copy(inputStream, out) }
 
                         mViewModel.uploadedFileName.value = uploadedFile?.name
                     }
                 } catch (e: Exception) {
                     DebugLog.print(e)
+                    uploadedFile = null
                 }
             }
         }
@@ -189,6 +190,9 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
                 }
             } catch (e1: IOException) {
                 e1.printStackTrace()
+                return null
+            } finally {
+                inputStream.close()
             }
             // Closing the Base64 stream flushes the last partial group and its padding into baos;
             // reading baos before this leaves the tail missing. Three input bytes become four
@@ -341,6 +345,7 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
             chooseFile()
         }
 
+        mViewModel.uploadedFileName.removeObservers(viewLifecycleOwner)
         mViewModel.uploadedFileName.observe(viewLifecycleOwner, Observer {
             // Null or empty names are ignored, so clearing the name after an upload keeps the last
             // label instead of blanking it.
@@ -470,7 +475,7 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
 
                         // Both outcomes lead to the dashboard; a non-"0" code only adds a snackbar
                         // with the server message first.
-                        mViewModel.showSnackbarMessage(response.response?.meta?.message!!)
+                        mViewModel.showSnackbarMessage(response.response?.meta?.message ?: getString(R.string.error_message_generic))
                         (requireActivity() as MainActivity).navigateToNextScreen(R.id.action_uploadStatementFragment_to_loanDashboardFragment)
 
                     }

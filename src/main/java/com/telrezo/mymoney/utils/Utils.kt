@@ -246,6 +246,7 @@ object Utils
                 eventType = parser.next()
             } catch (e: Exception) {
                 DebugLog.d(e.message ?: "")
+                eventType = XmlPullParser.END_DOCUMENT
             }
 
         }
@@ -297,7 +298,7 @@ object Utils
 
     fun dpToPx(dp: Float): Int {
         val displayMetrics: DisplayMetrics  = Resources.getSystem().getDisplayMetrics()
-        var px = Math.round(displayMetrics.density / DisplayMetrics.DENSITY_DEFAULT * dp)
+        var px = Math.round(displayMetrics.density * dp)
         return px
     }
 
@@ -327,7 +328,7 @@ object Utils
     fun pxToDp(px: Float): Int
     {
         val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
-        return Math.round(px / (displayMetrics.density / DisplayMetrics.DENSITY_DEFAULT))
+        return Math.round(px / displayMetrics.density)
     }
 
     fun getDataFromAssets(mContext: Context, fileName: String): String

@@ -157,6 +157,7 @@ class GetDetailStatementFragment : FragmentBase<VirtualCardViewModel, FragmentGe
                 updateLabel(myCalendar, editText)
             }
         editText.setOnClickListener {
+            if (!isDatePickerOpen) return@setOnClickListener
             datePicker =
                 DatePickerDialog(
                     requireContext(),

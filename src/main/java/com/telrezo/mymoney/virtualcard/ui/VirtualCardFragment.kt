@@ -17,7 +17,7 @@ import com.telrezo.mymoney.virtualcard.model.response.GetCardListResponse
 import com.telrezo.mymoney.virtualcard.model.response.MerchandLoginResponseVc
 import com.telrezo.mymoney.virtualcard.viewmodel.VirtualCardViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -72,7 +72,7 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
                             // The limit is kept in a field because the card-list observer builds
                             // the limit text later in the chain. The progress bar stays visible
                             // here because callGetCardList follows and its observer hides it.
-                            creditLimit = response.response?.body?.creditLimit.toString()
+                            creditLimit = response.response?.body?.creditLimit?.toString()
                             mViewModel.callGetCardList()
                         }
 
@@ -104,10 +104,10 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
                                 getString(R.string.INR) + creditLimit?.toDouble()?.toInt()
                             val availableLimit = getString(R.string.INR) + "2345"
                             // Only the first card is used, and characters at indexes 12 to 15 are
-                            // its last four digits. A number shorter than 16 characters throws
-                            // StringIndexOutOfBoundsException.
-                            val cardNo = response.response?.result?.cardList?.get(0)!!
-                                .substring(12, 16)
+                            // its last four digits. A missing list or a number shorter than 16
+                            // characters leaves the digits empty.
+                            val cardNo = response.response?.result?.cardList?.firstOrNull()
+                                ?.takeIf { it.length >= 16 }?.substring(12, 16) ?: ""
                             val progress = 40
                             setVirtualData(cardLimit, availableLimit, cardNo, progress)
                         }
@@ -264,7 +264,7 @@ class VirtualCardFragment : FragmentBase<VirtualCardViewModel, FragmentVirtualCa
             apiObservers()
             setupTabViewAndViewPager()
             // Short delay before the first API call
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 delay(400)
                 callVirtualCardDetailsApi()
             }

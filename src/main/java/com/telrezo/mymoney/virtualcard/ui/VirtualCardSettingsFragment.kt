@@ -26,7 +26,6 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
     private var merchantOutlets = false
     private var lockCard = false
     private var blockCard = false
-    private var isDefaultValues = false
 
     lateinit var mViewModel: VirtualCardViewModel
 
@@ -59,18 +58,14 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
     }
 
     fun setDefaultValues() {
-        // Set before the values are pushed so the lock observer skips its dialog for this one
-        // change; only that observer clears the flag.
-        isDefaultValues = true
-
         atmWithdrawal = MyPreference.getValueBoolean("atmWithdrawal", false)
         eCommercePayments = MyPreference.getValueBoolean("eCommercePayments", false)
         merchantOutlets = MyPreference.getValueBoolean("merchantOutlets", false)
         lockCard = MyPreference.getValueBoolean("lockCard", false)
         blockCard = MyPreference.getValueBoolean("blockCard", false)
 
-        // Each observer writes its value back to the same preference key, so this rewrites the
-        // values just read.
+        // The ATM, e-commerce and outlet observers write their value back to the same preference
+        // key, so this rewrites the values just read; the lock and block observers skip them.
         mViewModel.onAtmWithdrawalsChecked?.value = atmWithdrawal
         mViewModel.onECommercePaymentChecked?.value = eCommercePayments
         mViewModel.onMerchantOutletsChecked?.value = merchantOutlets
@@ -105,13 +100,10 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
         })
 
         mViewModel.onLockChecked?.observe(viewLifecycleOwner, {
+            // A value equal to the saved one (the saved values loading, or the switch's two-way
+            // binding echoing a value set here) shows no dialog and sends nothing
+            if (it == MyPreference.getValueBoolean("lockCard", false)) return@observe
             MyPreference.setValueBoolean("lockCard", it)
-
-            // The change caused by loading the saved values shows no dialog
-            if (isDefaultValues) {
-                isDefaultValues = false
-                return@observe
-            }
 
             if (it) {
                 lockCardDialog()
@@ -123,10 +115,11 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
         })
 
         mViewModel.onBlockCardChecked?.observe(viewLifecycleOwner, {
+            // A value equal to the saved one (the saved values loading, or the switch's two-way
+            // binding echoing a value set here) shows no dialog
+            if (it == MyPreference.getValueBoolean("blockCard", false)) return@observe
             MyPreference.setValueBoolean("blockCard", it)
 
-            // This observer has no isDefaultValues check, so a saved true value opens the block
-            // dialog when the screen loads.
             if (it) {
                 blockCardDialog()
             }
@@ -149,8 +142,8 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
         lockDialog.window?.setBackgroundDrawable(insetDrawable)
 
         dialogBinding.btnNoLockDialog.setOnClickListener {
-            // Resetting the switch runs the lock observer again with false, which saves false and
-            // clears isLockCard.
+            // False is saved first, so resetting the switch sends no request.
+            MyPreference.setValueBoolean("lockCard", false)
             mViewModel.onLockChecked?.value = false
             lockDialog.dismiss()
         }

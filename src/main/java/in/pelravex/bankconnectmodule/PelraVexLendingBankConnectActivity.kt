@@ -52,7 +52,9 @@ class PelraVexLendingBankConnectActivity : AppCompatActivity() {
 
             // Booster journeys skip the graph's start destination and open the web fragment
             // directly.
-            if (extras.getString("state") == "BoosterCreditline" || extras.getString("state") == "BoosterOverdraft") {
+            if (savedInstanceState == null &&
+                (extras.getString("state") == "BoosterCreditline" || extras.getString("state") == "BoosterOverdraft")
+            ) {
                 // Booster journeys go straight to the web fragment
                 val navHostFragment = supportFragmentManager.findFragmentById(R.id.web_nav_host_fragment) as NavHostFragment
                 val navController = navHostFragment.navController

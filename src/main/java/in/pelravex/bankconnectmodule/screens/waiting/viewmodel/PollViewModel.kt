@@ -51,7 +51,7 @@ class PollViewModel : ViewModel() {
             }
         }
         // Emitted once every request has been used up.
-        if (retries == 0)
+        if (retries == 0 && !finished)
             emit(DataResult.failure(Exception("TimeOut")))
     }
 }

@@ -1,7 +1,7 @@
 package `in`.pelravex.bankconnectmodule.screens.web
 
-import android.Manifest.permission.READ_EXTERNAL_STORAGE
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -64,10 +64,23 @@ internal class PelraVexBankConnectWebFragment : Fragment(), BankConnectAndroid {
             progressBar = requireView().findViewById(R.id.progressBar)
         ) {
             override fun onPermissionRequest(request: PermissionRequest?) {
-                super.onPermissionRequest(request)
+                // No super call: WebChromeClient's own denies the request at once, after which
+                // grant or deny throws IllegalStateException
                 pendingPermissionRequest = request
+                val permissions = request?.resources.orEmpty().mapNotNull {
+                    when (it) {
+                        PermissionRequest.RESOURCE_VIDEO_CAPTURE -> CAMERA
+                        PermissionRequest.RESOURCE_AUDIO_CAPTURE -> RECORD_AUDIO
+                        else -> null
+                    }
+                }
+                if (permissions.isEmpty()) {
+                    pendingPermissionRequest = null
+                    request?.deny()
+                    return
+                }
                 // The web request is granted or denied in onRequestPermissionsResult
-                requestPermissions(arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), 202)
+                requestPermissions(permissions.toTypedArray(), 202)
             }
 
             override fun onPermissionRequestCanceled(request: PermissionRequest?) {
@@ -151,7 +164,7 @@ internal class PelraVexBankConnectWebFragment : Fragment(), BankConnectAndroid {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 202) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
             } else {
                 pendingPermissionRequest?.deny()

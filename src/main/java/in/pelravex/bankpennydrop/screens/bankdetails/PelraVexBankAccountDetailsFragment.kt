@@ -35,6 +35,9 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
     // 0 once the entered IFSC resolved to a bank, 1 when it did not
     private var ifscState = -1
 
+    // The IFSC text most recently sent for lookup
+    private var ifscQuery: String? = null
+
     override fun init() {
         "Penny drop start".trackEvent(requireContext())
         if (viewModel.lendingPreferences().lendingLoanType == "personal_loan") {
@@ -175,6 +178,7 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
 
     private fun lookupIfsc(value: Editable) {
         progressBar.visibility = View.VISIBLE
+        ifscQuery = value.toString()
         viewModel.fetchIfscDetails(value.toString())
             .observe(viewLifecycleOwner, IfscLookupObserver(fragment = this))
     }
@@ -236,7 +240,16 @@ class PelraVexBankAccountDetailsFragment : PelraVexBaseFragment<BankDetailsViewM
         private val fragment: PelraVexBankAccountDetailsFragment
     ) :
         Observer<DataResult<out Any>> {
+        private val query = fragment.ifscQuery
+
         override fun onChanged(o: DataResult<out Any>) {
+            // A result for text no longer in the field is ignored apart from the progress bar.
+            if (fragment.edtIifc.text.toString() != query) {
+                if (o is DataResult.Success<*> || o is DataResult.Failure<*>) {
+                    fragment.progressBar.visibility = View.GONE
+                }
+                return
+            }
             // A success with a null or empty bank falls through to showIfscError, as does a
             // failure. Any other result returns without touching the progress bar.
             if (o is DataResult.Success<*>) {

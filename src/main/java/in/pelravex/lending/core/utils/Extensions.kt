@@ -63,7 +63,7 @@ fun Number.toAmountString(): String =
 
 /** Rounds half up to the given number of decimals. */
 fun Float.roundDecimal(decimals: Int): Float =
-    BigDecimal(toDouble()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
+    BigDecimal(toString()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
 
 /** A time in epoch milliseconds, given as text, written in the given date format. */
 fun String.getDateStringFromTime(format: String): String =
@@ -346,7 +346,7 @@ val `in`.pelravex.lending.core.database.entities.RepayDetails.formatDateString: 
 val `in`.pelravex.lending.core.database.entities.RepayDetails.tenureText: String get() = "Instalment ${installmentNum ?: ""}"
 val `in`.pelravex.lending.core.database.entities.RepayDetails.allowPayment: Boolean get() = status != 2
 val `in`.pelravex.lending.core.database.entities.RepayDetails.isOverdue: Boolean
-    get() = status != 2 && (emiDueDate(dueDate)?.before(Date()) ?: false)
+    get() = status != 2 && (emiDueDate(dueDate)?.let { SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).run { format(it) < format(Date()) } } ?: false)
 val `in`.pelravex.lending.core.database.entities.RepayDetails.paymentText: String
     get() = when {
         status == 2 -> "PAID"

@@ -70,6 +70,8 @@ open class MainWebChromeClient(private val progressBar: ProgressBar) : WebChrome
         view.settings.userAgentString = uanormal
         view.isVerticalScrollBarEnabled = false
         view.isHorizontalScrollBarEnabled = false
+        builder?.dismiss()
+        webviewPop?.destroy()
         webviewPop = view
         webviewPop!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
@@ -116,6 +118,7 @@ open class MainWebChromeClient(private val progressBar: ProgressBar) : WebChrome
                 dialog?.dismiss()
             }
         })
+        builder?.setOnCancelListener { view.destroy() }
         builder?.show()
         // Cleared after show so the popup can take focus and the soft keyboard can open for its
         // inputs.

@@ -105,8 +105,9 @@ internal class PelraVexCreditLinePaymentFragment :
                 }
 
                 is DataResult.Failure -> {
-                    // Failures with a null or empty message are dropped silently. The progress bar
-                    // stays visible.
+                    // Failures with a null or empty message show no toast. The progress bar
+                    // is hidden either way.
+                    creditFragment.progressBar.visibility = View.GONE
                     if (!result.error.message.isNullOrEmpty()) {
                         showFailureToast(result, fragment)
                     }
@@ -293,7 +294,7 @@ internal class PelraVexCreditLinePaymentFragment :
                 cardCredit.visibility = View.GONE
                 clWarning.visibility = View.GONE
                 clExceededContainer.visibility = View.VISIBLE
-                val extraAmount = detail.maxLimit - detail.availableLimit
+                val extraAmount = usedLimit - detail.maxLimit
                 lblExceedAmount.text = "Credit balance has exceeded by ${extraAmount.toAmountString()}"
                 val overDueAmount = detail.maxLimit + extraAmount
                 txtOutStandingAmount.text = overDueAmount.toAmountString()

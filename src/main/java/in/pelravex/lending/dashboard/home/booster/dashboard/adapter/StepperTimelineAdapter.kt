@@ -32,31 +32,32 @@ class StepperTimelineAdapter(
         val stepper = mFeedList[position]
         // Holders are recycled, so this is hidden again on every bind.
         holder.viewLoanDetails.visibility = View.GONE
-        // valueOf throws IllegalArgumentException if state is not exactly an enum constant name.
+        holder.stateDescription.setTextColor(holder.defaultDescriptionColors)
+        // A state that is not exactly an enum constant name matches no branch.
         // States with no branch keep whatever line and marker the holder already had.
-        when (DashboardStatus.valueOf(stepper.state)) {
+        when (DashboardStatus.values().firstOrNull { it.name == stepper.state }) {
             DashboardStatus.COMPLETED -> {
                 holder.timeline.setLineStyle(0)
-                holder.timeline.setStartLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
-                holder.timeline.setEndLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
+                holder.timeline.setStartLineColor(holder.itemView.context.resources.getColor(R.color.pelravexColorPrimary), getItemViewType(position))
+                holder.timeline.setEndLineColor(holder.itemView.context.resources.getColor(R.color.pelravexColorPrimary), getItemViewType(position))
                 setMarker(holder, R.drawable.ic_check_accent)
             }
             DashboardStatus.ONGOING -> {
                 holder.timeline.setLineStyle(1)
-                holder.timeline.setStartLineColor(R.color.statusOnGoingColor, getItemViewType(position))
-                holder.timeline.setEndLineColor(R.color.statusOnGoingColor, getItemViewType(position))
+                holder.timeline.setStartLineColor(holder.itemView.context.resources.getColor(R.color.statusOnGoingColor), getItemViewType(position))
+                holder.timeline.setEndLineColor(holder.itemView.context.resources.getColor(R.color.statusOnGoingColor), getItemViewType(position))
                 setMarker(holder, R.drawable.ic_not_visited)
             }
             DashboardStatus.UPCOMING -> {
                 holder.timeline.setLineStyle(0)
-                holder.timeline.setStartLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
-                holder.timeline.setEndLineColor(R.color.pelravexColorPrimary, getItemViewType(position))
+                holder.timeline.setStartLineColor(holder.itemView.context.resources.getColor(R.color.pelravexColorPrimary), getItemViewType(position))
+                holder.timeline.setEndLineColor(holder.itemView.context.resources.getColor(R.color.pelravexColorPrimary), getItemViewType(position))
                 setMarker(holder, R.drawable.ic_processing_state)
             }
             DashboardStatus.FAILED -> {
                 holder.timeline.setLineStyle(1)
-                holder.timeline.setStartLineColor(R.color.warningTextColor, getItemViewType(position))
-                holder.timeline.setEndLineColor(R.color.warningTextColor, getItemViewType(position))
+                holder.timeline.setStartLineColor(holder.itemView.context.resources.getColor(R.color.warningTextColor), getItemViewType(position))
+                holder.timeline.setEndLineColor(holder.itemView.context.resources.getColor(R.color.warningTextColor), getItemViewType(position))
                 setMarker(holder, R.drawable.ic_error)
                 holder.stateDescription.setTextColor(holder.itemView.context.resources.getColor(R.color.warningTextColor))
             }
@@ -86,6 +87,7 @@ class StepperTimelineAdapter(
     inner class TimelineViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
         val stateLabel: TextView = itemView.findViewById(R.id.lblState)
         val stateDescription: TextView = itemView.findViewById(R.id.lblStateDescription)
+        val defaultDescriptionColors = stateDescription.textColors
         val groupAmount: Group = itemView.findViewById(R.id.groupAmount)
         val lblAmount: TextView = itemView.findViewById(R.id.lblAmount)
         val lblAmountDescription: TextView = itemView.findViewById(R.id.lblAmountDescription)

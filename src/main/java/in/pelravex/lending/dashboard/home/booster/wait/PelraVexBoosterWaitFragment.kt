@@ -89,10 +89,16 @@ internal class PelraVexBoosterWaitFragment : PelraVexBaseFragment<BoosterWaitVie
         override fun onChanged(result: DataResult<CurrentModuleInfo>?) {
             if (result is DataResult.Success) {
                 val data = result.data
-                handleModuleNavigation(
-                    dashboardFragment,
-                    ModuleNames.valueOf(data.currentModule.moduleName)
-                )
+                val module = ModuleNames.values()
+                    .firstOrNull { it.name == data.currentModule.moduleName }
+                if (module != null) {
+                    handleModuleNavigation(
+                        dashboardFragment,
+                        module
+                    )
+                } else {
+                    dashboardFragment.showTimeoutState()
+                }
             } else if (result is DataResult.Failure) {
                 if (!result.error.message.isNullOrEmpty()) {
                     CommonHelpers.showFailureToast(result, fragment)

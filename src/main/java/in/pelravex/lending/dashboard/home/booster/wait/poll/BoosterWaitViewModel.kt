@@ -65,7 +65,7 @@ internal class BoosterWaitViewModel : ViewModel() {
             }
         }
 
-        if (retriesLeft == 0) {
+        if (retriesLeft == 0 && !done) {
             emit(DataResult.failure(Exception("TimeOut")))
         }
     }

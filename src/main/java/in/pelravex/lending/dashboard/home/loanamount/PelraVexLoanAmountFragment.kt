@@ -92,13 +92,16 @@ class PelraVexLoanAmountFragment : Fragment() {
                                     override fun onChanged(value: DataResult<CurrentModuleInfo>) {
                                         when (value) {
                                             is DataResult.Success -> {
-                                                // ModuleNames.valueOf throws
-                                                // IllegalArgumentException if the server sends a
-                                                // module name with no matching enum constant.
-                                                handleModuleNavigation(
-                                                    this@PelraVexLoanAmountFragment,
-                                                    ModuleNames.valueOf(value.data.currentModule.moduleName)
-                                                )
+                                                // A module name with no matching enum constant
+                                                // leads to no navigation.
+                                                ModuleNames.values().firstOrNull {
+                                                    it.name == value.data.currentModule.moduleName
+                                                }?.let {
+                                                    handleModuleNavigation(
+                                                        this@PelraVexLoanAmountFragment,
+                                                        it
+                                                    )
+                                                }
                                             }
                                             is DataResult.Failure -> {
                                                 // The toast is skipped for a null or empty message;
@@ -277,14 +280,11 @@ class PelraVexLoanAmountFragment : Fragment() {
             requireView()
                 .findViewById<View>(R.id.clLoanTenure)
                 .findViewById<Slider>(R.id.sbLoanInfo).valueTo = data.maxTenure.toFloat()
-            // On API levels below O the lower bound stays at the layout's default instead of the
-            // minimum affordable tenure.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                requireView()
-                    .findViewById<View>(R.id.clLoanTenure)
-                    .findViewById<Slider>(R.id.sbLoanInfo).valueFrom =
-                    minTenureAffordable.toFloat()
-            }
+            // The lower bound is the minimum affordable tenure.
+            requireView()
+                .findViewById<View>(R.id.clLoanTenure)
+                .findViewById<Slider>(R.id.sbLoanInfo).valueFrom =
+                minTenureAffordable.toFloat()
         }
 
     }
@@ -304,7 +304,9 @@ class PelraVexLoanAmountFragment : Fragment() {
             viewModel.selectedAmount = result
             requireView().findViewById<TextView>(R.id.txtLoanAmount)
                 .setText(result.toAmountString())
-            showLoanTenure(viewModel.loanAmountCalculationData)
+            if (!viewModel.loanAmountCalculationData.showEDI) {
+                showLoanTenure(viewModel.loanAmountCalculationData)
+            }
             updateCalculation()
         }
 

@@ -15,8 +15,7 @@ internal class TenureAdapter : RecyclerView.Adapter<TenureAdapter.TenureViewHold
     private var tenures: List<EdiTenure> = emptyList()
 
     /**
-     * Row 0 starts selected; setTenures keeps this index, so a shorter list can leave no row
-     * selected.
+     * Row 0 starts selected; setTenures resets the selection to row 0 for each new list.
      */
     private var selectedPosition: Int = 0
 
@@ -71,6 +70,7 @@ internal class TenureAdapter : RecyclerView.Adapter<TenureAdapter.TenureViewHold
 
     fun setTenures(docItems: List<EdiTenure>) {
         this.tenures = docItems
+        selectedPosition = 0
         notifyDataSetChanged()
     }
 

@@ -91,7 +91,7 @@ internal class LoanAmountViewModel : ViewModel() {
         // A cap that rounds to 0 means no limit; an EMI already under the cap keeps the minimum
         // tenure.
         if (maxEmi.roundToInt() != 0 && !(result < maxEmi)) {
-            while (result > maxEmi) {
+            while (result > maxEmi && minTenure < loanAmountCalculationData.maxTenure) {
                 minTenure++
                 result = calculateEmi(amount, minTenure)
             }
@@ -111,7 +111,7 @@ internal class LoanAmountViewModel : ViewModel() {
             // Reducing-balance EMI: P·r·(1+r)^n / ((1+r)^n − 1) with monthly rate r.
             val interestRate = loanAmountCalculationData.interest / 1200.0
             val divisor = (1 + interestRate).pow(tenure) - 1
-            result =  (((amount * interestRate * ((1 + interestRate).pow(tenure))) / divisor)).roundToInt()
+            result = if (divisor == 0.0) (amount / tenure).roundToInt() else (((amount * interestRate * ((1 + interestRate).pow(tenure))) / divisor)).roundToInt()
         }
         return result
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import `in`.pelravex.lending.core.utils.startSafeActivity
 import `in`.pelravex.lending.dashboard.R
 import kotlinx.android.synthetic.main.pelravex_fragment_support.*
 
@@ -39,7 +40,7 @@ class SupportFragment : Fragment() {
                 Intent.ACTION_SENDTO,
                 Uri.parse("mailto:support@lending.example")
             )
-            startActivity(intent)
+            startSafeActivity(intent, "Support")
         }
     }
 

@@ -53,13 +53,11 @@ class PelraVexCompleteFragment : PelraVexBaseFragment<CompleteViewModel>() {
                 if (result is DataResult.Success) {
                     listener.fragment.apply {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).isVisible = false
-                        // valueOf throws IllegalArgumentException when the module name matches no
-                        // ModuleNames constant.
-                        handleModuleNavigation(
-                            ModuleNames.valueOf(
-                                (result.data as CurrentModuleInfo).currentModule.moduleName
-                            )
-                        )
+                        // A module name that matches no ModuleNames constant leaves the screen
+                        // where it is.
+                        val moduleName = (result.data as CurrentModuleInfo).currentModule.moduleName
+                        ModuleNames.values().firstOrNull { it.name == moduleName }
+                            ?.let { handleModuleNavigation(it) }
                     }
                 } else if (result is DataResult.Failure) {
                     // The toast appears only when there is a message, but the bar is hidden either

@@ -101,7 +101,6 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
                     }
                     val error = t.error
                     fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                    fragment.showToast(error.message.toString())
                 }
                 else -> {}
             }
@@ -154,6 +153,7 @@ class PelraVexEnachDecideFragment : PelraVexBaseFragment<DecideViewModel>() {
                         CommonHelpers.showFailureToast(t, fragment)
                     }
                     val error = t.error
+                    fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
                 else -> {}
             }

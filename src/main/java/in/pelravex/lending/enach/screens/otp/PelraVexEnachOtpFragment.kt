@@ -349,6 +349,8 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
         requireView().otp2.text.clear()
         requireView().otp1.text.clear()
 
+        updateVerifyButtonState()
+
         requireView().otp1.requestFocus()
     }
 

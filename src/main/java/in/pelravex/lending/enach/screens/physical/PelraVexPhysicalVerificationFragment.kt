@@ -95,7 +95,6 @@ class PelraVexPhysicalVerificationFragment :
                         CommonHelpers.showFailureToast(it, this)
                     }
                     progressBar.visibility = View.GONE
-                    showToast(it.error.message.toString())
                 }
                 else -> {}
             }

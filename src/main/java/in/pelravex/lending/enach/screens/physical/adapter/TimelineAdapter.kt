@@ -75,6 +75,11 @@ class TimelineAdapter(private val loanId: String?) :
         // stepId picks the controls to show: 1 shows email and download, 2 the signed check, 4 the
         // upload button and error text. Step 3 and any other id get only header, description and
         // marker.
+        holder.emailButton.visibility = View.GONE
+        holder.downloadButton.visibility = View.GONE
+        holder.signedCheck.visibility = View.GONE
+        holder.uploadError.visibility = View.GONE
+        holder.uploadButton.visibility = View.GONE
         when (stepper.stepId) {
             1 -> {
                 holder.emailButton.visibility = View.VISIBLE

@@ -436,6 +436,9 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
      */
     override fun onDestroyView() {
         unregisterSmsReceiver()
+        locationCallback?.let { mFusedLocationClient.removeLocationUpdates(it) }
+        lastLocation = null
+        stopLocationService(requireContext())
         super.onDestroyView()
     }
 

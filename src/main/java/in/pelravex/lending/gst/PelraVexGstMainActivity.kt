@@ -47,7 +47,7 @@ class PelraVexGstMainActivity : AppCompatActivity() {
       R.id.pelraVexBusinessInfoFragment, R.id.pelraVexGstListFragment, R.id.pelraVexGstWaitFragment -> {
         finishWithResult("GST")
       }
-      else -> {}
+      else -> if (!findNavController(R.id.nav_host_fragment).popBackStack()) super.onBackPressed()
     }
   }
 

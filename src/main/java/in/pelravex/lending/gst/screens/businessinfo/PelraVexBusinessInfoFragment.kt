@@ -261,8 +261,8 @@ internal class PelraVexBusinessInfoFragment :
      *      - Business PAN
      */
     private fun submit() {
-        // This returns empty only when a day, month or year field carries an error, and in that
-        // case it has already shown its own toast.
+        // This returns empty when a day, month or year field carries an error, in which case it
+        // has already shown its own toast, or when the date is incomplete.
         val incorporationDate = getIncorporationDate()
         val annualIncomeSlabId = requireView().findViewById<ChipGroup>(R.id.cgAnualIncome).checkedChipIds
         // Both validators always run, so both fields can show their errors at once; the result is
@@ -333,7 +333,9 @@ internal class PelraVexBusinessInfoFragment :
      */
     private fun observeNextModuleState(fetchModuleState: LiveData<DataResult<CurrentModuleInfo>>) {
         fetchModuleState.observe(viewLifecycleOwner, Observer { response ->
-            if (response is DataResult.Success) {
+            if (response is DataResult.Failure) {
+                response.error.message?.let { showToast(it) }
+            } else if (response is DataResult.Success) {
                 // Enum valueOf throws IllegalArgumentException when the module name matches no
                 // ModuleNames constant.
                 val currentModuleInfo = ModuleNames.valueOf(response.data.currentModule.moduleName)
@@ -392,14 +394,13 @@ internal class PelraVexBusinessInfoFragment :
 
     private fun observeSubmitResult(submitBusinessInfo: LiveData<DataResult<Message>>) {
         submitBusinessInfo.observe(viewLifecycleOwner, Observer {
-
-            trackEvent("Business Info success", requireContext())
             // The progress bar is hidden for both success and failure, before the result is
             // handled.
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = GONE
 
             when (it) {
                 is DataResult.Success -> {
+                    trackEvent("Business Info success", requireContext())
                     // After a successful submit the module state is fetched again to decide the
                     // next screen.
                     observeBankConnectModuleState(viewModel.getCurrentModuleInfo())
@@ -437,7 +438,9 @@ internal class PelraVexBusinessInfoFragment :
         ) {
             // Fields are joined as typed without padding, e.g. day 05, month 03, year 2015 gives
             // 2015-03-05.
-            incorporationDate = "${edtYear.text}-${edtMonth.text}-${edtDate.text}"
+            if (edtDate.text.isNotEmpty() && edtMonth.text.isNotEmpty() && edtYear.text.length == 4) {
+                incorporationDate = "${edtYear.text}-${edtMonth.text}-${edtDate.text}"
+            }
         } else {
             showToast("Please enter a valid DOI")
         }

@@ -146,9 +146,6 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                     }
                 }
                 is DataResult.Failure -> {
-                    if (!result.error.message.isNullOrEmpty()) {
-                        result.showFailureToast(this)
-                    }
                     result.error.message?.let { showToast(it) }
                 }
                 else -> {}
@@ -197,9 +194,6 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                     progressBar.visibility = View.GONE
                 }
                 is DataResult.Failure -> {
-                    if (!result.error.message.isNullOrEmpty()) {
-                        result.showFailureToast(this)
-                    }
                     val error = result.error
                     // A failed load always leaves Next disabled, whatever it was before.
                     btnNext.isEnabled = false
@@ -216,16 +210,16 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
         // enable it again.
         inputGstIn.btnAdd.isEnabled = false
         progressBar.visibility = View.VISIBLE
-        gstListViewModel.verifyGstin(inputGstIn.edtGstNumber.text.toString())
+        val gstin = inputGstIn.edtGstNumber.text.toString()
+        gstListViewModel.verifyGstin(gstin)
             .observe(viewLifecycleOwner, Observer { result ->
                 when (result) {
                     is DataResult.Success -> {
                         val response = result.data
-                        // The GSTIN is read from the field again when the result arrives, so edits
-                        // made during verification are what gets passed on.
+                        // The GSTIN that was verified is passed on, whatever the field holds now.
                         navigateTo(
                             GstListFragmentDirections.toUsernameSheet(
-                                inputGstIn.edtGstNumber.text.toString()
+                                gstin
                             )
                         )
                         inputGstIn.btnAdd.isEnabled = true

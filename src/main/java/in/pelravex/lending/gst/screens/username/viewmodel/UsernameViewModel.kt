@@ -55,7 +55,7 @@ internal class UsernameViewModel : ViewModel() {
         val passwordPattern = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])" +
                 "(?=.*^[a-zA-Z0-9@!#%^\$&`*-_+]*\$)" +
                 ".{8,15}"
-        val pattern = Pattern.compile(passwordPattern, Pattern.CASE_INSENSITIVE)
+        val pattern = Pattern.compile(passwordPattern)
         // The result is cached; read it through isPasswordValid().
         passwordValid = pattern.toRegex().matches(password)
     }

@@ -103,7 +103,6 @@ internal class PelraVexGstWaitFragment : BottomSheetDialogFragment() {
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                         View.GONE
                     requireView().findViewById<ImageView>(R.id.ivLoading).visibility = View.VISIBLE
-                    status.error.message?.let { showToast(this, it) }
                 }
                 else -> {}
             }

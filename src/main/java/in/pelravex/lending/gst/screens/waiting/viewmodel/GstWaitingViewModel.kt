@@ -57,8 +57,7 @@ class GstWaitingViewModel : ViewModel() {
                 emit(response)
             }
         }
-        // Also fires when the 20th fetch itself ended polling, so a finished status can be
-        // followed by this timeout.
-        if (remainingAttempts == 0) emit(DataResult.failure(Exception("TimeOut")))
+        // Fires only when attempts ran out while polling had not ended.
+        if (remainingAttempts == 0 && !pollingDone) emit(DataResult.failure(Exception("TimeOut")))
     }
 }

@@ -36,8 +36,8 @@ class PelraVexWarningBottomSheetFragment :
             viewLifecycleOwner,
             Observer {
                 if (it is DataResult.Success) {
-                    // valueOf throws IllegalArgumentException for a name not in ModuleNames.
-                    val moduleName = ModuleNames.valueOf(it.data.currentModule.moduleName)
+                    // A name not in ModuleNames gives null here and falls through to the dashboard.
+                    val moduleName = ModuleNames.values().firstOrNull { m -> m.name == it.data.currentModule.moduleName }
                     // Only BANK gets its own screen; every other module goes to the dashboard.
                     val intent = when (moduleName) {
                         ModuleNames.BANK -> Actions.openBankConnectIntent(requireContext())
@@ -60,6 +60,7 @@ class PelraVexWarningBottomSheetFragment :
                 val response = viewModel.loadModuleInfo()
                 observeModuleState(response)
             } else if (it is DataResult.Failure) {
+                it.error.message?.let { it1 -> showToast(this, it1) }
             }
         })
     }

@@ -87,7 +87,7 @@ class PelraVexKycMainActivity : AppCompatActivity() {
             val screen = it.getString("screen")
             // Only "confirm_address" is acted on. Missing extras or any other value keeps the
             // graph's start destination.
-            if (screen == "confirm_address") {
+            if (savedInstanceState == null && screen == "confirm_address") {
                 findNavController(R.id.nav_host_fragment).navigate(R.id.pelraVexConfirmAddressFragment)
             }
         }

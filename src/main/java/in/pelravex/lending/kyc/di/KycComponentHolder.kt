@@ -6,6 +6,7 @@ object KycComponentHolder {
 
     private var kycComponent: KycComponent? = null
 
+    @Synchronized
     fun getKycComponent(): KycComponent {
         // Built once on the first call, then the same instance is returned on every later call.
         if (kycComponent == null) {

@@ -32,8 +32,8 @@ internal class PelraVexAddressVerificationFragment :
     PelraVexBaseFragment<AddressViewModel>() {
 
     /**
-     * City from the latest pin-code lookup. It stays null until a lookup succeeds in drop-down
-     * mode, and is used to preselect the city once the state list reloads.
+     * City from the stored address or the latest pin-code lookup in drop-down mode. It is used to
+     * preselect the city once the state list reloads.
      */
     private var savedCity: String? = null
     private lateinit var stateSpinnerAdapter: SpinnerAdapter
@@ -162,7 +162,7 @@ internal class PelraVexAddressVerificationFragment :
                         if (!useSpinners) {
                             edtCity.setText(details.city)
                             edtState.setText(details.state)
-                        } else if (details.state.isNotEmpty()) {
+                        } else if (details.state.isNotEmpty() && hasStateAdapter()) {
                             savedCity = details.city
                             spnState.setSelection(
                                 stateSpinnerAdapter.findPosition(
@@ -195,6 +195,8 @@ internal class PelraVexAddressVerificationFragment :
     private fun attachPinCodeWatcher() {
         edtPinCode.addTextChangedListener(PinCodeWatcher(this))
     }
+
+    private fun hasStateAdapter() = ::stateSpinnerAdapter.isInitialized
 
 
     private fun observeAddress(address: LiveData<DataResult<KycAddressVerificationRequest>>) {
@@ -257,6 +259,7 @@ internal class PelraVexAddressVerificationFragment :
     private fun loadStateList(city: String?, selectedState: String?) {
         setVisibilities(View.GONE, edtCity, edtState)
         setVisibilities(View.VISIBLE, rlSpinnerCity, rlSpinnerState)
+        savedCity = city
         observeSearchResult(viewModel.searchLocations("state"), city, selectedState)
         // Cities for the stored state are requested at once, without waiting for the state list to
         // load.
@@ -294,7 +297,7 @@ internal class PelraVexAddressVerificationFragment :
                     }
                 }
                 is DataResult.Failure -> {
-                    showToast(result.error.message.toString())
+                    result.error.message?.run { showToast(this) }
                 }
                 else -> {}
             }
@@ -352,15 +355,15 @@ internal class PelraVexAddressVerificationFragment :
         } else {
             if (useSpinners) {
                 val statePosition = spnState.selectedItemPosition
-                val selectedState = spnState.selectedItem as DropDownItem
+                val selectedState = spnState.selectedItem as DropDownItem?
                 val selectedCity = spnCity.selectedItem as DropDownItem?
                 val cityPosition = spnCity.selectedItemPosition
                 // In drop-down mode only placeholder positions are rejected. The pin code is not
                 // checked in this mode.
-                return if (statePosition == 0) {
+                return if (statePosition <= 0) {
                     txtStateError.visibility = View.VISIBLE
                     false
-                } else if (cityPosition == 0) {
+                } else if (cityPosition <= 0) {
                     txtStateError.visibility = View.GONE
                     txtCityError.visibility = View.VISIBLE
                     false

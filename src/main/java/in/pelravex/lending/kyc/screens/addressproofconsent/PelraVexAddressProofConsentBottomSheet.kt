@@ -174,6 +174,7 @@ class PelraVexAddressProofConsentBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        locationCallback?.let { mFusedLocationClient.removeLocationUpdates(it) }
         super.onDestroyView()
     }
 }

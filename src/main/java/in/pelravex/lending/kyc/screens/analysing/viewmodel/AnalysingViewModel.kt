@@ -15,6 +15,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class AnalysingViewModel : ViewModel() {
 
@@ -34,9 +36,11 @@ internal class AnalysingViewModel : ViewModel() {
      */
     private var retriesLeft = 20
     private var stopPolling = false
+    private val pollMutex = Mutex()
 
     // Polls every 3 seconds until the journey has left KYC, a request fails or retries run out
     fun pollModuleStatus(): LiveData<DataResult<CurrentModuleInfo>> = liveData(Dispatchers.IO) {
+        pollMutex.withLock {
 
         while (retriesLeft > 0 && !stopPolling) {
             val res = repo.fetchCurrentModuleInfo()
@@ -64,6 +68,7 @@ internal class AnalysingViewModel : ViewModel() {
         // minute.
         if (retriesLeft == 0)
             emit(DataResult.failure(Exception("TimeOut")))
+        }
 
     }
 

@@ -78,9 +78,10 @@ class PelraVexConfirmAddressFragment :
                 }
             }
             // Reached in the eKYC flow, or outside it with a complete address and
-            // currentAddressStatus false. The address must already be set by a successful result,
-            // since `!!` throws on null.
-            navigateTo(ConfirmAddressDirections.toPropertyType(refAddress!!))
+            // currentAddressStatus false. Until a successful result has set the address, the tap
+            // does nothing.
+            if (refAddress == null) return@setOnClickListener
+            navigateTo(ConfirmAddressDirections.toPropertyType(refAddress))
         }
     }
 

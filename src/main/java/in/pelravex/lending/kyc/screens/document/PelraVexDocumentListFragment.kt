@@ -80,6 +80,7 @@ class PelraVexDocumentListFragment : PelraVexBaseFragment<DocumentViewModel>(){
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rvDocumentList)?.adapter = null
         super.onDestroyView()
     }
 

@@ -337,6 +337,11 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
         }
     }
 
+    override fun onDestroyView() {
+        locationCallback?.let { locationClient.removeLocationUpdates(it) }
+        super.onDestroyView()
+    }
+
     private fun openSelectedDocument() {
         // Does nothing when no address document was selected. An address document with empty
         // documentData goes to eKYC instead.
@@ -517,6 +522,11 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
         return unlock
     }
 
+    private fun refreshContinueState() {
+        val statusJson = JsonParser().parse(viewModel.pref.dynamicDocumentStatus).asJsonObject
+        view?.findViewById<MaterialButton>(R.id.btnContinue)?.isEnabled = updateContinueState(statusJson)
+    }
+
     private fun setManualReviewVisible(manualReview: Boolean) {
         view?.findViewById<Button>(R.id.btnManualUploadReview)?.visibility =
             if (manualReview) View.VISIBLE else View.GONE
@@ -594,6 +604,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
                             ?.visibility = View.GONE
                     } else {
                         kycFragment.addressUpdateRequired = true
+                        kycFragment.refreshContinueState()
                         kycFragment.view?.findViewById<TextView>(R.id.txtAddressError)
                             ?.text = "Please update your current address."
                         kycFragment.view?.findViewById<TextView>(R.id.txtAddressError)

@@ -104,7 +104,8 @@ class DocumentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             return
                         }
                         else -> {
-                            // Any other status leaves the icon as the recycled view last had it.
+                            // Any other status shows the arrow, as the row stays clickable.
+                            arrowView.setImageResource(CoreR.drawable.ic_arrow_right)
                             return
                         }
                     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +90,9 @@ class PelraVexAllowFileSelectorBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun checkStoragePermission() {
-        if (allPermissionGranted(storagePermissions, requireContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            allPermissionGranted(storagePermissions, requireContext())
+        ) {
             launchFilePicker()
         } else {
             requestPermissions(storagePermissions, PERMISSION_REQUEST_CODE)

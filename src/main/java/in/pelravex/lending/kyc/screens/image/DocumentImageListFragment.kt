@@ -154,7 +154,7 @@ class DocumentImageListFragment :
         }
         requireView().findViewById<MaterialButton>(R.id.btnSubmit).setOnClickListener {
             // Disabled at once so a second tap cannot enqueue a second pair of uploads. On failure
-            // only the progress bar is hidden; the button stays disabled.
+            // the progress bar is hidden and the button is enabled again.
             requireView().findViewById<MaterialButton>(R.id.btnSubmit).isEnabled = false
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
             // Both requests must be built before they are enqueued and before observeBackUpload
@@ -206,6 +206,7 @@ class DocumentImageListFragment :
                             "Address proof submit failed".trackEvent(requireContext())
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                             View.GONE
+                        requireView().findViewById<MaterialButton>(R.id.btnSubmit).isEnabled = true
                     }
                 }
             )

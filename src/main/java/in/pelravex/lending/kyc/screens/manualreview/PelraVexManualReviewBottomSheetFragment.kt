@@ -45,6 +45,7 @@ internal class PelraVexManualReviewBottomSheetFragment : BottomSheetDialogFragme
 
     private fun bindRequestReviewButton() {
         btnRequestReview.setOnClickListener {
+            btnRequestReview.isEnabled = false
             // Each tap reads the getter again, attaching a new observer to fresh LiveData and
             // sending a new submission. The observer is tied to viewLifecycleOwner, so it is
             // removed with the view.
@@ -64,6 +65,7 @@ internal class PelraVexManualReviewBottomSheetFragment : BottomSheetDialogFragme
                         findNavController().navigate(action)
                     }
                     is DataResult.Failure -> {
+                        btnRequestReview.isEnabled = true
                         // Only report failures that carry a message
                         if (!dataResult.error.message.isNullOrEmpty()) {
                             // A failure with a null or empty message ends silently, and the sheet

@@ -64,6 +64,8 @@ class PelraVexPropertyTypeBottomSheet : BottomSheetDialogFragment() {
 
     private fun bindSubmitButton() {
         btnSubmit.setOnClickListener {
+            // A visible progress bar means a request is already in flight.
+            if (progressBar.visibility == View.VISIBLE) return@setOnClickListener
             // Progress is shown before the choice is checked, so every early exit in
             // submitOwnership must hide it again.
             progressBar.visibility = View.VISIBLE

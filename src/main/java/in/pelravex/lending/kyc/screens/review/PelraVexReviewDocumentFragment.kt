@@ -44,6 +44,7 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
     private val args: ReviewDocumentFragmentArgs by navArgs()
     private lateinit var imageWorkRequest: OneTimeWorkRequest
     private lateinit var outputDirectory: File
+    private var imageWritten = false
 
     /**
      * Scoped to the activity, so front and back paths set here outlive this fragment and are
@@ -99,10 +100,11 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
             val bitmap = getBitmap(args.source)
             // Quality 100 is the highest JPEG setting. Nothing is written when getBitmap returns
             // null.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            imageWritten = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream) == true
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: IOException) {
+            imageWritten = false
             e.printStackTrace()
         }
 
@@ -174,6 +176,7 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
                     }
 
                     progressBar.visibility = View.GONE
+                    btnChoose.isEnabled = true
                 }
             }
     }
@@ -276,6 +279,11 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
                 progressBar.visibility = View.VISIBLE
 
                 createUploadRequest()
+                if (!imageWritten) {
+                    btnChoose.isEnabled = true
+                    progressBar.visibility = View.GONE
+                    return@setOnClickListener
+                }
                 WorkManager.getInstance(requireContext())
                     .beginWith(imageWorkRequest)
                     .enqueue()

@@ -24,7 +24,7 @@ class LoanDetailsFragmentDirections {
       if (this === other) return true
       if (other !is ActionToMultiLoanOffer) return false
 
-      if (approvedLoans != other.approvedLoans) return false
+      if (!approvedLoans.contentEquals(other.approvedLoans)) return false
 
       return true
     }

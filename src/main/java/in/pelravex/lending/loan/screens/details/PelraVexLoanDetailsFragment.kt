@@ -61,6 +61,9 @@ class PelraVexLoanDetailsFragment : PelraVexBaseFragment<LoanDetailsViewModel>()
                         navigateTo(LoanDetailsFragmentDirections.actionToMultiLoanOffer(loans.toTypedArray()))
                     } else if (loans.size == 1) {
                         showLoan(loans[0])
+                    } else {
+                        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                        showToast("No loan offer is available")
                     }
                 }
                 is DataResult.Failure -> {

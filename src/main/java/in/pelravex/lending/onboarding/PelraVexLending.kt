@@ -138,9 +138,9 @@ class PelraVexLending private constructor() {
             }
 
             val pref = LendingCorePref(context)
-            // Stored data is wiped only when both the customer ID and the API key differ from the
-            // stored ones. A change to just one keeps the old preferences and tables.
-            if (pref.lendingCustomerId != customerId && pref.apiKey != apiKey) {
+            // Stored data is wiped when either the customer ID or the API key differs from the
+            // stored one.
+            if (pref.lendingCustomerId != customerId || pref.apiKey != apiKey) {
                 pref.clearPreference()
                 // Table clearing runs in the background, so build() can return before it finishes.
                 GlobalScope.launch {

@@ -28,7 +28,7 @@ class BureauScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // Each view's current drawable is wrapped and tinted, so every view passed in must already
         // have a drawable set.
         views.map { imageView ->
-            val wrappedDrawable = DrawableCompat.wrap(imageView.drawable)
+            val wrappedDrawable = DrawableCompat.wrap(imageView.drawable.mutate())
             DrawableCompat.setTint(
                 wrappedDrawable,
                 ContextCompat.getColor(
@@ -50,7 +50,7 @@ class BureauScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 // The matching icon gets the highlight colour and the other four are set back to
                 // the default. Every recognised profile therefore leaves exactly one icon
                 // highlighted, whatever a recycled row showed before.
-                val excWrappedDrawable = DrawableCompat.wrap(excellentIcon.drawable)
+                val excWrappedDrawable = DrawableCompat.wrap(excellentIcon.drawable.mutate())
                 DrawableCompat.setTint(
                     excWrappedDrawable,
                     ContextCompat.getColor(itemView.context, R.color.pelravex_risk_profile_color)
@@ -60,7 +60,7 @@ class BureauScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             }
 
             "FAIR" -> {
-                val fairWrappedDrawable = DrawableCompat.wrap(fairIcon.drawable)
+                val fairWrappedDrawable = DrawableCompat.wrap(fairIcon.drawable.mutate())
                 DrawableCompat.setTint(
                     fairWrappedDrawable,
                     ContextCompat.getColor(itemView.context, R.color.pelravex_risk_profile_color)
@@ -70,7 +70,7 @@ class BureauScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             }
 
             "GOOD" -> {
-                val goodWrappedDrawable = DrawableCompat.wrap(goodIcon.drawable)
+                val goodWrappedDrawable = DrawableCompat.wrap(goodIcon.drawable.mutate())
                 DrawableCompat.setTint(
                     goodWrappedDrawable,
                     ContextCompat.getColor(itemView.context, R.color.pelravex_risk_profile_color)
@@ -80,7 +80,7 @@ class BureauScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             }
 
             "POOR" -> {
-                val poorWrappedDrawable = DrawableCompat.wrap(poorIcon.drawable)
+                val poorWrappedDrawable = DrawableCompat.wrap(poorIcon.drawable.mutate())
                 DrawableCompat.setTint(
                     poorWrappedDrawable,
                     ContextCompat.getColor(itemView.context, R.color.pelravex_risk_profile_color)
@@ -90,7 +90,7 @@ class BureauScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             }
 
             "VERY POOR" -> {
-                val veryPoorWrappedDrawable = DrawableCompat.wrap(veryPoorIcon.drawable)
+                val veryPoorWrappedDrawable = DrawableCompat.wrap(veryPoorIcon.drawable.mutate())
                 DrawableCompat.setTint(
                     veryPoorWrappedDrawable,
                     ContextCompat.getColor(itemView.context, R.color.pelravex_risk_profile_color)

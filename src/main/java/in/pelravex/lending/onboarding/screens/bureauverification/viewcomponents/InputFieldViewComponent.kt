@@ -88,7 +88,7 @@ class InputFieldViewComponent @JvmOverloads constructor(
         editTextLp.setMargins(0, getPx(10), 0, 0)
 
         val inputField = AppCompatEditText(context)
-        inputField.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         // The int-only setTextAppearance exists from API 23; older releases need the context
         // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -44,7 +44,7 @@ class BureauVerificationViewModel : ViewModel() {
                     // Input questions read only the first option, so an empty option list throws
                     // here.
                     val answerId = if (it.type != "input") {
-                        it.selectedID.toString()
+                        it.selectedID?.toString() ?: ""
                     } else {
                         it.options[0].answerID
                     }

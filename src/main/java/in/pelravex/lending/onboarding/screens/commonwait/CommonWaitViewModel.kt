@@ -53,8 +53,8 @@ class CommonWaitViewModel : ViewModel() {
       }
     }
 
-    // This is also true when the 20th call failed, so that failure is followed by a TimeOut.
-    if (attemptsLeft == 0) {
+    // Only reached as a TimeOut when every attempt was used while the state was still "waiting".
+    if (attemptsLeft == 0 && !pollingDone) {
       emit(DataResult.failure(Exception("TimeOut")))
     }
   }

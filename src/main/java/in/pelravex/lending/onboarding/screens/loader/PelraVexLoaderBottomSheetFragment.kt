@@ -41,10 +41,12 @@ internal class PelraVexLoaderBottomSheetFragment : BottomSheetDialogFragment() {
                     if (it is DataResult.Success) {
                         waitingViewModel.fetchModuleInfo().observe(viewLifecycleOwner) { moduleInfo ->
                             if (moduleInfo is DataResult.Success) {
-                                // valueOf throws IllegalArgumentException if the server's module
-                                // name matches no ModuleNames constant.
+                                // A server module name that matches no ModuleNames constant
+                                // falls back to the empty module (the dashboard).
                                 handleModuleNavigation(
-                                    ModuleNames.valueOf(moduleInfo.data.currentModule.moduleName)
+                                    ModuleNames.values().firstOrNull { module ->
+                                        module.name == moduleInfo.data.currentModule.moduleName
+                                    } ?: ModuleNames.EMPTY
                                 )
                             } else if (moduleInfo is DataResult.Failure) {
                                 val message = moduleInfo.error.message

@@ -100,7 +100,11 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<PhoneOtpViewModel>() {
         when (result) {
             is DataResult.Success -> {
                 progressBar.visibility = View.GONE
-                when (val module = ModuleNames.valueOf(result.data.currentModule.moduleName)) {
+                // A module name that matches no ModuleNames constant falls back to the empty
+                // module, whose screen is the dashboard.
+                val module = ModuleNames.values().firstOrNull { it.name == result.data.currentModule.moduleName }
+                    ?: ModuleNames.EMPTY
+                when (module) {
                     ModuleNames.PAN_INFO, ModuleNames.PAN ->
                         findNavController().navigate(R.id.action_pelraVexPhoneOtpFragment_to_pelraVexPanInfoFragment)
                     else -> handleModuleNavigation(module)

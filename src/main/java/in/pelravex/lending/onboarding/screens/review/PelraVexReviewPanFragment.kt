@@ -113,12 +113,12 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
     private fun createUploadData(): Data {
         val photoFile = outputDirectory.createOutputFile(timestampFormat, fileExtension)
         try {
-            val out = FileOutputStream(photoFile)
-            val bitmap: Bitmap? = loadBitmap(getArgs().source)
-            // If the source cannot be decoded, nothing is written, but the path is still returned.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(photoFile).use { out ->
+                val bitmap: Bitmap? = loadBitmap(getArgs().source)
+                // If the source cannot be decoded, nothing is written, but the path is still returned.
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
 
         } catch (e: IOException) {
             e.printStackTrace()
@@ -155,6 +155,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
                         it.outputData.getString(PelraVexPanImageUploaderWork.getMediaIdKey())
                     fetchPanDetails(imageKey!!)
                 } else if (it != null && it.state == WorkInfo.State.FAILED) {
+                    requireView().findViewById<MaterialButton>(R.id.btnChoose).isEnabled = true
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                         View.GONE
                 }
@@ -180,7 +181,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
 
         requireView().findViewById<MaterialButton>(R.id.btnChoose).setOnClickListener {
             // Stops a second upload from being queued while one is in flight. It is re-enabled
-            // only after a successful scan.
+            // once the upload fails or the scan result arrives.
             requireView().findViewById<MaterialButton>(R.id.btnChoose).isEnabled = false
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 View.VISIBLE
@@ -239,6 +240,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
                     if (t.error.message.isNullOrEmpty().not()) {
                         CommonHelpers.showFailureToast(t, fragment)
                     }
+                    host.requireView().findViewById<MaterialButton>(R.id.btnChoose).isEnabled = true
                     host.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                         View.GONE
                 }

@@ -166,15 +166,26 @@ internal class PelraVexPanVerifyFragment : BottomSheetDialogFragment() {
                 is DataResult.Success -> {
                     val moduleInfo = dataResult.data as CurrentModuleInfo
                     panFragment.progressBar.visibility = View.GONE
-                    // valueOf needs an exact match of a constant name; any other moduleName throws
-                    // IllegalArgumentException instead of reaching the dashboard fallback.
-                    panFragment.openModuleScreen(ModuleNames.valueOf(value = moduleInfo.currentModule.moduleName))
+                    // A moduleName that matches no constant name opens the dashboard.
+                    val moduleName = ModuleNames.values()
+                        .firstOrNull { it.name == moduleInfo.currentModule.moduleName }
+                    if (moduleName != null) {
+                        panFragment.openModuleScreen(moduleName)
+                    } else {
+                        startSafeActivity(
+                            panFragment,
+                            Actions.openDashboardIntent(panFragment.requireContext()),
+                            "Launcher"
+                        )
+                    }
                 }
                 is DataResult.Failure -> {
                     if (dataResult.error.message?.isNotEmpty() == true) {
                         CommonHelpers.showFailureToast(dataResult, fragment)
                     }
                     dataResult.error
+                    panFragment.progressBar.visibility = View.GONE
+                    panFragment.dismiss()
                 }
                 else -> {}
             }

@@ -58,7 +58,7 @@ internal class WaitingViewModel : ViewModel() {
                     else -> {}
                 }
             }
-            if (remainingPolls == 0) {
+            if (remainingPolls == 0 && !finished) {
                 emit(DataResult.failure(Exception("TimeOut")))
             }
         }

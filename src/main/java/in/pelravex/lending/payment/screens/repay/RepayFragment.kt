@@ -24,11 +24,17 @@ internal class RepayFragment : PelraVexBaseFragment<RepayViewModel>() {
     override fun init() {
         "EMI page start".trackEvent(requireContext())
         progressBar.setVisibility(View.VISIBLE)
-        // The follow-up observers and the pager are set up only after loans load successfully, and
-        // the progress bar is hidden only on that path.
+        // The follow-up observers and the pager are set up only after a non-empty loan list loads,
+        // and the progress bar is hidden only on success.
         viewModel.loadLoans().observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is DataResult.Success -> {
+                    if (result.data.isEmpty()) {
+                        progressBar.setVisibility(View.GONE)
+                        setVisibilities(View.VISIBLE, emptyState)
+                        setVisibilities(View.GONE, emiPager)
+                        return@Observer
+                    }
                     // The first loan in the list becomes the active loan. It is stored before the
                     // status, EMI and pager steps start.
                     viewModel.pref.activeLoanId = result.data[0].loanApplicationID

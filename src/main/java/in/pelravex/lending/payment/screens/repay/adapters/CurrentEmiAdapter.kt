@@ -53,6 +53,7 @@ internal class CurrentEmiAdapter : RecyclerView.Adapter<CurrentEmiViewHolder>() 
                 View.GONE
             }
         // The late charge line is shown only for an amount above zero; zero or negative hides it.
+        holder.lateChargeLabel.visibility = View.GONE
         items[position].lateCharge?.toDouble()?.let {
             if (it > 0) {
                 holder.lateChargeLabel.visibility = View.VISIBLE

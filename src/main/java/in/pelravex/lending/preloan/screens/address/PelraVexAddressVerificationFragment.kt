@@ -274,11 +274,11 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
         }
 
         if (args.showDropdown) {
-            // In dropdown mode this branch always returns, so the pin code length check below runs
-            // only when city and state are typed.
+            // In dropdown mode this branch always returns, so it checks the pin code length
+            // itself.
             val stateIndex = requireView().findViewById<AppCompatSpinner>(R.id.spnState).selectedItemPosition
-            val state: DropDownItem = (requireView().findViewById<AppCompatSpinner>(R.id.spnState)
-                .selectedItem as DropDownItem)
+            val state: DropDownItem? = (requireView().findViewById<AppCompatSpinner>(R.id.spnState)
+                .selectedItem as DropDownItem?)
 
             val city: DropDownItem? = (requireView().findViewById<AppCompatSpinner>(R.id.spnCity)
                 .selectedItem as DropDownItem?)
@@ -286,16 +286,21 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
 
             // City is checked only after a state is chosen. Each error label is hidden again once
             // its check passes.
-            if (stateIndex == 0) {
+            if (stateIndex <= 0) {
                 requireView().findViewById<TextView>(R.id.txtStateError).visibility = View.VISIBLE
                 return false
             } else {
                 requireView().findViewById<TextView>(R.id.txtStateError).visibility = View.GONE
-                if (ciyIndex == 0) {
+                if (ciyIndex <= 0) {
                     requireView().findViewById<TextView>(R.id.txtCityError).visibility = View.VISIBLE
                     return false
                 }
                 requireView().findViewById<TextView>(R.id.txtCityError).visibility = View.GONE
+                val edtPinCode = requireView().findViewById<AppCompatEditText>(R.id.edtPinCode)
+                if (edtPinCode.text.isNullOrEmpty() || edtPinCode.text!!.length != 6) {
+                    edtPinCode.error = "Please enter a valid Pincode"
+                    return false
+                }
                 return true
             }
         } else {
@@ -435,9 +440,9 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
                                         if (pinCodeDetails.state.isNotEmpty()) {
                                             selectedCity = pinCodeDetails.city
                                             // stateSpinnerAdapter is assigned only after the state
-                                            // list has loaded, so this line depends on that fetch
-                                            // having succeeded first.
-                                            requireView().findViewById<AppCompatSpinner>(R.id.spnState)
+                                            // list has loaded, so the selection is skipped until
+                                            // that fetch has succeeded.
+                                            if (::stateSpinnerAdapter.isInitialized) requireView().findViewById<AppCompatSpinner>(R.id.spnState)
                                                 .setSelection(stateSpinnerAdapter.indexOfName(pinCodeDetails.state))
                                         } else {
                                             // An empty state from the lookup resets the spinner to

@@ -52,7 +52,8 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
         stepIndex = arguments?.getInt("pelravex-dynamic-step") ?: 0
         setHasOptionsMenu(true)
         // Screens are requested only when the view model holds none for this step.
-        if (viewModel.getScreen(stepIndex) == null)  observeFormLoaded()
+        val cachedScreen = viewModel.getScreen(stepIndex)
+        if (cachedScreen == null)  observeFormLoaded() else renderForm(cachedScreen)
     }
 
     fun setContactCallback(callback: ((Pair<String, String>) -> Unit)) {
@@ -156,9 +157,11 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
         moduleData.observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success -> {
-                    // valueOf throws IllegalArgumentException if the server's module name matches
-                    // no ModuleNames constant.
-                    handleModuleNavigation(ModuleNames.valueOf(it.data.currentModule.moduleName))
+                    // A server module name that matches no ModuleNames constant shows an error
+                    // toast.
+                    val moduleName = it.data.currentModule.moduleName
+                    val module = ModuleNames.values().firstOrNull { m -> m.name == moduleName }
+                    if (module != null) handleModuleNavigation(module) else showToast("Something went wrong")
                 }
                 is DataResult.Failure -> {
                     // A failure without a message shows nothing to the user.

@@ -94,12 +94,14 @@ class SliderViewComponent @JvmOverloads constructor(
         sliderField.valueFrom = (dataItem.options[0] as String).toFloat()
         sliderField.valueTo = (dataItem.options[1] as String).toFloat()
         sliderField.stepSize = (dataItem.options[2] as String).toFloat()
-        // A null or empty value falls back to "0". The Material Slider throws when a value is
-        // outside valueFrom..valueTo or off a step, so 0 must be a reachable value.
+        // A null or empty value falls back to the slider's start. The Material Slider throws when
+        // a value is outside valueFrom..valueTo or off a step.
         if (dataItem.fieldValue.isNullOrEmpty()) {
-            dataItem.fieldValue = "0"
+            dataItem.fieldValue = sliderField.valueFrom.toInt().toString()
+            sliderField.value = sliderField.valueFrom
+        } else {
+            sliderField.value = dataItem.fieldValue!!.toFloat()
         }
-        sliderField.value = dataItem.fieldValue!!.toFloat()
 
         // The stored value is truncated to an integer, so with a step of 0.5 a value of 2.5 is
         // saved as "2".

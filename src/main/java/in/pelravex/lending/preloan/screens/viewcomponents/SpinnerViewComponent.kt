@@ -110,8 +110,8 @@ class SpinnerViewComponent @JvmOverloads constructor(
                     position: Int,
                     id: Long
             ) {
-                // The first entry counts as no selection
-                dataItem.fieldValue = if (position > 0) obtions[position] else ""
+                // With a placeholder, the first entry counts as no selection
+                dataItem.fieldValue = if (position > 0 || dataItem.placeholder.isEmpty()) obtions[position] else ""
 
             }
         }

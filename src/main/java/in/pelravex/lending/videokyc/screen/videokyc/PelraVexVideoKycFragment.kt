@@ -74,7 +74,9 @@ internal class PelraVexVideoKycFragment :
             .setMessage(R.string.close_dialog_rationale_message)
             .setCancelable(false)
             .setPositiveButton(android.R.string.ok) { _, _ -> openDashboard() }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> openUrl(videoKycUrl) }
+            .setNegativeButton(android.R.string.cancel) { _, _ ->
+                if (::videoKycUrl.isInitialized) openUrl(videoKycUrl)
+            }
             .show()
     }
 

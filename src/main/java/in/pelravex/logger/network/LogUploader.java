@@ -60,8 +60,8 @@ public class LogUploader {
     public synchronized static @NonNull LogUploader getInstance() {
         if (instance == null) {
             instance = new LogUploader();
-            // Created only together with the instance. The map is a plain HashMap and entries are
-            // never removed, so a name's count keeps growing across batches.
+            // Created only together with the instance. The map is a plain HashMap and a name's
+            // entry is removed when a response ends its batch.
             attemptCounts = new HashMap<>();
         }
         return instance;
@@ -96,13 +96,14 @@ public class LogUploader {
      * @param callback callback method
      */
     public <T> void handleResponse(@Nullable String key, @NonNull String name, @NonNull T batch, @NonNull Response<StatusMessageResponse> response, @NonNull BaseResponseCallback callback) {
-        // A successful response with a null body is only logged; the callback is not called in
-        // that case.
+        // A successful response with a null body is logged and reported through onFail.
         if (response.isSuccessful()) {
+            attemptCounts.remove(name);
             if (response.body() != null) {
                 handleStatus(response.body(), callback);
             } else {
                 logger.error(name + " Response is null");
+                callback.onFail();
             }
         } else {
             logErrorResponse(name, response);
@@ -111,6 +112,7 @@ public class LogUploader {
             if (response.code() == 429 || response.code() >= 500) {
                 retry(key, name, batch, callback);
             } else {
+                attemptCounts.remove(name);
                 callback.onError();
             }
         }
@@ -172,8 +174,8 @@ public class LogUploader {
             @Override
             public void run() {
                 // Counts for one name run 1, 2, 3, 4, 5, 6, giving attempts 1, 2, 0, 1, 2, 0. That
-                // means waits of 2 s and 4 s, then onError. Because the count is never reset, the
-                // next failure for that name starts again at 2 s.
+                // means waits of 2 s and 4 s, then onError. The count is cleared when a response
+                // ends the batch, so the next failure for that name starts again at 2 s.
                 int attempt = nextAttempt(LogUploader.this, name) % 3;
                 if (attempt == 0) {
                     callback.onError();
@@ -238,12 +240,13 @@ public class LogUploader {
 
         @Override
         public void onFailure(@NonNull Call<StatusMessageResponse> call, @NonNull Throwable t) {
-            // Transport failures are only logged. Neither the callback nor retry is invoked here.
+            // Transport failures are logged and then retried; retry reports onError when it gives up.
             if (t instanceof SocketTimeoutException) {
                 getLogger(LogUploader.this).error(requestName + " Network Timeout");
             } else {
                 getLogger(LogUploader.this).error(requestName + " Failure Message" , CommonUtil.parseFailureResponse(getLogger(LogUploader.this), t.getMessage()));
             }
+            retry(key, requestName, request, callback);
         }
 
         @Override

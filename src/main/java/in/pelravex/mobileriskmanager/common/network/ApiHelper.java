@@ -148,6 +148,7 @@ public final class ApiHelper {
                 handleStatus(response.body(), callback);
             } else {
                 logger.error(label + " Response is null");
+                callback.onError();
             }
         } else {
             logHttpError(label, response);
@@ -225,6 +226,7 @@ public final class ApiHelper {
                             logger.error(CommonHelpers.appendTwoStrings(new StringBuilder(), label, " Failure Message"),
                                     CommonUtil.parseFailureResponse(logger, t.getMessage()));
                         }
+                        callback.onError();
                     }
                 });
     }
@@ -268,6 +270,7 @@ public final class ApiHelper {
                 logger.error(CommonHelpers.appendTwoStrings(new StringBuilder(), label, " Failure Message"),
                         CommonUtil.parseFailureResponse(logger, t.getMessage()));
             }
+            callback.onError();
         }
     }
 

@@ -43,6 +43,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
                         // be read only once.
                         apiResponseListener.onOfflineKYCSuccess(response.body!!.string())
                     } else {
+                        response.close()
                         apiResponseListener.requestDetailerFailure(
                             response.code,
                             response.message
@@ -62,7 +63,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
         try {
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    apiResponseListener.requestDetailerFailure(1003, e.localizedMessage)
+                    apiResponseListener.requestDetailerFailure(1003, e.localizedMessage ?: "Failure occurred")
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -75,6 +76,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
                         // The code passed on is always 200 in this branch.
                         apiResponseListener.onOTPVerify(response.body!!.string(),response.code,response.message)
                     } else {
+                        response.close()
                         apiResponseListener.requestDetailerFailure(
                             response.code,
                             response.message
@@ -114,6 +116,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
                             } else {
                                 apiResponseListener.onCaptchaLoadFailure()
                             }
+                            response.close()
                         }
                     })
 
@@ -193,7 +196,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
         jsonData.put("front_part", frontImage64)
         jsonData.put("back_part", backImage64)
         jsonData.put("face_image", selfieImage)
-        TorvenorUtil.printLargeLog(jsonData.getString("face_image").toString())
+        TorvenorUtil.printLargeLog("face_image length: " + selfieImage.length)
         // "other" is added only when face matching is on. org.json drops a key whose value is
         // null, so a null percentage leaves "other" as an empty object.
         if(isFacematch){

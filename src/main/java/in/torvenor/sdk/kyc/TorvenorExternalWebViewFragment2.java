@@ -149,10 +149,14 @@ public class TorvenorExternalWebViewFragment2 extends Fragment implements Torven
     int read;
     // Buffers the whole stream in memory. The same bytes are written to the file and
     // Base64-encoded, so b64s always matches the file's contents.
-    while ((read = is.read(bytesIn)) > 0) {
-      outputStream.write(bytesIn, 0, read);
+    try (InputStream in = is) {
+      while ((read = in.read(bytesIn)) > 0) {
+        outputStream.write(bytesIn, 0, read);
+      }
     }
-    outputStream.writeTo(new FileOutputStream(f.getPath()));
+    try (FileOutputStream fos = new FileOutputStream(f.getPath())) {
+      outputStream.writeTo(fos);
+    }
     byte[] bytes = outputStream.toByteArray();
     // Base64.DEFAULT inserts a line break every 76 output characters. The result is what the
     // listener receives as shareCodeForSdk.
@@ -400,7 +404,8 @@ public class TorvenorExternalWebViewFragment2 extends Fragment implements Torven
 
   private void onProceedButtonClick() {
     //Insert all the field and submit from the Web
-    if (isValidAadhaar() && isValidCaptcha()) {
+    boolean validAadhaar = isValidAadhaar();
+    if (validAadhaar && isValidCaptcha()) {
       proceedButton.setText("");
       progressLayout.setVisibility(View.VISIBLE);
       progress_bar.setVisibility(View.GONE);
@@ -420,7 +425,7 @@ public class TorvenorExternalWebViewFragment2 extends Fragment implements Torven
         }
       },1000);
 
-    } else {
+    } else if (!validAadhaar) {
       aadhaarET.setText("");
       aadhaarET.requestFocus();
       aadhaar_hint_text.setTextColor(ContextCompat.getColor(mActivity, TorvenorCustomizeColor.getInstance().getNegativeColor(mActivity)));

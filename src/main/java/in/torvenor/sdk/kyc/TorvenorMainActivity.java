@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;
@@ -298,8 +300,8 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
         } else if (currentStateObject.getScreen().equals("video_kyc")) {
             isVideoKycEnabled = true;
         } else if (currentStateObject.getScreen().equals("kyc_instructions") &&
-                currentStateObject.getOptionalOrMandatory().equals("mandatory") ||
-                        currentStateObject.getOptionalOrMandatory().equals("optional")) {
+                (currentStateObject.getOptionalOrMandatory().equals("mandatory") ||
+                        currentStateObject.getOptionalOrMandatory().equals("optional"))) {
             // Location goes to the page only when every video KYC permission is granted and GPS is
             // on. Otherwise the user is sent to the GPS alert, or the activity closes with
             // TORVENOR_PERMISSIONS_REQUIRED.
@@ -539,7 +541,8 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_torvenor_main);
-        setRequestedOrientation(getResources().getConfiguration().orientation);
+        setRequestedOrientation(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         isActivityRunning = true;
         if (TorvenorNetworkUtil.isNetworkAvailable(this)) {
             sessionType = getIntent().getStringExtra("session_type");
@@ -650,7 +653,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
             customizeColor.setSecondaryColor(this, R.color.torvenor_btn_disabled);
             mlCameraFragment = TorvenorMLCameraFragment.Companion.newInstance(0, false, 1,
                     description, preFaceDetectMessageOne,
-                    preFaceDetectMessageOne, true,
+                    preFaceDetectMessageTwo, true,
                     false, false);
             mlCameraFragment.setTorvenorCameraListener(this);
         }

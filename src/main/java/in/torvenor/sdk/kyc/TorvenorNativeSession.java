@@ -129,6 +129,7 @@ public class TorvenorNativeSession extends Fragment {
      */
     private void reset() {
         activity = null;
+        initiated = false;
         clientId = "";
         clientSecret = "";
     }
@@ -189,7 +190,7 @@ public class TorvenorNativeSession extends Fragment {
             }
         } else {
             try {
-                String message = data.getStringExtra("message");
+                String message = data != null ? data.getStringExtra("message") : null;
                 if (message == null) {
                     message = "KYC Failure";
                 }

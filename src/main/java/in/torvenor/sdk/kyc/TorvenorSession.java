@@ -147,6 +147,12 @@ public class TorvenorSession extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // Recreated by the system: the session activity is already running and its result
+            // comes back to this instance.
+            documentId = savedInstanceState.getString("document_id");
+            return;
+        }
 
         try {
             // Uses the activity stored by init, not getActivity() as onActivityResult does.
@@ -214,6 +220,12 @@ public class TorvenorSession extends Fragment {
         } catch (final Exception e) {
             Toast.makeText(activity, "onTorvenorKycSuccess method not found", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("document_id", documentId);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
      */
     public void init(AppCompatActivity mActivity, TorvenorKycConfig kycConfig, String clientId, String clientSecret) throws Exception {
         // Clears credentials and the registered result listener before the new config is applied.
-        // It leaves initiated, taskIndex and the collected responses as they were.
+        // It also restarts taskIndex and the collected responses, and leaves initiated as it was.
         reset();
         // Only SANDBOX and PRODUCTION are accepted. A null or any other environment throws
         // INVALID_INPUT before any field is set.
@@ -282,9 +282,9 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
                 if (message == null || message.equals("")) {
                     message = "ID card analysis failure";
                 }
-                // message must parse as a JSON object. If parsing fails, the error is logged, no
-                // response is added for this task, and the next task still starts.
-                jsonObject = new JSONObject(message);
+                // message is parsed as a JSON object. Text that does not parse is stored under
+                // "message" instead, so a response is still added for this task.
+                jsonObject = toJsonObject(message);
                 jsonObject.put("selfie_uri", selfieUri);
                 jsonObject.put("id_front_uri", firstOptionUri);
                 jsonObject.put("id_back_uri", secondOptionUri);
@@ -301,7 +301,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
                 if (message == null || message.equals("")) {
                     message = "KYC failure";
                 }
-                jsonObject = new JSONObject(message);
+                jsonObject = toJsonObject(message);
                 jsonObject.put("selfie_uri", selfieUri);
                 TorvenorTaskResponse kycResponse = new TorvenorTaskResponse(taskRequestList.get(taskIndex), jsonObject, true);
                 taskResponseList.add(kycResponse);
@@ -385,7 +385,22 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
         }
     };
 
+    private JSONObject toJsonObject(String message) {
+        try {
+            return new JSONObject(message);
+        } catch (JSONException e) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("message", message);
+            } catch (JSONException ignored) {
+            }
+            return jsonObject;
+        }
+    }
+
     private void reset() {
+        taskIndex = 0;
+        taskResponseList = new ArrayList<>();
         mActivity = null;
         clientId = "";
         clientSecret = "";

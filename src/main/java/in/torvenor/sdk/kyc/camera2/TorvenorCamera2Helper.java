@@ -155,6 +155,8 @@ public class TorvenorCamera2Helper {
         previewRequestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, regions);
         previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
         previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
+        captureSession.capture(previewRequestBuilder.build(), null, cameraHandler);
+        previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
         captureSession.setRepeatingRequest(previewRequestBuilder.build(), null, cameraHandler);
     }
 

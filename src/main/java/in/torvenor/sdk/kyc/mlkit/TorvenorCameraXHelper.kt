@@ -102,6 +102,7 @@ class TorvenorCameraXHelper private constructor(builder: Builder) {
                 else -> throw IllegalStateException("Invalid model name")
             }
         } catch (e: Exception) {
+            cameraListener?.onCameraError(e.localizedMessage)
             return
         }
 
@@ -145,6 +146,8 @@ class TorvenorCameraXHelper private constructor(builder: Builder) {
                     try {
                         if(detectiotypen != NOT_REQUIRED){
                             imageProcessor!!.processImageProxy(imageProxy, graphicOverlay)
+                        } else {
+                            imageProxy.close()
                         }
 
                     } catch (e: MlKitException) {
@@ -248,6 +251,10 @@ class TorvenorCameraXHelper private constructor(builder: Builder) {
         // A fresh cache file is created for every capture; it is null when the file cannot be
         // created.
         outputDirectory = getOutputMediaFile()
+        if (outputDirectory == null) {
+            cameraListener?.onCameraError("Unable to create the output file")
+            return
+        }
 
         imageCapture?.let {
 

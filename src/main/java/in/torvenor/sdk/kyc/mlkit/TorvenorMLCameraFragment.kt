@@ -204,10 +204,10 @@ class TorvenorMLCameraFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListe
         ViewModelProvider.AndroidViewModelFactory.getInstance(mActivity.application)
       )[CameraXViewModel::class.java].processCameraProvider
 
-    // The activity is the lifecycle owner here, not the fragment view. Each provider emission
+    // The fragment view is the lifecycle owner here. Each provider emission
     // rebuilds the helper and starts the camera.
     cameraProviderLiveData.observe(
-      mActivity,
+      viewLifecycleOwner,
       Observer { provider: ProcessCameraProvider ->
         cameraProvider = provider
         initializeCamera()
@@ -415,10 +415,10 @@ class TorvenorMLCameraFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListe
           }
         }
 
-        // Auto-capture is skipped while every head and smile step is still pending and no blink
-        // has been seen. Otherwise it fires only when the head is near frontal (yaw and pitch both
+        // Auto-capture is skipped until every selected step is done (livenessType is UNKNOWN).
+        // Otherwise it fires only when the head is near frontal (yaw and pitch both
         // strictly between -10 and 15) and isAutoCapture is still set.
-        if (isSmileFace && isLookedDown && isLookedUP && isLookedLeft && isLookedRight && !isEyesOpen) {
+        if (livenessType != DetectionType.UNKNOWN) {
           continue
         } else if (face.headEulerAngleY > -10 && face.headEulerAngleY < 15) {
           if (face.headEulerAngleX > -10 && face.headEulerAngleX < 15 && isAutoCapture) {
@@ -468,6 +468,7 @@ class TorvenorMLCameraFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListe
     isSmileFace = true
     isLookedDown = true
     isLookedUP = true
+    isEyesOpen = false
     isClicked = false
   }
 
@@ -765,6 +766,7 @@ class TorvenorMLCameraFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListe
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
     val CROP_IMAGE = 203
     if (requestCode == CROP_IMAGE) {
+      isCropping = false
       val result = CropImage.getActivityResult(intent)
       // Any result other than RESULT_OK is dropped, so a cancelled crop reports nothing to the
       // listener.

@@ -314,6 +314,8 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
     }
 
     private void initCamera() {
+        if (camera2Helper != null)
+            camera2Helper.release();
         camera2Helper = new in.torvenor.sdk.kyc.camera2.TorvenorCamera2Helper.Builder()
                 .cameraListener(this)
                 .specificCameraId(CAMERA_ID)
@@ -408,7 +410,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
                 // takeBackSide is an instance field, not an argument, so it survives the rebuild
                 // done by refresh() and makes the next capture be labelled and stored as the back
                 // side. Every other case ends the flow.
-                if (isbackRequired && !takeBackSide && !isSelfie) {
+                if (isbackRequired && !takeBackSide && !isSelfie && !isRetakeBack) {
                     takeBackSide = true;
                     // Cleared so the camera starts again when the rebuilt fragment resumes; while
                     // it is true, onResume leaves the camera off.
@@ -430,14 +432,17 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
                 stopCam();
                 // A crop failure and a user cancellation (205) both report code 10010, with
                 // different messages.
-                listener.onError(10010, error.getMessage());
+                if (listener != null)
+                    listener.onError(10010, error.getMessage());
 
             } else if (resultCode == 0) {
                 TorvenorUtil.sendBroadcastMessage(mActivity, "CANCELLED_BY_USER_IMAGE_CROP_SCREEN");
-                // After a cancelled crop the preview restarts so the user can shoot again.
-                startCam();
+                // After a cancelled crop the preview restarts in onResume, which follows this
+                // result, so the user can shoot again.
+                isCropping = false;
             } else if (resultCode == 205) {
-                listener.onError(10010, "User cancelled before completion.");
+                if (listener != null)
+                    listener.onError(10010, "User cancelled before completion.");
             }
         }
     }

@@ -38,6 +38,7 @@ import in.torvenor.sdk.kyc.mlkit.TorvenorMLCameraFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -372,6 +373,13 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
         }
 
         Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+        if (imageStream != null) {
+            try {
+                imageStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         byte[] bt = bos.toByteArray();
@@ -832,6 +840,8 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
                 TorvenorUtil.sendBroadcastMessage(mActivity, "ANALYSIS_FAILURE_RE_TAKE");
             } catch (JSONException e) {
                 e.printStackTrace();
+                showLoaderError("Something went wrong.");
+                showRetakeButton();
             }
 
         } else {

@@ -111,6 +111,7 @@ public class TorvenorRoundBorderView extends View {
                 }else {
                     isSelfie = false;
                 }
+                a.recycle();
 
             }catch (Exception e){
 
@@ -179,16 +180,16 @@ public class TorvenorRoundBorderView extends View {
             float givenFrameRatio = isSelfie? (mFrameRatioWidth / mFrameRatioHeight) :1.6f;
             int frameWidth;
             int frameHeight;
-            // Circle mode uses 0.90 of the width or height and writes it into mFrameSize.
-            mFrameSize = isSelfie?0.90f:mFrameSize;
+            // Circle mode uses 0.90 of the width or height instead of mFrameSize.
+            float frameSize = isSelfie?0.90f:mFrameSize;
             // A view narrower than the ratio sizes the frame by width, otherwise by height.
             // Example, 1080x1920 in rectangle mode: 0.5625 <= 1.6, so frameWidth =
             // round(0.75*1080) = 810 and frameHeight = round(810/1.6) = 506.
             if (preferable <= (givenFrameRatio)) {
-                frameWidth = Math.round(mFrameSize * width);
+                frameWidth = Math.round(frameSize * width);
                 frameHeight = Math.round(frameWidth / (givenFrameRatio));
             } else {
-                frameHeight = Math.round(mFrameSize * height);
+                frameHeight = Math.round(frameSize * height);
                 frameWidth = Math.round(frameHeight * (givenFrameRatio));
             }
             mFramePath.reset();

@@ -20,14 +20,15 @@ class TorvenorVideoUtils {
             try {
                 val byteBuff = ByteArrayOutputStream()
 
-                val inputStream = FileInputStream(File(uri.path))
-                // At least one byte, otherwise reading an empty file never reaches the end of stream
-                val inputData = ByteArray(maxOf(inputStream.available(), 1))
-                var len = 0
-                while (inputStream.read(inputData).also { len = it } != -1) {
-                    byteBuff.write(inputData, 0, len)
+                FileInputStream(File(uri.path)).use { inputStream ->
+                    // At least one byte, otherwise reading an empty file never reaches the end of stream
+                    val inputData = ByteArray(maxOf(inputStream.available(), 1))
+                    var len = 0
+                    while (inputStream.read(inputData).also { len = it } != -1) {
+                        byteBuff.write(inputData, 0, len)
+                    }
+                    videoBytes = byteBuff.toByteArray()
                 }
-                videoBytes = byteBuff.toByteArray()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {

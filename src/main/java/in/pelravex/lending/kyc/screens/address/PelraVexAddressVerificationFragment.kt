@@ -358,14 +358,19 @@ internal class PelraVexAddressVerificationFragment :
                 val selectedState = spnState.selectedItem as DropDownItem?
                 val selectedCity = spnCity.selectedItem as DropDownItem?
                 val cityPosition = spnCity.selectedItemPosition
-                // In drop-down mode only placeholder positions are rejected. The pin code is not
-                // checked in this mode.
+                // In drop-down mode placeholder positions are rejected and the pin code must be 6
+                // characters, as in text mode.
                 return if (statePosition <= 0) {
                     txtStateError.visibility = View.VISIBLE
                     false
                 } else if (cityPosition <= 0) {
                     txtStateError.visibility = View.GONE
                     txtCityError.visibility = View.VISIBLE
+                    false
+                } else if (edtPinCode.text.isNullOrEmpty() || edtPinCode.text!!.length != 6) {
+                    txtStateError.visibility = View.GONE
+                    txtCityError.visibility = View.GONE
+                    edtPinCode.error = "Please enter a valid Pincode"
                     false
                 } else {
                     txtStateError.visibility = View.GONE

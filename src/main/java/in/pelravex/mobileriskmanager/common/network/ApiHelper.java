@@ -38,9 +38,9 @@ public final class ApiHelper {
     private static ApiHelper instance = null;
 
     /**
-     * Attempt counts per label, shared by every request with that label and never cleared. The map
-     * is created along with the instance in getInstance, which must run before any instance method
-     * can be reached.
+     * Attempt counts per label, shared by every request with that label and cleared when a response
+     * ends the request. The map is created along with the instance in getInstance, which must run
+     * before any instance method can be reached.
      */
     private static Map<String, Integer> counts;
 
@@ -96,9 +96,9 @@ public final class ApiHelper {
     }
 
     /**
-     * Runs on the AsyncTask pool because the retry blocks in a sleep before resending. The count
-     * keeps growing across retries for a label, so count 4 sleeps 2 seconds again, 5 sleeps 4 and
-     * 6 gives up.
+     * Runs on the AsyncTask pool because the retry blocks in a sleep before resending. Counts 1 and
+     * 2 sleep 2 and 4 seconds, 3 gives up; the count is cleared when a response ends the request,
+     * so the next failure for that label starts again at 2 seconds.
      */
     private <T> void scheduleRetry(@Nullable final String key,
                                    @NonNull final String label,
@@ -144,6 +144,7 @@ public final class ApiHelper {
                                      @NonNull final Response<StatusMessageResponse> response,
                                      @NonNull final BaseResponseCallback callback) {
         if (response.isSuccessful()) {
+            counts.remove(label);
             if (response.body() != null) {
                 handleStatus(response.body(), callback);
             } else {
@@ -157,6 +158,7 @@ public final class ApiHelper {
                     response.code() >= 500) {
                 scheduleRetry(key, label, type, callback);
             } else {
+                counts.remove(label);
                 callback.onError();
             }
         }

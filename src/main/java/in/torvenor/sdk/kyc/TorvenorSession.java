@@ -35,6 +35,7 @@ public class TorvenorSession extends Fragment {
      */
     private void reset() {
         activity = null;
+        initiated = false;
         documentId = "";
         customerIdentifier = "";
         tokenId = "";

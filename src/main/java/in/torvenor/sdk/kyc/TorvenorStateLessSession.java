@@ -59,7 +59,8 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
      */
     public void init(AppCompatActivity mActivity, TorvenorKycConfig kycConfig, String clientId, String clientSecret) throws Exception {
         // Clears credentials and the registered result listener before the new config is applied.
-        // It also restarts taskIndex and the collected responses, and leaves initiated as it was.
+        // It also restarts taskIndex and the collected responses, and clears initiated until the
+        // new config passes.
         reset();
         // Only SANDBOX and PRODUCTION are accepted. A null or any other environment throws
         // INVALID_INPUT before any field is set.
@@ -399,6 +400,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
     }
 
     private void reset() {
+        initiated = false;
         taskIndex = 0;
         taskResponseList = new ArrayList<>();
         mActivity = null;

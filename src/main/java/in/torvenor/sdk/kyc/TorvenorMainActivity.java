@@ -1308,6 +1308,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
                     currentMB = (int) (file.length() / 1024 / 1024);
                     inputStream = getContentResolver().openInputStream(fileProviderImageUri);
                     sourceBitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     Bitmap scaledBitmap = ScalingUtilities.createScaledBitmap(sourceBitmap,
                             sourceBitmap.getWidth() / 2, sourceBitmap.getHeight() / 2,
                             ScalingUtilities.ScalingLogic.FIT);

@@ -365,7 +365,7 @@ class CompareFundsFragment : FragmentBase<CompareFundsViewModel, FragmentCompare
                         }
                     }else{
                         mViewModel.showProgressBar(false)
-                        mViewModel.showSnackbarMessage(it.response?.meta?.message!!)
+                        it.response?.meta?.message?.let { message -> mViewModel.showSnackbarMessage(message) }
                     }
 
                 }

@@ -109,7 +109,7 @@ class ViewFundsFragment : FragmentBase<FundScreenerViewModel, FragmentViewFundsB
                         // after each page.
                         dataBinding.rvViewScreener.adapter?.notifyDataSetChanged()
                     } else {
-                        mViewModel.showSnackbarMessage(it.response?.meta?.message!!)
+                        it.response?.meta?.message?.let { message -> mViewModel.showSnackbarMessage(message) }
                         // Any reply whose message is not exactly "Success" is treated as the end
                         // of the data, and no further pages are requested.
                         isLastPage = true

@@ -135,7 +135,7 @@ class FundScreenerFragment : FragmentBase<FundScreenerViewModel, FragmentFundScr
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     l: Long
                 ) {
@@ -171,7 +171,7 @@ class FundScreenerFragment : FragmentBase<FundScreenerViewModel, FragmentFundScr
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     l: Long
                 ) {

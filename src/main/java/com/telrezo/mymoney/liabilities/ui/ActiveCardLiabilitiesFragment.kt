@@ -105,8 +105,7 @@ class ActiveCardLiabilitiesFragment :
                 requireContext(),
                 historyList
             ) {
-            // PREVIOUS_SELECTED is -1 until the first click, so initially only the filled style
-            // for position 0 applies.
+            // CURRENT_SELECTION starts at 0, so position 0 is filled and every other row outlined.
             var PREVIOUS_SELECTED = -1
             var CURRENT_SELECTION = 0
             override fun getLayoutResId(): Int {
@@ -131,7 +130,8 @@ class ActiveCardLiabilitiesFragment :
                     // follow whichever row is drawn as selected.
                     loadMonthsData(model)
                 }
-                else if (PREVIOUS_SELECTED == position) {
+                else {
+                    // Every row other than the selected one is switched to the outline style.
                     dataBinding.tvYearValue.background = ContextCompat.getDrawable(
                         this@ActiveCardLiabilitiesFragment.requireContext(),
                         R.drawable.shape_stroke_round_blue

@@ -2,6 +2,7 @@ package com.telrezo.mymoney.liabilities.viewmodel
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -63,8 +64,7 @@ class CardEnquiryViewModel : ViewModelBase() {
     }
 
     /**
-     * Only these four exact labels map to a colour; anything else throws NullPointerException at
-     * the return.
+     * Only these four exact labels map to a colour; anything else gets a neutral grey.
      */
     fun getStatusColor(str : String, context : Context) : ColorStateList {
         var colorStateList : ColorStateList?=null
@@ -90,7 +90,7 @@ class CardEnquiryViewModel : ViewModelBase() {
                     R.color.color_average
                 )
         }
-        return colorStateList!!
+        return colorStateList ?: ColorStateList.valueOf(Color.GRAY)
     }
 
     fun showProgress(display : Boolean){

@@ -2,6 +2,7 @@ package com.telrezo.mymoney.liabilities.viewmodel
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -63,7 +64,7 @@ class CardMixViewModel : ViewModelBase() {
 
     /**
      * Only the four exact labels below map to colours; any other string, including another letter
-     * case, throws NullPointerException.
+     * case, gets a neutral grey.
      */
     fun getStatusColor(str: String, context: Context): ColorStateList {
         return when (str) {
@@ -76,7 +77,7 @@ class CardMixViewModel : ViewModelBase() {
             "Average" -> ContextCompat.getColorStateList(
                 context, R.color.color_average)
             else -> null
-        }!!
+        } ?: ColorStateList.valueOf(Color.GRAY)
     }
 
     /**

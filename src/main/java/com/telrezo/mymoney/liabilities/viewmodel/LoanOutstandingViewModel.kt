@@ -2,6 +2,7 @@ package com.telrezo.mymoney.liabilities.viewmodel
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -89,9 +90,9 @@ class LoanOutstandingViewModel : ViewModelBase() {
             )
             else -> null
         }
-        // Any label other than the four exact matches above leaves this null, so the call throws a
-        // NullPointerException.
-        return statusColor!!
+        // Any label other than the four exact matches above leaves this null and gets a neutral
+        // grey.
+        return statusColor ?: ColorStateList.valueOf(Color.GRAY)
     }
 
 

@@ -2,6 +2,7 @@ package com.telrezo.mymoney.liabilities.viewmodel
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -56,8 +57,7 @@ class RepaymentHistoryViewModel : ViewModelBase() {
     }
 
     /**
-     * Matching is exact and case-sensitive; any label other than these four reaches `!!` and
-     * throws NullPointerException.
+     * Matching is exact and case-sensitive; any label other than these four gets a neutral grey.
      */
     fun getStatusColor(str: String, context: Context): ColorStateList {
         val colorStateList = when (str) {
@@ -75,7 +75,7 @@ class RepaymentHistoryViewModel : ViewModelBase() {
             }
             else -> null
         }
-        return colorStateList!!
+        return colorStateList ?: ColorStateList.valueOf(Color.GRAY)
     }
 
     /**

@@ -52,7 +52,7 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
                 val messageBody = sms.messageBody
                 try {
                     if (messageBody.substring(15, 21).length == 6) {
-                        if (messageBody.substring(15, 21).toLong().toString().length == 6) {
+                        if (messageBody.substring(15, 21).all { it.isDigit() }) {
                             otpMessage = messageBody.substring(15, 21)
                             dataBinding.otpView.setText(Editable.Factory.getInstance().newEditable(otpMessage))
                         }

@@ -58,7 +58,7 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                 try {
                     // The six OTP digits are expected at positions 15..21 of the SMS body
                     if (messageBody.substring(15, 21).length == 6) {
-                        if (java.lang.String.valueOf(messageBody.substring(15, 21).toLong()).length == 6) {
+                        if (messageBody.substring(15, 21).all { it.isDigit() }) {
                             otpMessage = messageBody.substring(15, 21)
                             dataBinding.otpView.text = Editable.Factory.getInstance().newEditable(otpMessage)
                         }

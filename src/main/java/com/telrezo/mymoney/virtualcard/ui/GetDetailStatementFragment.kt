@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -23,7 +24,6 @@ import java.util.Date
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -108,7 +108,7 @@ class GetDetailStatementFragment : FragmentBase<VirtualCardViewModel, FragmentGe
     private fun setDefaultsDates() {
         // Checks the specific-period button after a 100 ms delay on the main thread, so it happens
         // after the two fields below are cleared.
-        GlobalScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(100)
             getDataBinding().rgPeriod.check(getDataBinding().rbSpecificPeriod.id)
         }

@@ -7,6 +7,7 @@ import android.graphics.drawable.InsetDrawable
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.base.FragmentBase
@@ -16,7 +17,6 @@ import com.telrezo.mymoney.databinding.LayoutVirtualCardLockDialogBinding
 import com.telrezo.mymoney.utils.MyPreference
 import com.telrezo.mymoney.virtualcard.viewmodel.VirtualCardViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ class VirtualCardSettingsFragment : FragmentBase<VirtualCardViewModel, FragmentV
 
         // Runs 400 ms later on the main thread, after eventObserver has registered the observers,
         // so they receive the saved values.
-        GlobalScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(400)
             setDefaultValues()
         }

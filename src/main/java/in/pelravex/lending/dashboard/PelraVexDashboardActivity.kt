@@ -35,7 +35,7 @@ class PelraVexDashboardActivity : AppCompatActivity() {
             state = bundle?.getString("state")
             // state may be null here; Kotlin's nullable equals then returns false, so no booster
             // navigation happens.
-            if(state.equals("BoosterCreditline") || state.equals("BoosterOverdraft")) {
+            if(savedInstanceState == null && (state.equals("BoosterCreditline") || state.equals("BoosterOverdraft"))) {
                 // The whole intent bundle is passed on as the booster screen's arguments.
                 findNavController(R.id.web_nav_host_fragment).navigate(R.id.pelraVexBoosterDashboardFragment,bundle)
             }

@@ -109,7 +109,7 @@ class OnBoardingActivity : AppCompatActivity() {
 
         // Only a "state" extra equal to "WAIT" jumps to the wait screen. Null extras or any other
         // value keep the graph's start destination.
-        if(bundle?.getString("state") == "WAIT"){
+        if(savedInstanceState == null && bundle?.getString("state") == "WAIT"){
             val navHostFragment = supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

@@ -64,9 +64,9 @@ internal class AnalysingViewModel : ViewModel() {
                 emit(res)
             }
         }
-        // Reached only after all 20 tries are used up; 20 successes spaced 3 s apart is about a
-        // minute.
-        if (retriesLeft == 0)
+        // Reached only when all 20 tries are used up and polling has not stopped; 20 successes
+        // spaced 3 s apart is about a minute.
+        if (retriesLeft == 0 && !stopPolling)
             emit(DataResult.failure(Exception("TimeOut")))
         }
 

@@ -135,6 +135,7 @@ internal class PelraVexCreditLinePaymentFragment :
                     creditFragment.observeTransactions()
                 }
                 is DataResult.Failure -> {
+                    creditFragment.progressBar.visibility = View.GONE
                     if (!result.error.message.isNullOrEmpty()) {
                         showFailureToast(result, fragment)
                     }

@@ -194,8 +194,9 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                     is DataResult.Success -> {
                         val currentModule = result.data.currentModule
                         // Navigation goes to the module the server reports as current. An unknown
-                        // moduleName makes valueOf throw.
-                        outer.fragment.handleModuleNavigation(ModuleNames.valueOf(currentModule.moduleName))
+                        // moduleName leads to no navigation.
+                        ModuleNames.values().firstOrNull { it.name == currentModule.moduleName }
+                            ?.let { outer.fragment.handleModuleNavigation(it) }
                     }
                     is DataResult.Failure -> {
                         if (!result.error.message.isNullOrEmpty()) {

@@ -229,7 +229,10 @@ class UploadStatementFragment : FragmentBase<UploadStatementViewModel, FragmentU
         composeEmailIntent.data = Uri.parse(StringBuilder("mailto:")
             .append(context?.resources?.getString(R.string.only_email))
             .toString())
-        startActivity(composeEmailIntent)
+        try {
+            startActivity(composeEmailIntent)
+        } catch (ex: ActivityNotFoundException) {
+        }
     }
     private fun setSpannableStrings(){
         dataBinding.apply {

@@ -60,10 +60,10 @@ class PelraVexBankConnectFeedbackFragment : PelraVexBaseFragment<CurrentModuleIn
         viewModel.getCurrentModuleInfo().observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success<CurrentModuleInfo> -> {
-                    handleModuleNavigation(
-                        this,
-                        module = ModuleNames.valueOf(it.data.currentModule.moduleName),
-                    )
+                    // A module name that matches no ModuleNames constant leaves the screen where it is.
+                    val moduleName = it.data.currentModule.moduleName
+                    ModuleNames.values().firstOrNull { m -> m.name == moduleName }
+                        ?.let { module -> handleModuleNavigation(this, module = module) }
                 }
                 is DataResult.Failure<CurrentModuleInfo> -> {
                     // Failures with a null or empty message show nothing.

@@ -336,9 +336,9 @@ internal class PelraVexBusinessInfoFragment :
             if (response is DataResult.Failure) {
                 response.error.message?.let { showToast(it) }
             } else if (response is DataResult.Success) {
-                // Enum valueOf throws IllegalArgumentException when the module name matches no
-                // ModuleNames constant.
-                val currentModuleInfo = ModuleNames.valueOf(response.data.currentModule.moduleName)
+                // A module name that matches no ModuleNames constant leaves the screen where it is.
+                val currentModuleInfo = ModuleNames.values()
+                    .firstOrNull { it.name == response.data.currentModule.moduleName } ?: return@Observer
                 when (currentModuleInfo) {
                     ModuleNames.BUSINESS_INFO -> {
                         observeBusinessInfo(viewModel.getBusinessInfo())
@@ -367,7 +367,8 @@ internal class PelraVexBusinessInfoFragment :
         fetchModuleState.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is DataResult.Success -> {
-                    val currentModuleInfo = ModuleNames.valueOf(response.data.currentModule.moduleName)
+                    val currentModuleInfo = ModuleNames.values()
+                        .firstOrNull { it.name == response.data.currentModule.moduleName } ?: return@Observer
                     when (currentModuleInfo) {
                         ModuleNames.GST -> {
                             navigateTo(BusinessInfoFragmentDirections.toGstList())

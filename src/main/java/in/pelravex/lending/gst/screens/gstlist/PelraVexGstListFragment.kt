@@ -127,9 +127,11 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
             when (result) {
                 is DataResult.Success -> {
                     val nextModule = result.data
-                    // valueOf needs the exact constant name; any other module name throws
-                    // IllegalArgumentException.
-                    when (ModuleNames.valueOf(nextModule.currentModule.moduleName)) {
+                    // A module name that matches no ModuleNames constant leaves the screen where
+                    // it is.
+                    val module = ModuleNames.values()
+                        .firstOrNull { it.name == nextModule.currentModule.moduleName } ?: return@Observer
+                    when (module) {
                         ModuleNames.BANKCONNECT -> {
                             // The bank connect module opens as a separate activity; every other
                             // module goes through the shared module navigation.
@@ -139,9 +141,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                             )
                         }
                         else -> {
-                            handleModuleNavigation(
-                                ModuleNames.valueOf(nextModule.currentModule.moduleName)
-                            )
+                            handleModuleNavigation(module)
                         }
                     }
                 }

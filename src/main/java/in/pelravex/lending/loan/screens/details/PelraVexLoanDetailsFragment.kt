@@ -130,7 +130,8 @@ class PelraVexLoanDetailsFragment : PelraVexBaseFragment<LoanDetailsViewModel>()
     private fun openNextModule() {
         viewModel.fetchCurrentModuleInfo().observe(viewLifecycleOwner) { result ->
             when (result) {
-                is DataResult.Success -> handleModuleNavigation(ModuleNames.valueOf(result.data.currentModule.moduleName))
+                is DataResult.Success -> ModuleNames.values().firstOrNull { it.name == result.data.currentModule.moduleName }
+                    ?.let { handleModuleNavigation(it) }
                 is DataResult.Failure -> {
                     setLoading(false)
                     result.error.message?.let { showToast(it) }

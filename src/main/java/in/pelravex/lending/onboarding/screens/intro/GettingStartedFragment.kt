@@ -243,7 +243,7 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
     }
 
     /**
-     * Has no error hook: a failure only shows toasts, and the flow stops there.
+     * Has no error hook: a failure only shows a toast, and the flow stops there.
      */
     open class DeviceMatchObserver<T>(
         private val fragment: Fragment
@@ -259,7 +259,6 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
                     if (result.error.message.isNullOrEmpty().not()) {
                         CommonHelpers.showFailureToast(result, fragment)
                     }
-                    fragment.showToast(result.error.message.toString())
                 }
                 else -> {}
             }

@@ -91,6 +91,7 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
     }
 
     override fun onDestroyView() {
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
         super.onDestroyView()
     }
 

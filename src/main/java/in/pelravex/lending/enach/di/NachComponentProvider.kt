@@ -12,6 +12,7 @@ object NachComponentProvider {
     private var builtFrom: CoreComponent? = null
 
     @get:JvmName("component")
+    @get:Synchronized
     val nachComponent: EnachComponent
         get() = component?.takeIf { builtFrom === CoreApp.coreComponent } ?: run {
             builtFrom = CoreApp.coreComponent

@@ -8,6 +8,7 @@ import `in`.pelravex.lending.esign.d.EsignComponent
 object SignComponentProvider {
     private var component: EsignComponent? = null
 
+    @Synchronized
     fun getComponent(): EsignComponent {
         if (component == null) {
             component = DaggerEsignComponent.builder().setCoreComponent(CoreApp.coreComponent).build()

@@ -12,6 +12,7 @@ object OnboardingComponentProvider {
     private var component: OnboardingComponent? = null
     private var builtFrom: CoreComponent? = null
 
+    @Synchronized
     fun getOnboardingComponent(): OnboardingComponent {
         // The component is built from the core component, and later calls return that same
         // instance until CoreApp.initDi replaces the core component.

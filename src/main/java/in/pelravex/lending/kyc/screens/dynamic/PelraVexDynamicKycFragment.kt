@@ -339,6 +339,7 @@ class PelraVexDynamicKycFragment : PelraVexBaseFragment<KycUploadViewModel>() {
 
     override fun onDestroyView() {
         locationCallback?.let { locationClient.removeLocationUpdates(it) }
+        view?.findViewById<RecyclerView>(R.id.rvDocumentAction)?.adapter = null
         super.onDestroyView()
     }
 

@@ -98,6 +98,11 @@ class PelraVexLoanDetailsFragment : PelraVexBaseFragment<LoanDetailsViewModel>()
         view.findViewById<View>(R.id.clOffer).visibility = View.VISIBLE
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rvEmi)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setListeners() {
         requireView().findViewById<MaterialButton>(R.id.btnAccept).setOnClickListener {
             val consent = requireView().findViewById<CheckBox>(R.id.cbConsent)

@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -108,7 +109,7 @@ class PelraVexPhysicalVerificationFragment :
                 when (type) {
                     "download" -> {
                         trackEvent("Physical mandate download", requireContext())
-                        if (hasStoragePermissions()) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || hasStoragePermissions()) {
                             // Observing starts only once storage access is available; otherwise it
                             // waits for the permission result.
                             observeData()

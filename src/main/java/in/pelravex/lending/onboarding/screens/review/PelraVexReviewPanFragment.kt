@@ -60,6 +60,7 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
      * The work request
      */
     private lateinit var imageWorkRequest: OneTimeWorkRequest
+    private var imageWritten = false
 
     private fun getActivityViewModel() = sharedViewModel
 
@@ -115,12 +116,13 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
         try {
             FileOutputStream(photoFile).use { out ->
                 val bitmap: Bitmap? = loadBitmap(getArgs().source)
-                // If the source cannot be decoded, nothing is written, but the path is still returned.
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                // If the source cannot be decoded, nothing is written and the upload is not started.
+                imageWritten = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) == true
                 out.flush()
             }
 
         } catch (e: IOException) {
+            imageWritten = false
             e.printStackTrace()
         }
         // The worker gets the path of the re-encoded copy, not the original source file.
@@ -187,6 +189,11 @@ internal class PelraVexReviewPanFragment : PelraVexBaseFragment<MediaReviewViewM
                 View.VISIBLE
             // Build first: both enqueue and observeWorkInfo read the lateinit imageWorkRequest.
             buildUploadRequest()
+            if (!imageWritten) {
+                requireView().findViewById<MaterialButton>(R.id.btnChoose).isEnabled = true
+                requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                return@setOnClickListener
+            }
             WorkManager.getInstance(requireContext()).beginWith(imageWorkRequest)
                 .enqueue()
             observeWorkInfo()

@@ -88,9 +88,10 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
 
     private fun handleModuleInfo(data: CurrentModuleInfo) {
         viewModel.setLoanType(data.loanType)
-        // valueOf throws IllegalArgumentException when the server module name matches no
-        // ModuleNames constant.
-        viewModel.moduleNames = ModuleNames.valueOf(data.currentModule.moduleName)
+        // A server module name that matches no ModuleNames constant falls back to the empty
+        // module, as the permission screen does.
+        viewModel.moduleNames = ModuleNames.values()
+            .firstOrNull { it.name == data.currentModule.moduleName } ?: ModuleNames.EMPTY
         viewModel.pref.showHelpOnDashboard = data.showHelp
         startDeviceMatchFlow()
     }

@@ -87,10 +87,11 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
         viewModel.getCurrentModuleInfo().observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success -> {
-                    // valueOf throws IllegalArgumentException if moduleName matches no ModuleNames
-                    // constant.
+                    // A moduleName that matches no ModuleNames constant falls back to the empty
+                    // module (the dashboard).
                     handleModuleSelection(
-                        ModuleNames.valueOf(it.data.currentModule.moduleName)
+                        ModuleNames.values().firstOrNull { m -> m.name == it.data.currentModule.moduleName }
+                            ?: ModuleNames.EMPTY
                     )
                 }
 

@@ -40,8 +40,10 @@ class PelraVexCommonWaitFragment : PelraVexBaseFragment<CommonWaitViewModel>() {
   }
 
   internal fun handleModuleInfo(data: CurrentModuleInfo) {
-    // valueOf throws IllegalArgumentException when the module name is not a ModuleNames constant.
-    val modulenames = ModuleNames.valueOf(data.currentModule.moduleName)
+    // A module name that is not a ModuleNames constant falls back to the empty module (the
+    // dashboard).
+    val modulenames = ModuleNames.values().firstOrNull { it.name == data.currentModule.moduleName }
+      ?: ModuleNames.EMPTY
     if (modulenames != ModuleNames.WAIT) {
       handleModuleNavigation(this, modulenames)
     }

@@ -95,10 +95,12 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
             override fun onChanged(t: DataResult<CurrentModuleInfo>?) {
                 when (t) {
                     is DataResult.Success -> {
-                        // valueOf throws IllegalArgumentException for a module name that is not in
-                        // ModuleNames. DISBURSAL notifies the view model first, and then every
+                        // A module name that is not in ModuleNames falls back to the empty module
+                        // (the dashboard). DISBURSAL notifies the view model first, and then every
                         // module, DISBURSAL included, goes to navigation.
-                        when (ModuleNames.valueOf(t.data.currentModule.moduleName)) {
+                        val module = ModuleNames.values()
+                            .firstOrNull { it.name == t.data.currentModule.moduleName } ?: ModuleNames.EMPTY
+                        when (module) {
                             ModuleNames.DISBURSAL -> {
                                 viewModel.markLoanJourneyCompleted()
                             }
@@ -106,7 +108,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
 
                             }
                         }
-                        handleModuleNavigation(this@PelraVexPhoneOtpFragment, ModuleNames.valueOf(t.data.currentModule.moduleName))
+                        handleModuleNavigation(this@PelraVexPhoneOtpFragment, module)
                     }
                     is DataResult.Failure -> {
                         t.error.message?.let {

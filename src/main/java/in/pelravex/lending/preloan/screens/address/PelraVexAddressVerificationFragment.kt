@@ -396,12 +396,12 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewMode
             when (result) {
                 is DataResult.Success -> {
                     val currentModuleInfo = result.data
-                    // Enum valueOf throws IllegalArgumentException if moduleName is not exactly
-                    // the name of a ModuleNames constant.
+                    // A moduleName that is not exactly the name of a ModuleNames constant falls
+                    // back to the empty module (the dashboard).
                     handleModuleNavigation(
-                        this, ModuleNames.valueOf(
-                            currentModuleInfo.currentModule.moduleName
-                        )
+                        this, ModuleNames.values().firstOrNull {
+                            it.name == currentModuleInfo.currentModule.moduleName
+                        } ?: ModuleNames.EMPTY
                     )
                 }
                 is DataResult.Failure -> {

@@ -96,13 +96,13 @@ class PelraVexReviewDocumentFragment : PelraVexBaseFragment<ReviewViewModel>() {
         )
 
         try {
-            val fileOutputStream = FileOutputStream(outputFile)
-            val bitmap = getBitmap(args.source)
-            // Quality 100 is the highest JPEG setting. Nothing is written when getBitmap returns
-            // null.
-            imageWritten = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream) == true
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(outputFile).use { fileOutputStream ->
+                val bitmap = getBitmap(args.source)
+                // Quality 100 is the highest JPEG setting. Nothing is written when getBitmap returns
+                // null.
+                imageWritten = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream) == true
+                fileOutputStream.flush()
+            }
         } catch (e: IOException) {
             imageWritten = false
             e.printStackTrace()

@@ -98,6 +98,12 @@ class FundsTest {
         TestApp.idle()
         assertEquals(activity.getString(R.string.item_already_exist), snackbar())
         assertEquals(activity.getString(R.string.add_a_fund), slot(2).first)
+
+        // Closing the first column empties that column alone.
+        screen<CompareFundsFragment>().dataBinding.rvCompareFunds.row(0).findViewById<android.view.View>(R.id.imgClose).performClick()
+        TestApp.idle()
+        assertEquals(activity.getString(R.string.add_a_fund), slot(0).first)
+        assertEquals(second to expected(catalogue(second)), slot(1))
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrezo.mymoney.TestApp
+import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.onboarding.PelraVexLending
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,30 @@ class RepayTest {
 
     /** The status the gateway's page reports to the app's bridge. */
     private fun pageStatus(web: WebView) = Regex("successEvent\\(\"(\\w+)\"\\)").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+
+    @Test
+    fun userWithNoLoanSeesTheEmptyState() {
+        TestApp.launch()
+        val mobile = "9876500012"
+        val journey = LendingEndpoints.Journey(mobile, "tok$mobile", "LEAD$mobile", "personal_loan", 100000)
+        TestApp.server.lending.journeys[mobile] = journey
+        val sdk = PelraVexLending.Builder(app).setCustomerId("CUST$mobile").setLendingEnvironment("UAT")
+            .setPelraVexApiKey("YOUR_PELRAVEX_API_KEY").setUserToken(journey.token).build()
+        val repay = start(sdk.getRepayLendingIntent(app))
+        TestApp.idleUntil { repay.findViewById<View>(R.id.emptyState).visibility == View.VISIBLE }
+        assertEquals(View.GONE, repay.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
+    fun anotherCustomerOnTheSameAppDoesNotGetTheFirstOnesActiveLoan() {
+        TestApp.launch()
+        fun build(customer: String) = PelraVexLending.Builder(app).setCustomerId(customer).setLendingEnvironment("UAT")
+            .setPelraVexApiKey("YOUR_PELRAVEX_API_KEY").setUserToken("tok$customer").build()
+        build("CUST9876500013")
+        LendingCorePref(app).activeLoanId = "LA00131"
+        build("CUST9876500014")
+        assertNull(LendingCorePref(app).activeLoanId)
+    }
 
     @Test
     fun settledEmiPaymentShowsSuccessAndMovesTheEmiToPaid() {

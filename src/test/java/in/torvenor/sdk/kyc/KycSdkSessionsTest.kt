@@ -140,6 +140,10 @@ class KycSdkSessionsTest {
         val session = server.torvenor.sessions.values.last()
         TestApp.idleUntil { session.captcha.isNotEmpty() }
         screen.findViewById<TextView>(R.id.aadhaar_et).text = aadhaar
+        // A short captcha is refused, and the Aadhaar number stays for the next try.
+        screen.findViewById<TextView>(R.id.captcha_et).text = session.captcha.take(3)
+        screen.findViewById<View>(R.id.proceed_button).performClick()
+        assertEquals(aadhaar, screen.findViewById<TextView>(R.id.aadhaar_et).text.toString())
         screen.findViewById<TextView>(R.id.captcha_et).text = session.captcha
         screen.findViewById<View>(R.id.proceed_button).performClick()
         TestApp.idle(1500)

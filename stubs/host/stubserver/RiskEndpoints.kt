@@ -1,4 +1,4 @@
-// Risk manager and SDK log endpoints of the stub backend, under /v2/ as mobileriskmanager's ApiClient2
+// Risk manager and SDK log endpoints of the stub backend, under /v2/ as mobileriskmanager's ApiClient
 // and logger's RetrofitClient call them: user/create (x-api-key; replies with an access token and user
 // hash), datasource/individual/device|events|permissions and logs. Bodies arrive gzipped (the core
 // gunzips them); uploads need "Authorization: Bearer <token>" and the hash header the SDK's

@@ -14,7 +14,7 @@ import in.pelravex.common.pref.AccountPref;
 import in.pelravex.common.pref.SyncPref;
 import in.pelravex.logger.Logger;
 import in.pelravex.logger.init.LogInitProvider;
-import in.pelravex.mobileriskmanager.common.network.ApiClient2;
+import in.pelravex.mobileriskmanager.common.network.ApiClient;
 import in.pelravex.mobileriskmanager.create.model.request.CreateUserRequest;
 import in.pelravex.mobileriskmanager.create.model.response.CreateUserResponse;
 import in.pelravex.mobileriskmanager.events.EventReceiver;
@@ -100,7 +100,7 @@ public final class PelraVex {
         request.setUsername(userId);
         request.setSdkVersionName("2.11.2");
 
-        ApiClient2.getInstance().getCreateService().createUser(request)
+        ApiClient.getInstance().getCreateService().createUser(request)
                 .enqueue(new Callback<CreateUserResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<CreateUserResponse> call,

@@ -187,7 +187,7 @@ public final class ApiHelper {
                                @NonNull final String label,
                                @NonNull final BaseResponseCallback callback) {
         // Transport failures in onFailure are logged only. They get no retry and no callback.
-        ApiClient2.getInstance().getFcmService().sendFcmToken(request)
+        ApiClient.getInstance().getFcmService().sendFcmToken(request)
                 .enqueue(new Callback<StatusMessageResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<StatusMessageResponse> call,
@@ -211,7 +211,7 @@ public final class ApiHelper {
     public void sendDeviceInfo(@NonNull final DeviceInfo deviceInfo,
                                @NonNull final String label,
                                @NonNull final BaseResponseCallback callback) {
-        ApiClient2.getInstance().getDeviceService().sendInfo(deviceInfo, deviceInfo.getId())
+        ApiClient.getInstance().getDeviceService().sendInfo(deviceInfo, deviceInfo.getId())
                 .enqueue(new Callback<StatusMessageResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<StatusMessageResponse> call,
@@ -283,7 +283,7 @@ public final class ApiHelper {
                               @NonNull final BatchRequest<T> request,
                               @NonNull final String label,
                               @NonNull final BaseResponseCallback callback) {
-        ApiClient2.getInstance().getBatchService().uploadBatch(key, request, request.getId())
+        ApiClient.getInstance().getBatchService().uploadBatch(key, request, request.getId())
                 .enqueue(new BatchCallback<>(key, label, request, callback));
     }
 

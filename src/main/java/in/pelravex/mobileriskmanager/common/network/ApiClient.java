@@ -25,13 +25,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Singleton around one lazily built Retrofit. Each get...Service call creates a new proxy from it.
  */
-public class ApiClient2 {
+public class ApiClient {
     @Nullable
     private static Retrofit retrofit = null;
     @Nullable
-    private static ApiClient2 instance = null;
+    private static ApiClient instance = null;
 
-    private ApiClient2() {
+    private ApiClient() {
     }
 
     @NonNull
@@ -86,9 +86,9 @@ public class ApiClient2 {
     }
 
     @NonNull
-    public static synchronized ApiClient2 getInstance() {
+    public static synchronized ApiClient getInstance() {
         if (instance == null) {
-            instance = new ApiClient2();
+            instance = new ApiClient();
         }
 
         return instance;

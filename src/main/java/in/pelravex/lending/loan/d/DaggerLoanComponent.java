@@ -10,7 +10,7 @@ import in.pelravex.lending.core.database.AppDb;
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.loan.c.LoanApi;
-import in.pelravex.lending.loan.c.LoanDao2;
+import in.pelravex.lending.loan.c.LoanLocalDataSource;
 import in.pelravex.lending.loan.data.LoanRepository;
 import in.pelravex.lending.loan.api.LoanApiService;
 import in.pelravex.lending.loan.screens.details.d.AvailableLoanViewModelMembersInjector;
@@ -30,7 +30,7 @@ public final class DaggerLoanComponent implements LoanComponent {
 
   private Provider<AppDb> appDbProvider;
 
-  private Provider<LoanDao2> loanDaoProvider;
+  private Provider<LoanLocalDataSource> localDataSourceProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -60,12 +60,12 @@ public final class DaggerLoanComponent implements LoanComponent {
     // CoreComponent again.
     this.contextProvider = new ContextProvider(coreComponentParam);
     this.appDbProvider = DoubleCheck.provider(AppDbFactory.create(loanModuleParam, contextProvider));
-    this.loanDaoProvider = DoubleCheck.provider(LoanDaoFactory.create(loanModuleParam, appDbProvider));
+    this.localDataSourceProvider = DoubleCheck.provider(LoanLocalDataSourceFactory.create(loanModuleParam, appDbProvider));
     this.retrofitProvider = new RetrofitProvider(coreComponentParam);
     this.loanServiceProvider = DoubleCheck.provider(LoanServiceFactory.create(loanModuleParam, retrofitProvider));
     this.loanApiProvider = DoubleCheck.provider(LoanApiFactory.create(loanModuleParam, loanServiceProvider));
     this.lendingCorePrefProvider = new LendingCorePrefProvider(coreComponentParam);
-    this.loanRepositoryProvider = DoubleCheck.provider(LoanRepositoryFactory.create(loanModuleParam, loanDaoProvider, loanApiProvider, lendingCorePrefProvider));
+    this.loanRepositoryProvider = DoubleCheck.provider(LoanRepositoryFactory.create(loanModuleParam, localDataSourceProvider, loanApiProvider, lendingCorePrefProvider));
   }
 
   private LoanDetailsViewModel injectLoanDetailsViewModel(LoanDetailsViewModel instance) {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.loan.c.LoanApi;
-import in.pelravex.lending.loan.c.LoanDao2;
+import in.pelravex.lending.loan.c.LoanLocalDataSource;
 import in.pelravex.lending.loan.data.LoanRepository;
 
 import javax.inject.Provider;
@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class LoanRepositoryFactory implements Factory<LoanRepository> {
   private final LoanModule module;
 
-  private final Provider<LoanDao2> loanDao2Provider;
+  private final Provider<LoanLocalDataSource> localDataSourceProvider;
 
   private final Provider<LoanApi> loanApiProvider;
 
   private final Provider<LendingCorePref> lendingCorePrefProvider;
 
-  public LoanRepositoryFactory(LoanModule module, Provider<LoanDao2> loanDao2Provider,
+  public LoanRepositoryFactory(LoanModule module, Provider<LoanLocalDataSource> localDataSourceProvider,
       Provider<LoanApi> loanApiProvider, Provider<LendingCorePref> lendingCorePrefProvider) {
     this.module = module;
-    this.loanDao2Provider = loanDao2Provider;
+    this.localDataSourceProvider = localDataSourceProvider;
     this.loanApiProvider = loanApiProvider;
     this.lendingCorePrefProvider = lendingCorePrefProvider;
   }
@@ -37,18 +37,18 @@ public final class LoanRepositoryFactory implements Factory<LoanRepository> {
     // Dependencies resolve in argument order: DAO, API, then preferences. Resolving the DAO can
     // build the database before any network binding exists, and a failure there skips the later
     // ones.
-    return provideLoanRepository(module, loanDao2Provider.get(), loanApiProvider.get(), lendingCorePrefProvider.get());
+    return provideLoanRepository(module, localDataSourceProvider.get(), loanApiProvider.get(), lendingCorePrefProvider.get());
   }
 
-  public static LoanRepository provideLoanRepository(LoanModule instance, LoanDao2 loanDao2,
+  public static LoanRepository provideLoanRepository(LoanModule instance, LoanLocalDataSource localDataSource,
       LoanApi loanApi, LendingCorePref lendingCorePref) {
     // A null repository from the module throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideRepository(loanDao2, loanApi, lendingCorePref), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(localDataSource, loanApi, lendingCorePref), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoanRepositoryFactory create(LoanModule module,
-      Provider<LoanDao2> loanDao2Provider, Provider<LoanApi> loanApiProvider,
+      Provider<LoanLocalDataSource> localDataSourceProvider, Provider<LoanApi> loanApiProvider,
       Provider<LendingCorePref> lendingCorePrefProvider) {
-    return new LoanRepositoryFactory(module, loanDao2Provider, loanApiProvider, lendingCorePrefProvider);
+    return new LoanRepositoryFactory(module, localDataSourceProvider, loanApiProvider, lendingCorePrefProvider);
   }
 }

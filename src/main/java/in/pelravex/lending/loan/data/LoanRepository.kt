@@ -12,11 +12,11 @@ import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getResult
 import `in`.pelravex.lending.loan.api.AddOfferToLoanRequest
 import `in`.pelravex.lending.loan.c.LoanApi
-import `in`.pelravex.lending.loan.c.LoanDao2
+import `in`.pelravex.lending.loan.c.LoanLocalDataSource
 import retrofit2.Call
 
 class LoanRepository constructor(
-    private val localSource: LoanDao2,
+    private val localSource: LoanLocalDataSource,
     private val remoteSource: LoanApi,
     private val pref: LendingCorePref
 ) {

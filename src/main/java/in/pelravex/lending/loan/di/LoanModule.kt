@@ -7,7 +7,7 @@ import dagger.Provides
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.loan.c.LoanApi
-import `in`.pelravex.lending.loan.c.LoanDao2
+import `in`.pelravex.lending.loan.c.LoanLocalDataSource
 import `in`.pelravex.lending.loan.data.LoanLocalDataSourceImpl
 import `in`.pelravex.lending.loan.data.LoanRemoteDataSourceImpl
 import `in`.pelravex.lending.loan.data.LoanRepository
@@ -26,7 +26,7 @@ class LoanModule {
     }
 
     @Provides
-    fun provideLocalDataSource(appDb: AppDb): LoanDao2 {
+    fun provideLocalDataSource(appDb: AppDb): LoanLocalDataSource {
         return LoanLocalDataSourceImpl(appDb)
     }
 
@@ -36,7 +36,7 @@ class LoanModule {
     }
 
     @Provides
-    fun provideRepository(local: LoanDao2, remote: LoanApi, pref: LendingCorePref): LoanRepository {
+    fun provideRepository(local: LoanLocalDataSource, remote: LoanApi, pref: LendingCorePref): LoanRepository {
         return LoanRepository(local, remote, pref)
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface LoanDao2 {
+public interface LoanLocalDataSource {
     /**
      * Declared non-null, so callers may observe the result without a null check.
      */

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.database.AppDb;
-import in.pelravex.lending.loan.c.LoanDao2;
+import in.pelravex.lending.loan.c.LoanLocalDataSource;
 
 import javax.inject.Provider;
 
@@ -13,27 +13,27 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LoanDaoFactory implements Factory<LoanDao2> {
+public final class LoanLocalDataSourceFactory implements Factory<LoanLocalDataSource> {
   private final LoanModule module;
 
   private final Provider<AppDb> appDbProvider;
 
-  public LoanDaoFactory(LoanModule module, Provider<AppDb> appDbProvider) {
+  public LoanLocalDataSourceFactory(LoanModule module, Provider<AppDb> appDbProvider) {
     this.module = module;
     this.appDbProvider = appDbProvider;
   }
 
   @Override
-  public LoanDao2 get() {
-    return provideLoanDao(module, appDbProvider.get());
+  public LoanLocalDataSource get() {
+    return provideLocalDataSource(module, appDbProvider.get());
   }
 
   // A null DAO from the module fails here with NullPointerException.
-  public static LoanDao2 provideLoanDao(LoanModule instance, AppDb appDb) {
+  public static LoanLocalDataSource provideLocalDataSource(LoanModule instance, AppDb appDb) {
     return Preconditions.checkNotNull(instance.provideLocalDataSource(appDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LoanDaoFactory create(LoanModule module, Provider<AppDb> appDbProvider) {
-    return new LoanDaoFactory(module, appDbProvider);
+  public static LoanLocalDataSourceFactory create(LoanModule module, Provider<AppDb> appDbProvider) {
+    return new LoanLocalDataSourceFactory(module, appDbProvider);
   }
 }

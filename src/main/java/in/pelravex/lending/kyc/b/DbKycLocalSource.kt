@@ -2,12 +2,12 @@ package `in`.pelravex.lending.kyc.b
 
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.database.entities.DynamicKycMedia
-import `in`.pelravex.lending.kyc.data.DynamicKycDao2
+import `in`.pelravex.lending.kyc.data.KycLocalSource
 import kotlinx.coroutines.runBlocking
 
 class DbKycLocalSource(
     private val db: AppDb
-) : DynamicKycDao2 {
+) : KycLocalSource {
     /**
      * Stores the back side of a document through upsertBackDynamicKycDocuments; updateMedia below
      * stores the front side for a directionId.

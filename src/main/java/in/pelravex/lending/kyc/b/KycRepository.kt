@@ -7,7 +7,7 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.getResult
-import `in`.pelravex.lending.kyc.data.DynamicKycDao2
+import `in`.pelravex.lending.kyc.data.KycLocalSource
 import `in`.pelravex.lending.kyc.data.KycApi
 import `in`.pelravex.lending.kyc.network.DropDownItem
 import `in`.pelravex.lending.kyc.network.EKycUrlRequest
@@ -25,7 +25,7 @@ import `in`.pelravex.lending.kyc.network.MediaId
  * media list is read locally, and the loan id always comes from pref.
  */
 class KycRepository(
-    private val localSource: DynamicKycDao2,
+    private val localSource: KycLocalSource,
     private val remoteSource: KycApi,
     private val pref: LendingCorePref
 ) {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import in.pelravex.lending.core.database.AppDb;
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.kyc.data.DynamicKycDao2;
+import in.pelravex.lending.kyc.data.KycLocalSource;
 import in.pelravex.lending.kyc.data.KycApi;
 import in.pelravex.lending.kyc.b.KycRepository;
 import in.pelravex.lending.kyc.network.PelraVexKycApiService;
@@ -54,7 +54,7 @@ public final class KycComponentImpl implements KycComponent {
 
   private Provider<AppDb> appDbProvider;
 
-  private Provider<DynamicKycDao2> dynamicKycDaoProvider;
+  private Provider<KycLocalSource> localSourceProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -91,12 +91,12 @@ public final class KycComponentImpl implements KycComponent {
     // DoubleCheck keeps the first result, so AppDb, the DAO, the service, KycApi and the
     // repository are each built at most once per component, even across threads.
     this.appDbProvider = DoubleCheck.provider(AppDbFactory.create(kycModuleArg, contextProvider));
-    this.dynamicKycDaoProvider = DoubleCheck.provider(DynamicKycDaoFactory.create(kycModuleArg, appDbProvider));
+    this.localSourceProvider = DoubleCheck.provider(KycLocalSourceFactory.create(kycModuleArg, appDbProvider));
     this.retrofitProvider = new RetrofitProvider(coreComponentArg);
     this.kycServiceProvider = DoubleCheck.provider(KycApiFactory.create(kycModuleArg, retrofitProvider));
     this.kycApiProvider = DoubleCheck.provider(KycDataSourceFactory.create(kycModuleArg, kycServiceProvider));
     this.lendingPrefsProvider = new LendingPrefsProvider(coreComponentArg);
-    this.kycRepositoryProvider = DoubleCheck.provider(KycRepositoryFactory.create(kycModuleArg, dynamicKycDaoProvider, kycApiProvider, lendingPrefsProvider));
+    this.kycRepositoryProvider = DoubleCheck.provider(KycRepositoryFactory.create(kycModuleArg, localSourceProvider, kycApiProvider, lendingPrefsProvider));
   }
 
   /**

@@ -7,7 +7,7 @@ import dagger.Provides
 import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.kyc.b.DbKycLocalSource
-import `in`.pelravex.lending.kyc.data.DynamicKycDao2
+import `in`.pelravex.lending.kyc.data.KycLocalSource
 import `in`.pelravex.lending.kyc.data.KycApi
 import `in`.pelravex.lending.kyc.b.KycRepository
 import `in`.pelravex.lending.kyc.b.ServiceKycRemoteSource
@@ -30,7 +30,7 @@ internal class KycModule {
     }
 
     @Provides
-    fun provideLocalSource(appDb: AppDb): DynamicKycDao2 {
+    fun provideLocalSource(appDb: AppDb): KycLocalSource {
         return DbKycLocalSource(appDb)
     }
 
@@ -40,7 +40,7 @@ internal class KycModule {
     }
 
     @Provides
-    fun provideRepository(local: DynamicKycDao2, remote: KycApi, pref: LendingCorePref): KycRepository {
+    fun provideRepository(local: KycLocalSource, remote: KycApi, pref: LendingCorePref): KycRepository {
         return KycRepository(local, remote, pref)
     }
 

@@ -4,26 +4,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.kyc.data.DynamicKycDao2;
+import in.pelravex.lending.kyc.data.KycLocalSource;
 import in.pelravex.lending.kyc.data.KycApi;
 import in.pelravex.lending.kyc.b.KycRepository;
 
 import javax.inject.Provider;
 
 /**
- * Builds KycRepository from a DynamicKycDao2, a KycApi and LendingCorePref through
- * KycModule.provideRepository. viewModelProvider supplies the DynamicKycDao2 argument.
+ * Builds KycRepository from a KycLocalSource, a KycApi and LendingCorePref through
+ * KycModule.provideRepository. viewModelProvider supplies the KycLocalSource argument.
  */
 public final class KycRepositoryFactory implements Factory<KycRepository> {
   private final KycModule module;
 
-  private final Provider<DynamicKycDao2> viewModelProvider;
+  private final Provider<KycLocalSource> viewModelProvider;
 
   private final Provider<KycApi> dataSourceProvider;
 
   private final Provider<LendingCorePref> prefProvider;
 
-  public KycRepositoryFactory(KycModule module, Provider<DynamicKycDao2> viewModelProvider,
+  public KycRepositoryFactory(KycModule module, Provider<KycLocalSource> viewModelProvider,
       Provider<KycApi> dataSourceProvider, Provider<LendingCorePref> prefProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
@@ -38,14 +38,14 @@ public final class KycRepositoryFactory implements Factory<KycRepository> {
     return provideRepository(module, viewModelProvider.get(), dataSourceProvider.get(), prefProvider.get());
   }
 
-  public static KycRepository provideRepository(KycModule instance, DynamicKycDao2 dao, KycApi api,
+  public static KycRepository provideRepository(KycModule instance, KycLocalSource dao, KycApi api,
       LendingCorePref pref) {
     // A null result from the module throws NullPointerException here, so it never reaches callers.
     return Preconditions.checkNotNull(instance.provideRepository(dao, api, pref), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static KycRepositoryFactory create(KycModule module,
-      Provider<DynamicKycDao2> viewModelProvider, Provider<KycApi> dataSourceProvider,
+      Provider<KycLocalSource> viewModelProvider, Provider<KycApi> dataSourceProvider,
       Provider<LendingCorePref> prefProvider) {
     return new KycRepositoryFactory(module, viewModelProvider, dataSourceProvider, prefProvider);
   }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Local access to the stored {@link DynamicKycMedia} entries.
  * */
-public interface DynamicKycDao2 {
+public interface KycLocalSource {
     /**
      * Each call blocks until the database answers.
      */

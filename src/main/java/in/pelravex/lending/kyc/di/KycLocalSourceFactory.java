@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.database.AppDb;
-import in.pelravex.lending.kyc.data.DynamicKycDao2;
+import in.pelravex.lending.kyc.data.KycLocalSource;
 
 import javax.inject.Provider;
 
@@ -12,29 +12,29 @@ import javax.inject.Provider;
  * get() pulls AppDb on each call and caches nothing. Reuse depends on the DoubleCheck wrappers
  * around both this factory and appDbProvider.
  */
-public final class DynamicKycDaoFactory implements Factory<DynamicKycDao2> {
+public final class KycLocalSourceFactory implements Factory<KycLocalSource> {
   private final KycModule module;
 
   private final Provider<AppDb> appDbProvider;
 
-  public DynamicKycDaoFactory(KycModule module, Provider<AppDb> appDbProvider) {
+  public KycLocalSourceFactory(KycModule module, Provider<AppDb> appDbProvider) {
     this.module = module;
     this.appDbProvider = appDbProvider;
   }
 
   @Override
-  public DynamicKycDao2 get() {
-    return provideDynamicKycDao(module, appDbProvider.get());
+  public KycLocalSource get() {
+    return provideLocalSource(module, appDbProvider.get());
   }
 
-  public static DynamicKycDaoFactory create(KycModule module, Provider<AppDb> appDbProvider) {
-    return new DynamicKycDaoFactory(module, appDbProvider);
+  public static KycLocalSourceFactory create(KycModule module, Provider<AppDb> appDbProvider) {
+    return new KycLocalSourceFactory(module, appDbProvider);
   }
 
   /**
    * This delegates to provideLocalSource, and a null result throws NullPointerException here.
    */
-  public static DynamicKycDao2 provideDynamicKycDao(KycModule instance, AppDb appDb) {
+  public static KycLocalSource provideLocalSource(KycModule instance, AppDb appDb) {
     return Preconditions.checkNotNull(instance.provideLocalSource(appDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

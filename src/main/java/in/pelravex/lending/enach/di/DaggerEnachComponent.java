@@ -50,7 +50,7 @@ public final class DaggerEnachComponent implements EnachComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<NachApiService> enachApiProvider;
+  private Provider<NachApiService> nachApiServiceProvider;
 
   private Provider<EnachApi> enachRepositoryProvider;
 
@@ -86,8 +86,8 @@ public final class DaggerEnachComponent implements EnachComponent {
     this.appDbProvider = DoubleCheck.provider(AppDbFactory.create(nachModuleParam, contextProvider));
     this.enachDaoProvider = DoubleCheck.provider(EnachDaoFactory.create(nachModuleParam, appDbProvider));
     this.retrofitProvider = new RetrofitProvider(coreComponentParam);
-    this.enachApiProvider = DoubleCheck.provider(EnachApiFactory.create(nachModuleParam, retrofitProvider));
-    this.enachRepositoryProvider = DoubleCheck.provider(EnachRepositoryFactory2.create(nachModuleParam, enachApiProvider));
+    this.nachApiServiceProvider = DoubleCheck.provider(NachApiServiceFactory.create(nachModuleParam, retrofitProvider));
+    this.enachRepositoryProvider = DoubleCheck.provider(EnachRepositoryFactory2.create(nachModuleParam, nachApiServiceProvider));
     this.prefsProvider = new LendingPrefsProvider(coreComponentParam);
     // There is a single NachRepository per component, shared by every view model and by the upload
     // worker injected below.

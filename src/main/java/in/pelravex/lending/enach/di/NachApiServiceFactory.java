@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
  * Turns the Retrofit instance into a NachApiService through the module. Each get() makes a new
  * service unless it is wrapped, as the component does with DoubleCheck.
  */
-public final class EnachApiFactory implements Factory<NachApiService> {
+public final class NachApiServiceFactory implements Factory<NachApiService> {
   private final NachModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public EnachApiFactory(NachModule module, Provider<Retrofit> retrofitProvider) {
+  public NachApiServiceFactory(NachModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,8 +28,8 @@ public final class EnachApiFactory implements Factory<NachApiService> {
     return provideNachApiService(module, retrofitProvider.get());
   }
 
-  public static EnachApiFactory create(NachModule module, Provider<Retrofit> retrofitProvider) {
-    return new EnachApiFactory(module, retrofitProvider);
+  public static NachApiServiceFactory create(NachModule module, Provider<Retrofit> retrofitProvider) {
+    return new NachApiServiceFactory(module, retrofitProvider);
   }
 
   /**

@@ -52,11 +52,11 @@ public final class DaggerEnachComponent implements EnachComponent {
 
   private Provider<NachApiService> nachApiServiceProvider;
 
-  private Provider<EnachApi> enachRepositoryProvider;
+  private Provider<EnachApi> enachApiProvider;
 
   private Provider<LendingCorePref> prefsProvider;
 
-  private Provider<NachRepository> enachRepositoryFactoryProvider;
+  private Provider<NachRepository> nachRepositoryProvider;
 
   private final CoreComponent coreComponent;
 
@@ -87,11 +87,11 @@ public final class DaggerEnachComponent implements EnachComponent {
     this.enachDaoProvider = DoubleCheck.provider(EnachDaoFactory.create(nachModuleParam, appDbProvider));
     this.retrofitProvider = new RetrofitProvider(coreComponentParam);
     this.nachApiServiceProvider = DoubleCheck.provider(NachApiServiceFactory.create(nachModuleParam, retrofitProvider));
-    this.enachRepositoryProvider = DoubleCheck.provider(EnachRepositoryFactory2.create(nachModuleParam, nachApiServiceProvider));
+    this.enachApiProvider = DoubleCheck.provider(EnachApiFactory.create(nachModuleParam, nachApiServiceProvider));
     this.prefsProvider = new LendingPrefsProvider(coreComponentParam);
     // There is a single NachRepository per component, shared by every view model and by the upload
     // worker injected below.
-    this.enachRepositoryFactoryProvider = DoubleCheck.provider(EnachRepositoryFactory.create(nachModuleParam, enachDaoProvider, enachRepositoryProvider, prefsProvider));
+    this.nachRepositoryProvider = DoubleCheck.provider(EnachRepositoryFactory.create(nachModuleParam, enachDaoProvider, enachApiProvider, prefsProvider));
   }
 
   /**
@@ -100,12 +100,12 @@ public final class DaggerEnachComponent implements EnachComponent {
    */
   private CommonViewModel injectCommonViewModel(CommonViewModel instance) {
     CommonViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
-    CommonViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    CommonViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     return instance;
   }
 
   private AnalysingViewModel injectAnalysingViewModel(AnalysingViewModel instance) {
-    AnalysingViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    AnalysingViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     return instance;
   }
 
@@ -114,49 +114,49 @@ public final class DaggerEnachComponent implements EnachComponent {
    * already assigned.
    */
   private CompleteViewModel injectCompleteViewModel(CompleteViewModel instance) {
-    CompleteViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    CompleteViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     CompleteViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EmailConfirmViewModel injectEmailConfirmViewModel(EmailConfirmViewModel instance) {
-    EmailConfirmViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    EmailConfirmViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     EmailConfirmViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private NachViewModel injectNachViewModel(NachViewModel instance) {
-    NachViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    NachViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     NachViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private DecideViewModel injectNachDecideViewModel(DecideViewModel instance) {
-    NachDecideViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    NachDecideViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     NachDecideViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private OtpViewModel injectOtpViewModel(OtpViewModel instance) {
-    OtpViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    OtpViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     OtpViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EnachViewModel injectEnachViewModel(EnachViewModel instance) {
-    PhysicalVerificationViewModelMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    PhysicalVerificationViewModelMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     PhysicalVerificationViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ReviewViewModel injectReviewViewModel(ReviewViewModel instance) {
-    ReviewViewModelMembersInjector.injectRepository(instance, enachRepositoryFactoryProvider.get());
+    ReviewViewModelMembersInjector.injectRepository(instance, nachRepositoryProvider.get());
     ReviewViewModelMembersInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PelraVexImageUploaderWork injectUploaderWork(PelraVexImageUploaderWork instance) {
-    ImageUploaderWorkMembersInjector.injectRepo(instance, enachRepositoryFactoryProvider.get());
+    ImageUploaderWorkMembersInjector.injectRepo(instance, nachRepositoryProvider.get());
     return instance;
   }
 
@@ -211,7 +211,7 @@ public final class DaggerEnachComponent implements EnachComponent {
 
   @Override
   public void inject(in.pelravex.lending.enach.ui.viewmodel.NachViewModel target) {
-    target.repository = enachRepositoryFactoryProvider.get();
+    target.repository = nachRepositoryProvider.get();
     target.corePref = Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method");
   }
 

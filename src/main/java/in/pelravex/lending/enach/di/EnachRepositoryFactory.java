@@ -19,27 +19,27 @@ public final class EnachRepositoryFactory implements Factory<NachRepository> {
 
   private final Provider<EnachDao> enachDaoProvider;
 
-  private final Provider<EnachApi> enachRepositoryProvider;
+  private final Provider<EnachApi> enachApiProvider;
 
   private final Provider<LendingCorePref> prefsProvider;
 
   public EnachRepositoryFactory(NachModule module, Provider<EnachDao> enachDaoProvider,
-      Provider<EnachApi> enachRepositoryProvider, Provider<LendingCorePref> prefsProvider) {
+      Provider<EnachApi> enachApiProvider, Provider<LendingCorePref> prefsProvider) {
     this.module = module;
     this.enachDaoProvider = enachDaoProvider;
-    this.enachRepositoryProvider = enachRepositoryProvider;
+    this.enachApiProvider = enachApiProvider;
     this.prefsProvider = prefsProvider;
   }
 
   @Override
   public NachRepository get() {
-    return provideRepository(module, enachDaoProvider.get(), enachRepositoryProvider.get(), prefsProvider.get());
+    return provideRepository(module, enachDaoProvider.get(), enachApiProvider.get(), prefsProvider.get());
   }
 
   public static EnachRepositoryFactory create(NachModule module,
-      Provider<EnachDao> enachDaoProvider, Provider<EnachApi> enachRepositoryProvider,
+      Provider<EnachDao> enachDaoProvider, Provider<EnachApi> enachApiProvider,
       Provider<LendingCorePref> prefsProvider) {
-    return new EnachRepositoryFactory(module, enachDaoProvider, enachRepositoryProvider, prefsProvider);
+    return new EnachRepositoryFactory(module, enachDaoProvider, enachApiProvider, prefsProvider);
   }
 
   /**

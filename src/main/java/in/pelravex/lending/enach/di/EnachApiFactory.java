@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies an EnachApi from NachModule using a NachApiService taken from its provider. Nothing is
  * cached here, so each get() builds a new result.
  */
-public final class EnachRepositoryFactory2 implements Factory<EnachApi> {
+public final class EnachApiFactory implements Factory<EnachApi> {
     private final NachModule module;
 
     private final Provider<NachApiService> serviceProvider;
 
-    public EnachRepositoryFactory2(NachModule module,
+    public EnachApiFactory(NachModule module,
                                    Provider<NachApiService> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
@@ -25,18 +25,18 @@ public final class EnachRepositoryFactory2 implements Factory<EnachApi> {
 
     @Override
     public EnachApi get() {
-        return provideRepository(module, serviceProvider.get());
+        return provideRemoteDataSource(module, serviceProvider.get());
     }
 
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static EnachApi provideRepository(NachModule instance, NachApiService service) {
+    public static EnachApi provideRemoteDataSource(NachModule instance, NachApiService service) {
         return Preconditions.checkNotNull(instance.provideRemoteDataSource(service), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static EnachRepositoryFactory2 create(NachModule module,
+    public static EnachApiFactory create(NachModule module,
                                                  Provider<NachApiService> serviceProvider) {
-        return new EnachRepositoryFactory2(module, serviceProvider);
+        return new EnachApiFactory(module, serviceProvider);
     }
 }

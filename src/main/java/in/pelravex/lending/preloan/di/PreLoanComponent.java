@@ -4,7 +4,7 @@ import dagger.Component;
 
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.preloan.PreLoanViewModel;
-import in.pelravex.lending.preloan.screens.address.viewmodel.AddressViewModel2;
+import in.pelravex.lending.preloan.screens.address.viewmodel.AddressVerificationViewModel;
 import in.pelravex.lending.preloan.screens.addressconfirm.viewmodel.AddressConfirmViewModel;
 import in.pelravex.lending.preloan.screens.addresslist.viewmodel.AddressListViewModel;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 public interface PreLoanComponent {
 
     void inject(@NotNull PreLoanViewModel viewModel);
-    void inject(@NotNull AddressViewModel2 viewModel);
+    void inject(@NotNull AddressVerificationViewModel viewModel);
     void inject(@NotNull AddressConfirmViewModel viewModel);
     void inject(@NotNull AddressListViewModel viewModel);
 }

@@ -15,7 +15,7 @@ import in.pelravex.lending.preloan.data.PreLoanLocalDataSource;
 import in.pelravex.lending.preloan.data.PreLoanRepository;
 import in.pelravex.lending.preloan.network.PreLoanApiService;
 import in.pelravex.lending.preloan.screens.address.viewmodel.AddressVerificationInjector;
-import in.pelravex.lending.preloan.screens.address.viewmodel.AddressViewModel2;
+import in.pelravex.lending.preloan.screens.address.viewmodel.AddressVerificationViewModel;
 import in.pelravex.lending.preloan.screens.addressconfirm.viewmodel.AddressConfirmViewModel;
 import in.pelravex.lending.preloan.screens.addressconfirm.viewmodel.ConfirmAddressInjector;
 import in.pelravex.lending.preloan.screens.addresslist.viewmodel.AddressListInjector;
@@ -85,7 +85,7 @@ public final class PreLoanComponentImpl implements PreLoanComponent {
 
         return instance;
     }
-    private AddressViewModel2 injectAddress(AddressViewModel2 instance) {
+    private AddressVerificationViewModel injectAddress(AddressVerificationViewModel instance) {
         AddressVerificationInjector.injectRepo(instance, repoProvider.get());
         AddressVerificationInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
 
@@ -116,7 +116,7 @@ public final class PreLoanComponentImpl implements PreLoanComponent {
     }
 
     @Override
-    public void inject(@NotNull AddressViewModel2 viewModel) {
+    public void inject(@NotNull AddressVerificationViewModel viewModel) {
         this.injectAddress(viewModel);
     }
 

@@ -29,15 +29,15 @@ import `in`.pelravex.lending.preloan.network.DropDownItem
 import `in`.pelravex.lending.preloan.network.KycAddressVerificationRequest
 import `in`.pelravex.lending.preloan.screens.address.adapter.SpinnerAdapter
 import `in`.pelravex.lending.preloan.screens.address.viewmodel.AddressViewModel
-import `in`.pelravex.lending.preloan.screens.address.viewmodel.AddressViewModel2
+import `in`.pelravex.lending.preloan.screens.address.viewmodel.AddressVerificationViewModel
 
 import unnamed.CommonHelpers
 
-class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressViewModel2>() {
+class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressVerificationViewModel>() {
 
     override val layoutId = R.layout.pelravex_fragment_preloan_address
 
-    override val viewModelClass = AddressViewModel2::class.java
+    override val viewModelClass = AddressVerificationViewModel::class.java
     private val args: AddressFragmentArgs by navArgs()
     private lateinit var stateSpinnerAdapter: SpinnerAdapter
     /**

@@ -9,10 +9,10 @@ import in.pelravex.lending.preloan.data.PreLoanRepository;
 import javax.inject.Provider;
 
 /**
- * Sets the repository and pref fields of an AddressViewModel2 by direct assignment, so those fields
+ * Sets the repository and pref fields of an AddressVerificationViewModel by direct assignment, so those fields
  * must stay visible from this package.
  */
-public final class AddressVerificationInjector implements MembersInjector<AddressViewModel2> {
+public final class AddressVerificationInjector implements MembersInjector<AddressVerificationViewModel> {
   private final Provider<PreLoanRepository> repoProvider;
 
   private final Provider<LendingCorePref> prefProvider;
@@ -23,18 +23,18 @@ public final class AddressVerificationInjector implements MembersInjector<Addres
   }
 
   @Override
-  public void injectMembers(AddressViewModel2 instance) {
+  public void injectMembers(AddressVerificationViewModel instance) {
     injectRepo(instance, repoProvider.get());
     injectPref(instance, prefProvider.get());
   }
   @InjectedFieldSignature("in.pelravex.lending.preloan.screens.address.viewmodel.PelraVexAddressVerificationViewModel.repo")
-  public static void injectRepo(AddressViewModel2 instance, PreLoanRepository repo) {
+  public static void injectRepo(AddressVerificationViewModel instance, PreLoanRepository repo) {
     // Stores the argument as given; nothing here checks it for null.
     instance.repo = repo;
   }
 
   @InjectedFieldSignature("in.pelravex.lending.preloan.screens.address.viewmodel.PelraVexAddressVerificationViewModel.pref")
-  public static void injectPref(AddressViewModel2 instance, LendingCorePref pref) {
+  public static void injectPref(AddressVerificationViewModel instance, LendingCorePref pref) {
     instance.pref = pref;
   }
 }

@@ -15,7 +15,7 @@ import `in`.pelravex.lending.preloan.network.KycAddressVerificationRequest
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
-class AddressViewModel2 : ViewModel() {
+class AddressVerificationViewModel : ViewModel() {
 
     @Inject
     lateinit var repo: PreLoanRepository

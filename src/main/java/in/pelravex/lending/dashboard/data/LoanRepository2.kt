@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoanRepository2(
-    private val local: LoanRepository,
+    private val local: LoanLocalDataSource,
     private val remote: DashboardApi,
     private val pref: LendingCorePref
 ) {

@@ -5,9 +5,9 @@ import `in`.pelravex.lending.core.database.entities.loan.Loan
 import kotlinx.coroutines.runBlocking
 
 /**
- * Room-backed implementation of LoanRepository, with every call going through the DAOs from appDb.
+ * Room-backed implementation of LoanLocalDataSource, with every call going through the DAOs from appDb.
  */
-class LocalLoanDataSource(private val appDb: AppDb) : LoanRepository {
+class LocalLoanDataSource(private val appDb: AppDb) : LoanLocalDataSource {
     override fun getLoans(): List<Loan> = runBlocking {
         appDb.loanDao().getLoanData().orEmpty()
     }

@@ -10,7 +10,7 @@ import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.dashboard.data.DashboardApi;
 import in.pelravex.lending.dashboard.data.LoanRepository2;
-import in.pelravex.lending.dashboard.data.LoanRepository;
+import in.pelravex.lending.dashboard.data.LoanLocalDataSource;
 import in.pelravex.lending.dashboard.faq.viewmodel.FaqViewModel;
 import in.pelravex.lending.dashboard.faq.viewmodel.FaqMembersInjector;
 import in.pelravex.lending.dashboard.home.booster.dashboard.viewmodel.BoosterDashboardViewModel;
@@ -43,7 +43,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
 
   private Provider<AppDb> provideAppDbProvider;
 
-  private Provider<LoanRepository> provideLocalDataSourceProvider;
+  private Provider<LoanLocalDataSource> provideLocalDataSourceProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -77,7 +77,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
   /**
    * Order matters. Each factory captures the provider passed to it at create time, so every
    * provider must be assigned before it is handed on. For example, provideAppDbProvider is set
-   * before LoanRepositoryFactory receives it. Passing a still-null field would fail later on
+   * before LocalDataSourceFactory receives it. Passing a still-null field would fail later on
    * get().
    */
   private void initialize(final DashboardModule dashboardModuleParam,
@@ -86,7 +86,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
     // Nothing is built here. The first get() creates the database, and later calls return that
     // same instance.
     this.provideAppDbProvider = DoubleCheck.provider(AppDbFactory.create(dashboardModuleParam, contextProvider));
-    this.provideLocalDataSourceProvider = DoubleCheck.provider(LoanRepositoryFactory.create(dashboardModuleParam, provideAppDbProvider));
+    this.provideLocalDataSourceProvider = DoubleCheck.provider(LocalDataSourceFactory.create(dashboardModuleParam, provideAppDbProvider));
     this.retrofitProvider = new RetrofitProvider(coreComponentParam);
     this.provideApiServiceProvider = DoubleCheck.provider(DashboardServiceFactory.create(dashboardModuleParam, retrofitProvider));
     this.provideRemoteDataSourceProvider = DoubleCheck.provider(DashboardApiFactory.create(dashboardModuleParam, provideApiServiceProvider));

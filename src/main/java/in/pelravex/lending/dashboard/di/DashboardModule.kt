@@ -8,7 +8,7 @@ import `in`.pelravex.lending.core.database.AppDb
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.dashboard.data.ApiRemoteDataSource
 import `in`.pelravex.lending.dashboard.data.DashboardApi
-import `in`.pelravex.lending.dashboard.data.LoanRepository
+import `in`.pelravex.lending.dashboard.data.LoanLocalDataSource
 import `in`.pelravex.lending.dashboard.data.LoanRepository2
 import `in`.pelravex.lending.dashboard.data.LocalLoanDataSource
 import `in`.pelravex.lending.dashboard.network.LendingApi
@@ -32,7 +32,7 @@ class DashboardModule {
     }
 
     @Provides
-    fun provideLocalDataSource(appDb: AppDb): LoanRepository {
+    fun provideLocalDataSource(appDb: AppDb): LoanLocalDataSource {
         return LocalLoanDataSource(appDb)
     }
 
@@ -43,7 +43,7 @@ class DashboardModule {
 
     @Provides
     fun provideRepository(
-        local: LoanRepository,
+        local: LoanLocalDataSource,
         remote: DashboardApi,
         pref: LendingCorePref
     ): LoanRepository2 {

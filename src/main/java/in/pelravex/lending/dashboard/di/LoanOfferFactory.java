@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.dashboard.data.DashboardApi;
 import in.pelravex.lending.dashboard.data.LoanRepository2;
-import in.pelravex.lending.dashboard.data.LoanRepository;
+import in.pelravex.lending.dashboard.data.LoanLocalDataSource;
 
 import javax.inject.Provider;
 
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class LoanOfferFactory implements Factory<LoanRepository2> {
   private final DashboardModule module;
 
-  private final Provider<LoanRepository> loanRepositoryProvider;
+  private final Provider<LoanLocalDataSource> localDataSourceProvider;
 
   private final Provider<DashboardApi> loanApiProvider;
 
   private final Provider<LendingCorePref> prefProvider;
 
-  public LoanOfferFactory(DashboardModule module, Provider<LoanRepository> loanRepositoryProvider,
+  public LoanOfferFactory(DashboardModule module, Provider<LoanLocalDataSource> localDataSourceProvider,
       Provider<DashboardApi> loanApiProvider, Provider<LendingCorePref> prefProvider) {
     this.module = module;
-    this.loanRepositoryProvider = loanRepositoryProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
     this.loanApiProvider = loanApiProvider;
     this.prefProvider = prefProvider;
   }
@@ -36,20 +36,20 @@ public final class LoanOfferFactory implements Factory<LoanRepository2> {
     // All three dependencies are resolved in argument order before the module is called. If any of
     // them throws, for example on null preferences, DoubleCheck stores nothing and a later get()
     // tries again.
-    return provideLoanOffer(module, loanRepositoryProvider.get(), loanApiProvider.get(), prefProvider.get());
+    return provideLoanOffer(module, localDataSourceProvider.get(), loanApiProvider.get(), prefProvider.get());
   }
 
   /**
    * Static form for direct calls. A null result throws NullPointerException.
    */
   public static LoanRepository2 provideLoanOffer(DashboardModule instance,
-      LoanRepository repository, DashboardApi api, LendingCorePref pref) {
-    return Preconditions.checkNotNull(instance.provideRepository(repository, api, pref), "Cannot return null from a non-@Nullable @Provides method");
+      LoanLocalDataSource localDataSource, DashboardApi api, LendingCorePref pref) {
+    return Preconditions.checkNotNull(instance.provideRepository(localDataSource, api, pref), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoanOfferFactory create(DashboardModule module,
-      Provider<LoanRepository> loanRepositoryProvider, Provider<DashboardApi> loanApiProvider,
+      Provider<LoanLocalDataSource> localDataSourceProvider, Provider<DashboardApi> loanApiProvider,
       Provider<LendingCorePref> prefProvider) {
-    return new LoanOfferFactory(module, loanRepositoryProvider, loanApiProvider, prefProvider);
+    return new LoanOfferFactory(module, localDataSourceProvider, loanApiProvider, prefProvider);
   }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The loans kept on the device. Each call blocks until the database answers.
  */
-public interface LoanRepository {
+public interface LoanLocalDataSource {
 
 	void saveLoans(@NotNull List<Loan> loans);
 

@@ -29,7 +29,7 @@ class ApiRemoteDataSource(private val apiServicePelraVex: LendingApi) : Dashboar
     }
 
     /**
-     * activeLoanId is passed through unchanged. LoanRepository2 supplies it from prefs.
+     * activeLoanId is passed through unchanged. LoanRepository supplies it from prefs.
      */
     override fun getApprovedLoans(activeLoanId: String): Call<BaseResponse<List<ApprovedLoan>>> {
         return apiServicePelraVex.getLoanOffer(activeLoanId)

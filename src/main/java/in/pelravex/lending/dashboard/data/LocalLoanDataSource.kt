@@ -17,7 +17,7 @@ class LocalLoanDataSource(private val appDb: AppDb) : LoanLocalDataSource {
     }
 
     /**
-     * Not suspend, so it runs on the caller's thread. LoanRepository2 calls it inside
+     * Not suspend, so it runs on the caller's thread. LoanRepository calls it inside
      * Dispatchers.IO.
      */
     override fun updateLoan(loan: Loan) {

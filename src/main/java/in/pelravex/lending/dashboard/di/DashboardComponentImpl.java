@@ -9,7 +9,7 @@ import in.pelravex.lending.core.database.AppDb;
 import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.dashboard.data.DashboardApi;
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 import in.pelravex.lending.dashboard.data.LoanLocalDataSource;
 import in.pelravex.lending.dashboard.faq.viewmodel.FaqViewModel;
 import in.pelravex.lending.dashboard.faq.viewmodel.FaqMembersInjector;
@@ -35,7 +35,7 @@ import retrofit2.Retrofit;
 
 /**
  * Each DoubleCheck-wrapped object is created once per component instance. View models injected by
- * the same component share one LoanRepository2, database and API service, while separate
+ * the same component share one LoanRepository, database and API service, while separate
  * components share none.
  */
 public final class DashboardComponentImpl implements DashboardComponent {
@@ -53,7 +53,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
 
   private Provider<LendingCorePref> prefProvider;
 
-  private Provider<LoanRepository2> provideRepositoryProvider;
+  private Provider<LoanRepository> provideRepositoryProvider;
 
   /**
    * Kept so the inject methods can read lendingSharedPreferences() directly instead of going

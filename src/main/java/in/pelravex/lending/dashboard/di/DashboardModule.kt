@@ -9,7 +9,7 @@ import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.dashboard.data.ApiRemoteDataSource
 import `in`.pelravex.lending.dashboard.data.DashboardApi
 import `in`.pelravex.lending.dashboard.data.LoanLocalDataSource
-import `in`.pelravex.lending.dashboard.data.LoanRepository2
+import `in`.pelravex.lending.dashboard.data.LoanRepository
 import `in`.pelravex.lending.dashboard.data.LocalLoanDataSource
 import `in`.pelravex.lending.dashboard.network.LendingApi
 import retrofit2.Retrofit
@@ -46,8 +46,8 @@ class DashboardModule {
         local: LoanLocalDataSource,
         remote: DashboardApi,
         pref: LendingCorePref
-    ): LoanRepository2 {
-        return LoanRepository2(local, remote, pref)
+    ): LoanRepository {
+        return LoanRepository(local, remote, pref)
     }
 
     @Provides

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.dashboard.data.DashboardApi;
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 import in.pelravex.lending.dashboard.data.LoanLocalDataSource;
 
 import javax.inject.Provider;
 
 /**
- * Builds the LoanRepository2 through the module's provideRepository. It has no cache of its
+ * Builds the LoanRepository through the module's provideRepository. It has no cache of its
  * own, and the component's DoubleCheck keeps one repository per component.
  */
-public final class LoanOfferFactory implements Factory<LoanRepository2> {
+public final class LoanOfferFactory implements Factory<LoanRepository> {
   private final DashboardModule module;
 
   private final Provider<LoanLocalDataSource> localDataSourceProvider;
@@ -32,7 +32,7 @@ public final class LoanOfferFactory implements Factory<LoanRepository2> {
   }
 
   @Override
-  public LoanRepository2 get() {
+  public LoanRepository get() {
     // All three dependencies are resolved in argument order before the module is called. If any of
     // them throws, for example on null preferences, DoubleCheck stores nothing and a later get()
     // tries again.
@@ -42,7 +42,7 @@ public final class LoanOfferFactory implements Factory<LoanRepository2> {
   /**
    * Static form for direct calls. A null result throws NullPointerException.
    */
-  public static LoanRepository2 provideLoanOffer(DashboardModule instance,
+  public static LoanRepository provideLoanOffer(DashboardModule instance,
       LoanLocalDataSource localDataSource, DashboardApi api, LendingCorePref pref) {
     return Preconditions.checkNotNull(instance.provideRepository(localDataSource, api, pref), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * is written directly, so both must stay visible to this package.
  */
 public final class FaqMembersInjector implements MembersInjector<FaqViewModel> {
-  private final Provider<LoanRepository2> repositoryProvider;
+  private final Provider<LoanRepository> repositoryProvider;
 
   private final Provider<LendingCorePref> prefsProvider;
 
-  public FaqMembersInjector(Provider<LoanRepository2> repositoryProvider,
+  public FaqMembersInjector(Provider<LoanRepository> repositoryProvider,
       Provider<LendingCorePref> prefsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.prefsProvider = prefsProvider;
@@ -31,7 +31,7 @@ public final class FaqMembersInjector implements MembersInjector<FaqViewModel> {
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.faq.viewmodel.PelraVexFaqViewModel.repo")
-  public static void injectRepo(FaqViewModel instance, LoanRepository2 repo) {
+  public static void injectRepo(FaqViewModel instance, LoanRepository repo) {
     instance.repo = repo;
   }
 

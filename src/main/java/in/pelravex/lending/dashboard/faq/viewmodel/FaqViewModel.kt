@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.UserDetails
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.dashboard.data.LoanRepository2
+import `in`.pelravex.lending.dashboard.data.LoanRepository
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 import `in`.pelravex.lending.dashboard.network.UserSupportResponse
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 class FaqViewModel : ViewModel() {
 
     @Inject
-    lateinit var repo: LoanRepository2
+    lateinit var repo: LoanRepository
 
     @Inject
     lateinit var pref: LendingCorePref

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * injector's lifetime.
  */
 public final class HomeMembersInjector implements MembersInjector<HomeViewModel> {
-  private final Provider<LoanRepository2> repositoryProvider;
+  private final Provider<LoanRepository> repositoryProvider;
 
   private final Provider<LendingCorePref> prefProvider;
 
-  public HomeMembersInjector(Provider<LoanRepository2> repositoryProvider,
+  public HomeMembersInjector(Provider<LoanRepository> repositoryProvider,
       Provider<LendingCorePref> prefProvider) {
     this.repositoryProvider = repositoryProvider;
     this.prefProvider = prefProvider;
@@ -32,7 +32,7 @@ public final class HomeMembersInjector implements MembersInjector<HomeViewModel>
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.viewmodel.PelraVexHomeViewModel.repo")
-  public static void injectRepository(HomeViewModel instance, LoanRepository2 repository) {
+  public static void injectRepository(HomeViewModel instance, LoanRepository repository) {
     instance.repo = repository;
   }
 

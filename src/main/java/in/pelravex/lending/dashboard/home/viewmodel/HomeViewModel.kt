@@ -12,7 +12,7 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.models.ModuleNames
 import `in`.pelravex.lending.core.models.UserDetails
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.dashboard.data.LoanRepository2
+import `in`.pelravex.lending.dashboard.data.LoanRepository
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 import `in`.pelravex.lending.dashboard.network.ApplyLoanRequest
 import `in`.pelravex.lending.dashboard.network.BottomSheetLoanDetailsResponse
@@ -28,7 +28,7 @@ class HomeViewModel : ViewModel() {
     }
 
     @Inject
-    lateinit var repo: LoanRepository2
+    lateinit var repo: LoanRepository
 
     @Inject
     lateinit var pref: LendingCorePref

@@ -3,7 +3,7 @@ package in.pelravex.lending.dashboard.profile.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * call.
  */
 public final class ProfileMembersInjector implements MembersInjector<UserDetailsViewModel> {
-  private final Provider<LoanRepository2> repoProvider;
+  private final Provider<LoanRepository> repoProvider;
 
-  public ProfileMembersInjector(Provider<LoanRepository2> repoProvider) {
+  public ProfileMembersInjector(Provider<LoanRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ProfileMembersInjector implements MembersInjector<UserDetails
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.profile.viewmodel.PelraVexProfileViewModel.repo")
-  public static void injectRepo(UserDetailsViewModel instance, LoanRepository2 repo) {
+  public static void injectRepo(UserDetailsViewModel instance, LoanRepository repo) {
     instance.repo = repo;
   }
 }

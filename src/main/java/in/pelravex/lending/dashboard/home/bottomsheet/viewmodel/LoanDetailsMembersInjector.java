@@ -3,7 +3,7 @@ package in.pelravex.lending.dashboard.home.bottomsheet.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * depends on how the given provider is scoped.
  */
 public final class LoanDetailsMembersInjector implements MembersInjector<LoanDetailsViewModel> {
-  private final Provider<LoanRepository2> repoProvider;
+  private final Provider<LoanRepository> repoProvider;
 
-  public LoanDetailsMembersInjector(Provider<LoanRepository2> repoProvider) {
+  public LoanDetailsMembersInjector(Provider<LoanRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoanDetailsMembersInjector implements MembersInjector<LoanDet
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.bottomsheet.viewmodel.PelraVexLoanDetailsViewModel.repo")
-  public static void injectRepo(LoanDetailsViewModel instance, LoanRepository2 repo) {
+  public static void injectRepo(LoanDetailsViewModel instance, LoanRepository repo) {
     instance.repo = repo;
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
-import `in`.pelravex.lending.dashboard.data.LoanRepository2
+import `in`.pelravex.lending.dashboard.data.LoanRepository
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 import `in`.pelravex.lending.dashboard.network.BottomSheetLoanDetailsResponse
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class LoanDetailsViewModel : ViewModel() {
 
     @Inject
-    lateinit var repo: LoanRepository2
+    lateinit var repo: LoanRepository
 
     init {
         DashboardComponentProvider.getDashboardComponent().injectLoanDetails(this)

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * and accept any instance.
  */
 public final class LoanAmountMembersInjector implements MembersInjector<LoanAmountViewModel> {
-  private final Provider<LoanRepository2> repositoryProvider;
+  private final Provider<LoanRepository> repositoryProvider;
 
   private final Provider<LendingCorePref> prefProvider;
 
-  public LoanAmountMembersInjector(Provider<LoanRepository2> repositoryProvider,
+  public LoanAmountMembersInjector(Provider<LoanRepository> repositoryProvider,
       Provider<LendingCorePref> prefProvider) {
     this.repositoryProvider = repositoryProvider;
     this.prefProvider = prefProvider;
@@ -30,7 +30,7 @@ public final class LoanAmountMembersInjector implements MembersInjector<LoanAmou
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.loanamount.viewmodel.PelraVexLoanAmountViewModel.repo")
-  public static void injectRepository(LoanAmountViewModel instance, LoanRepository2 repository) {
+  public static void injectRepository(LoanAmountViewModel instance, LoanRepository repository) {
     instance.repo = repository;
   }
 

@@ -9,7 +9,7 @@ import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.roundDecimal
 import `in`.pelravex.lending.core.utils.toAmountString
-import `in`.pelravex.lending.dashboard.data.LoanRepository2
+import `in`.pelravex.lending.dashboard.data.LoanRepository
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 import `in`.pelravex.lending.dashboard.network.ApplyLoanRequest
 import `in`.pelravex.lending.dashboard.network.LoanAmountCalculationResponse
@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
 internal class LoanAmountViewModel : ViewModel() {
 
     @Inject
-    lateinit var repo: LoanRepository2
+    lateinit var repo: LoanRepository
 
     @Inject
     internal lateinit var prefs: LendingCorePref

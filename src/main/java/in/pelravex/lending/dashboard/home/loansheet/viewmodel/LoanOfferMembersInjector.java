@@ -3,7 +3,7 @@ package in.pelravex.lending.dashboard.home.loansheet.viewmodel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * null check, so a null argument is stored as is.
  */
 public final class LoanOfferMembersInjector implements MembersInjector<LoanOfferViewModel> {
-  private final Provider<LoanRepository2> repositoryProvider;
+  private final Provider<LoanRepository> repositoryProvider;
 
-  public LoanOfferMembersInjector(Provider<LoanRepository2> repositoryProvider) {
+  public LoanOfferMembersInjector(Provider<LoanRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoanOfferMembersInjector implements MembersInjector<LoanOffer
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.loansheet.viewmodel.PelraVexLoanOfferViewModel.repo")
-  public static void injectRepository(LoanOfferViewModel instance, LoanRepository2 repository) {
+  public static void injectRepository(LoanOfferViewModel instance, LoanRepository repository) {
     instance.repo = repository;
   }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * models because it holds only providers.
  */
 public final class BoosterDashboardMembersInjector implements MembersInjector<BoosterDashboardViewModel> {
-  private final Provider<LoanRepository2> repoProvider;
+  private final Provider<LoanRepository> repoProvider;
 
   private final Provider<LendingCorePref> prefProvider;
 
-  public BoosterDashboardMembersInjector(Provider<LoanRepository2> repoProvider,
+  public BoosterDashboardMembersInjector(Provider<LoanRepository> repoProvider,
       Provider<LendingCorePref> prefProvider) {
     this.repoProvider = repoProvider;
     this.prefProvider = prefProvider;
@@ -32,7 +32,7 @@ public final class BoosterDashboardMembersInjector implements MembersInjector<Bo
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.booster.dashboard.viewmodel.PelraVexBoosterDashboardViewModel.repo")
-  public static void injectRepo(BoosterDashboardViewModel instance, LoanRepository2 repo) {
+  public static void injectRepo(BoosterDashboardViewModel instance, LoanRepository repo) {
     instance.repo = repo;
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.CurrentModuleInfo
 import `in`.pelravex.lending.core.prefs.LendingCorePref
-import `in`.pelravex.lending.dashboard.data.LoanRepository2
+import `in`.pelravex.lending.dashboard.data.LoanRepository
 import `in`.pelravex.lending.dashboard.di.DashboardComponentProvider
 
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 internal class BoosterDashboardViewModel : ViewModel() {
 
     @Inject
-    lateinit var repo: LoanRepository2
+    lateinit var repo: LoanRepository
 
     @Inject
     lateinit var prefs: LendingCorePref

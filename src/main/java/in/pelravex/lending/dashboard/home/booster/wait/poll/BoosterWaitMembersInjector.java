@@ -3,7 +3,7 @@ package in.pelravex.lending.dashboard.home.booster.wait.poll;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import in.pelravex.lending.dashboard.data.LoanRepository2;
+import in.pelravex.lending.dashboard.data.LoanRepository;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * call, so its scoping decides sharing.
  */
 public final class BoosterWaitMembersInjector implements MembersInjector<BoosterWaitViewModel> {
-  private final Provider<LoanRepository2> repoProvider;
+  private final Provider<LoanRepository> repoProvider;
 
-  public BoosterWaitMembersInjector(Provider<LoanRepository2> repoProvider) {
+  public BoosterWaitMembersInjector(Provider<LoanRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BoosterWaitMembersInjector implements MembersInjector<Booster
   }
 
   @InjectedFieldSignature("in.pelravex.lending.dashboard.home.booster.wait.viewmodel.PelraVexBoosterWaitViewModel.repo")
-  public static void injectRepo(BoosterWaitViewModel instance, LoanRepository2 repo) {
+  public static void injectRepo(BoosterWaitViewModel instance, LoanRepository repo) {
     instance.repo = repo;
   }
 }

@@ -16,7 +16,7 @@ import `in`.pelravex.lending.dashboard.network.UserSupportResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoanRepository2(
+class LoanRepository(
     private val local: LoanLocalDataSource,
     private val remote: DashboardApi,
     private val pref: LendingCorePref

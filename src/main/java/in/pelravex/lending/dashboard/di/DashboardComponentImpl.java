@@ -95,7 +95,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
     this.prefProvider = new LendingPrefProvider(coreComponentParam);
     // The first get() builds the local repository, database, API service and remote source in
     // dependency order. After that, every view model receives this one repository.
-    this.provideRepositoryProvider = DoubleCheck.provider(LoanOfferFactory.create(dashboardModuleParam, provideLocalDataSourceProvider, provideRemoteDataSourceProvider, prefProvider));
+    this.provideRepositoryProvider = DoubleCheck.provider(LoanRepositoryFactory.create(dashboardModuleParam, provideLocalDataSourceProvider, provideRemoteDataSourceProvider, prefProvider));
   }
 
   private FaqViewModel injectFaqViewModel(FaqViewModel instance) {

@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * Builds the LoanRepository through the module's provideRepository. It has no cache of its
  * own, and the component's DoubleCheck keeps one repository per component.
  */
-public final class LoanOfferFactory implements Factory<LoanRepository> {
+public final class LoanRepositoryFactory implements Factory<LoanRepository> {
   private final DashboardModule module;
 
   private final Provider<LoanLocalDataSource> localDataSourceProvider;
 
-  private final Provider<DashboardApi> loanApiProvider;
+  private final Provider<DashboardApi> dashboardApiProvider;
 
   private final Provider<LendingCorePref> prefProvider;
 
-  public LoanOfferFactory(DashboardModule module, Provider<LoanLocalDataSource> localDataSourceProvider,
-      Provider<DashboardApi> loanApiProvider, Provider<LendingCorePref> prefProvider) {
+  public LoanRepositoryFactory(DashboardModule module, Provider<LoanLocalDataSource> localDataSourceProvider,
+      Provider<DashboardApi> dashboardApiProvider, Provider<LendingCorePref> prefProvider) {
     this.module = module;
     this.localDataSourceProvider = localDataSourceProvider;
-    this.loanApiProvider = loanApiProvider;
+    this.dashboardApiProvider = dashboardApiProvider;
     this.prefProvider = prefProvider;
   }
 
@@ -36,20 +36,20 @@ public final class LoanOfferFactory implements Factory<LoanRepository> {
     // All three dependencies are resolved in argument order before the module is called. If any of
     // them throws, for example on null preferences, DoubleCheck stores nothing and a later get()
     // tries again.
-    return provideLoanOffer(module, localDataSourceProvider.get(), loanApiProvider.get(), prefProvider.get());
+    return provideRepository(module, localDataSourceProvider.get(), dashboardApiProvider.get(), prefProvider.get());
   }
 
   /**
    * Static form for direct calls. A null result throws NullPointerException.
    */
-  public static LoanRepository provideLoanOffer(DashboardModule instance,
+  public static LoanRepository provideRepository(DashboardModule instance,
       LoanLocalDataSource localDataSource, DashboardApi api, LendingCorePref pref) {
     return Preconditions.checkNotNull(instance.provideRepository(localDataSource, api, pref), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LoanOfferFactory create(DashboardModule module,
-      Provider<LoanLocalDataSource> localDataSourceProvider, Provider<DashboardApi> loanApiProvider,
+  public static LoanRepositoryFactory create(DashboardModule module,
+      Provider<LoanLocalDataSource> localDataSourceProvider, Provider<DashboardApi> dashboardApiProvider,
       Provider<LendingCorePref> prefProvider) {
-    return new LoanOfferFactory(module, localDataSourceProvider, loanApiProvider, prefProvider);
+    return new LoanRepositoryFactory(module, localDataSourceProvider, dashboardApiProvider, prefProvider);
   }
 }

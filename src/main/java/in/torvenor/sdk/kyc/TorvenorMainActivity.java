@@ -68,7 +68,7 @@ import static in.torvenor.sdk.kyc.TorvenorException.TorvenorKYCErrorCode.TORVENO
  * Hosts the KYC page in a WebView and answers its file inputs with native camera, selfie and video
  * fragments. It returns the outcome through setResult with a status code and message extras.
  */
-public class TorvenorMainActivity extends AppCompatActivity implements TorvenorExternalWebViewFragment2.TorvenorExternalWebViewListener,
+public class TorvenorMainActivity extends AppCompatActivity implements TorvenorExternalWebViewFragment.TorvenorExternalWebViewListener,
         TorvenorNetworkRepository.OnAPIResponseListener, TorvenorMLCameraFragment.TorvenorMLCameraListener,
         TorvenorVideoFragment.TorvenorVideoListener,
         TorvenorVideoPreviewFragment.TorvenorPreviewListener, TorvenorCameraFragment.TorvenorCameraListener {
@@ -91,7 +91,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
 
     private WebView webView;
     private TorvenorStateObject currentStateObject;
-    private TorvenorExternalWebViewFragment2 torvenorExternalWebViewFragment2;
+    private TorvenorExternalWebViewFragment torvenorExternalWebViewFragment;
     private Uri fileProviderImageUri;
     private ValueCallback<Uri[]> fileSelectionCallback;
     private ValueCallback<Uri> fileSelectionCallbackPre5;
@@ -266,7 +266,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
     public void onSuccess() {
         if (currentStateObject.getScreen().equals("offline_kyc")) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.remove(torvenorExternalWebViewFragment2);
+            fragmentTransaction.remove(torvenorExternalWebViewFragment);
             fragmentTransaction.commit();
             TorvenorUtil.deleteFile(this, zipFile);
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -288,9 +288,9 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
     @JavascriptInterface
     public void setCurrentState(String currentState) {
         this.currentState = currentState;
-        if (isExternalWebViewOpen && torvenorExternalWebViewFragment2 != null) {
+        if (isExternalWebViewOpen && torvenorExternalWebViewFragment != null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.remove(torvenorExternalWebViewFragment2);
+            fragmentTransaction.remove(torvenorExternalWebViewFragment);
             fragmentTransaction.commit();
             isExternalWebViewOpen = false;
         }
@@ -467,13 +467,13 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
      */
     public void startExternalLinkWebView(String link) {
         if (isTransactionSafe) {
-            if (torvenorExternalWebViewFragment2 == null) {
-                torvenorExternalWebViewFragment2 = TorvenorExternalWebViewFragment2.newInstance(link,
+            if (torvenorExternalWebViewFragment == null) {
+                torvenorExternalWebViewFragment = TorvenorExternalWebViewFragment.newInstance(link,
                         clientId, clientSecret, sessionType, baseUrl);
-                torvenorExternalWebViewFragment2.setTorvenorExternalWebViewListener(this);
+                torvenorExternalWebViewFragment.setTorvenorExternalWebViewListener(this);
             }
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.torvenor_fragment_container, torvenorExternalWebViewFragment2, "");
+            fragmentTransaction.replace(R.id.torvenor_fragment_container, torvenorExternalWebViewFragment, "");
             fragmentTransaction.commit();
             isExternalWebViewOpen = true;
             isTransactionPending = false;
@@ -502,11 +502,11 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
         if (currentStateObject != null && currentStateObject.getStep() != null) {
             intent.putExtra("step", currentStateObject.getStep());
         }
-        if (torvenorExternalWebViewFragment2 != null) {
+        if (torvenorExternalWebViewFragment != null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.remove(torvenorExternalWebViewFragment2);
+            fragmentTransaction.remove(torvenorExternalWebViewFragment);
             fragmentTransaction.commitAllowingStateLoss();
-            torvenorExternalWebViewFragment2 = null;
+            torvenorExternalWebViewFragment = null;
         }
         // videoOutputUri is null when nothing was recorded; the resulting exception is caught so
         // close still completes.

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 import in.torvenor.sdk.kyc.APIs.TorvenorNetworkRepository;
 import in.torvenor.sdk.kyc.TorvenorCustomizeColor;
 import in.torvenor.sdk.kyc.TorvenorException;
-import in.torvenor.sdk.kyc.TorvenorExternalWebViewFragment2;
+import in.torvenor.sdk.kyc.TorvenorExternalWebViewFragment;
 import in.torvenor.sdk.kyc.TorvenorNetworkUtil;
 import in.torvenor.sdk.kyc.TorvenorUtil;
 import in.torvenor.sdk.kyc.R;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * result through TorvenorCallbacks and finishes the activity.
  */
 public class TorvenorIDAnalysisActivity extends AppCompatActivity implements TorvenorCameraFragment.TorvenorCameraListener,
-        TorvenorExternalWebViewFragment2.TorvenorExternalWebViewListener, TorvenorMLCameraFragment.TorvenorMLCameraListener,
+        TorvenorExternalWebViewFragment.TorvenorExternalWebViewListener, TorvenorMLCameraFragment.TorvenorMLCameraListener,
         TorvenorNetworkRepository.OnAPIResponseListener {
 
     // layouts and views
@@ -71,7 +71,7 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
     // fragments
     private TorvenorCameraFragment torvenorCameraFragment = null;
     private TorvenorMLCameraFragment mlCameraFragment = null;
-    private TorvenorExternalWebViewFragment2 torvenorExternalWebViewFragment2 = null;
+    private TorvenorExternalWebViewFragment torvenorExternalWebViewFragment = null;
 
     private ProgressBar progress_loader;
     // member variables
@@ -275,12 +275,12 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
     public void startOFFLineKyc() {
         String APP_ID = "native_session";
         String KYC_DOMAIN = "https://resident.uidai.gov.in/offline-kyc";
-        if (torvenorExternalWebViewFragment2 == null) {
-            torvenorExternalWebViewFragment2 = TorvenorExternalWebViewFragment2.newInstance(KYC_DOMAIN, clientId, clientSecret, APP_ID, this.baseUrl);
-            torvenorExternalWebViewFragment2.setTorvenorExternalWebViewListener(this);
+        if (torvenorExternalWebViewFragment == null) {
+            torvenorExternalWebViewFragment = TorvenorExternalWebViewFragment.newInstance(KYC_DOMAIN, clientId, clientSecret, APP_ID, this.baseUrl);
+            torvenorExternalWebViewFragment.setTorvenorExternalWebViewListener(this);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.torvenor_cam_container, torvenorExternalWebViewFragment2, "");
+        fragmentTransaction.replace(R.id.torvenor_cam_container, torvenorExternalWebViewFragment, "");
         fragmentTransaction.commit();
 
     }
@@ -330,14 +330,14 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
 
 
     private void removeKYCFragment() {
-        if (torvenorExternalWebViewFragment2 != null) {
+        if (torvenorExternalWebViewFragment != null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.remove(torvenorExternalWebViewFragment2);
+            fragmentTransaction.remove(torvenorExternalWebViewFragment);
             // commitAllowingStateLoss lets this run after the activity's state is saved, where
             // commit() would throw IllegalStateException. close() can reach here from network
             // callbacks.
             fragmentTransaction.commitAllowingStateLoss();
-            torvenorExternalWebViewFragment2 = null;
+            torvenorExternalWebViewFragment = null;
         }
     }
 

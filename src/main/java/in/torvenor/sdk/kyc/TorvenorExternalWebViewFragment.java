@@ -68,7 +68,7 @@ import org.json.JSONObject;
  * back. Every view helper relies on mActivity and the views bound in onCreateView, so nothing here
  * may run before that method.
  */
-public class TorvenorExternalWebViewFragment2 extends Fragment implements TorvenorNetworkRepository.OnAPIResponseListener {
+public class TorvenorExternalWebViewFragment extends Fragment implements TorvenorNetworkRepository.OnAPIResponseListener {
 
   private final int SCREEN_PRE_LOAD = 0;
   private final int SCREEN_ENTER_AADHAAR = 1;
@@ -110,7 +110,7 @@ public class TorvenorExternalWebViewFragment2 extends Fragment implements Torven
   private String currentPageHtml;
   private String agent;
 
-  public TorvenorExternalWebViewFragment2() {
+  public TorvenorExternalWebViewFragment() {
     incorrectOtp = false;
     b64s = "";
   }
@@ -374,16 +374,16 @@ public class TorvenorExternalWebViewFragment2 extends Fragment implements Torven
    * onCreateView reads every argument. session_type must not be null because equals is called on
    * it.
    */
-  public static TorvenorExternalWebViewFragment2 newInstance(String url, String clientId, String clientSecret, String sessionType, String baseurl) {
-    TorvenorExternalWebViewFragment2 torvenorExternalWebViewFragment2 = new TorvenorExternalWebViewFragment2();
+  public static TorvenorExternalWebViewFragment newInstance(String url, String clientId, String clientSecret, String sessionType, String baseurl) {
+    TorvenorExternalWebViewFragment torvenorExternalWebViewFragment = new TorvenorExternalWebViewFragment();
     Bundle arguments = new Bundle();
     arguments.putString("url", url);
     arguments.putString("client_secret", clientSecret);
     arguments.putString("client_id", clientId);
     arguments.putString("session_type", sessionType);
     arguments.putString("base_url", baseurl);
-    torvenorExternalWebViewFragment2.setArguments(arguments);
-    return torvenorExternalWebViewFragment2;
+    torvenorExternalWebViewFragment.setArguments(arguments);
+    return torvenorExternalWebViewFragment;
   }
 
   private void onFinishDownloadButtonClick() {

@@ -329,12 +329,12 @@ class CibilInfoFragment :
     fun apiObservers() {
         mViewModel.responseLiveDataUpdateProfile.observe(
             viewLifecycleOwner,
-            CibilInfoFragmentObserver1<Any>(mViewModel, this@CibilInfoFragment)
+            CibilInfoUpdateProfileObserver<Any>(mViewModel, this@CibilInfoFragment)
         )
 
         mViewModel.responseLiveDataInitializeCibil.observe(
             viewLifecycleOwner,
-            CibilInfoFragmentObserver2<Any>(mViewModel, this@CibilInfoFragment)
+            CibilInfoInitializeCibilObserver<Any>(mViewModel, this@CibilInfoFragment)
         )
         mViewModel.responseLiveDataCreditDetails.observe(
             viewLifecycleOwner,
@@ -454,7 +454,7 @@ class CibilInfoFragment :
 
         mViewModel.responseLiveDataCrmSave.observe(
             viewLifecycleOwner,
-            CibilInfoFragmentObserver10<Any>(mViewModel, this@CibilInfoFragment)
+            CibilInfoCrmLeadIdObserver<Any>(mViewModel, this@CibilInfoFragment)
         )
 
     }

@@ -13,7 +13,7 @@ import com.telrezo.mymoney.utils.MyPreference
  * Handles CIBIL initialisation. It stores requestId, then routes on statusDescription to credit
  * details, the auth questions or the loan dashboard.
  */
-class CibilInfoFragmentObserver2<T>(
+class CibilInfoInitializeCibilObserver<T>(
     private val viewModel: CIBILViewModel,
     private val fragment: CibilInfoFragment
 ) : Observer<ResponseHandler<out ResponseData<InitializeCIBILResponse>>> {

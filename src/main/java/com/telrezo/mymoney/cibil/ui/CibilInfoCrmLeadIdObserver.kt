@@ -12,7 +12,7 @@ import com.telrezo.mymoney.utils.MyPreference
  * Handles the lead-id response. A returned lead id is stored as customerId before the merchant
  * login runs.
  */
-class CibilInfoFragmentObserver10<T>(
+class CibilInfoCrmLeadIdObserver<T>(
     private val viewModel: CIBILViewModel,
     private val fragment: CibilInfoFragment
 ) : Observer<ResponseHandler<out ResponseData<CrmLeadIdResponse>>> {

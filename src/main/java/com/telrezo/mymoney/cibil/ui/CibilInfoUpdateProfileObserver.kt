@@ -14,7 +14,7 @@ import com.telrezo.mymoney.utils.MyPreference
  * Handles the profile-update response. On success it stores DOB and PAN, sends analytics, then
  * goes on to the user-token call or the merchant login, depending on the stored customer id.
  */
-class CibilInfoFragmentObserver1<T>(
+class CibilInfoUpdateProfileObserver<T>(
     private val viewModel: CIBILViewModel,
     private val fragment: CibilInfoFragment
 ) : Observer<ResponseHandler<out ResponseData<CibilResponse>>> {

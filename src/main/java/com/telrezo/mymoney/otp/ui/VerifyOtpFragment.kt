@@ -409,9 +409,9 @@ class VerifyOtpFragment :
                 }
             }
         })
-        mViewModel.responseLiveDataInitializeCibil.observe(this, VerifyOtpApiObserver4<Any>(mViewModel, this))
+        mViewModel.responseLiveDataInitializeCibil.observe(this, InitializeCibilObserver<Any>(mViewModel, this))
 
-        mViewModel.responseLiveDataCreditDetails.observe(this, VerifyOtpApiObserver5<Any>(mViewModel, this))
+        mViewModel.responseLiveDataCreditDetails.observe(this, CreditDetailsObserver<Any>(mViewModel, this))
 
         mViewModel.responseLiveDataAuthQuestionCibil.observe(this, AuthQuestionsObserver<Any>(mViewModel, this))
 

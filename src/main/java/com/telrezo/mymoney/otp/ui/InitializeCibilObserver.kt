@@ -15,7 +15,7 @@ import com.telrezo.mymoney.utils.MyPreference
  * Handles the initialize-CIBIL response and routes to credit details, auth questions or the loan
  * dashboard.
  */
-class VerifyOtpApiObserver4<T>(
+class InitializeCibilObserver<T>(
     private val viewModel: OtpViewModel,
     private val fragment: VerifyOtpFragment
 ) : Observer<ResponseHandler<ResponseData<InitializeCIBILResponse>>> {

@@ -15,7 +15,7 @@ import com.telrezo.mymoney.utils.Utils
 /**
  * Handles the credit-details response that follows a successful CIBIL initialization.
  */
-class VerifyOtpApiObserver5<T>(
+class CreditDetailsObserver<T>(
     private val viewModel: OtpViewModel,
     private val fragment: VerifyOtpFragment
 ) : Observer<ResponseHandler<ResponseData<GetCreditDetailsResponse>>> {
@@ -82,7 +82,7 @@ class VerifyOtpApiObserver5<T>(
                     when (t.response?.data?.statusDescription) {
                         "Pending",
                         "InProgress" -> {
-                            // Reuses the requestId that VerifyOtpApiObserver4 stored, since this
+                            // Reuses the requestId that InitializeCibilObserver stored, since this
                             // response does not write it.
                             viewModel.callAuthQuestionsApi(
                                 MyPreference.getValueLong(

@@ -191,10 +191,10 @@ class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashb
     }
 
     private fun setClickObservers() {
-        mViewModel.homeClick?.observe(viewLifecycleOwner, AddObserverOnChanged1)
-        mViewModel.landingClick?.observe(viewLifecycleOwner, AddObserverOnChanged5)
-        mViewModel.drawerBtnClick?.observe(viewLifecycleOwner, AddObserverOnChanged21)
-        mViewModel.trackBtnClick?.observe(viewLifecycleOwner, AddObserverOnChanged28)
+        mViewModel.homeClick?.observe(viewLifecycleOwner, HomeClickObserver)
+        mViewModel.landingClick?.observe(viewLifecycleOwner, LandingClickObserver)
+        mViewModel.drawerBtnClick?.observe(viewLifecycleOwner, DrawerClickObserver)
+        mViewModel.trackBtnClick?.observe(viewLifecycleOwner, TrackClickObserver)
         mViewModel.userBtnClick?.observe(viewLifecycleOwner) {
             navigate(LoanDashboardFragmentDirections.actionLoanDashboardFragmentToMyProfileFragment())
         }

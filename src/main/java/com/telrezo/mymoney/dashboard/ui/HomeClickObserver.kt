@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Ignores every emitted value, null included.
  */
-internal object AddObserverOnChanged21 : Observer<Boolean> {
+internal object HomeClickObserver : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
 
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Ignores every emitted value, null included.
  */
-internal object AddObserverOnChanged1 : Observer<Boolean> {
+internal object TrackClickObserver : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
 
     }

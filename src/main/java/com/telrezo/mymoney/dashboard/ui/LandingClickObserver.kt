@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Ignores every emitted value, null included.
  */
-internal object AddObserverOnChanged28 : Observer<Boolean> {
+internal object LandingClickObserver : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
 
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Ignores every emitted value, null included.
  */
-internal object AddObserverOnChanged5 : Observer<Boolean> {
+internal object DrawerClickObserver : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
 
     }

@@ -332,7 +332,7 @@ class LoanDashboardFragment : FragmentBase<DashboardViewModel, FragmentLoanDashb
      */
     private fun checkForceUpdate() {
         val remoteConfig = Firebase.remoteConfig
-        remoteConfig.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsBuilder1))
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings(DefaultRemoteConfigSettings))
         remoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity()) { task ->
             if (!task.isSuccessful || !isAdded) return@addOnCompleteListener
             val items = try {

@@ -2,7 +2,7 @@ package com.telrezo.mymoney.dashboard.ui
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-internal object RemoteConfigSettingsBuilder1 : (FirebaseRemoteConfigSettings.Builder) -> Unit {
+internal object DefaultRemoteConfigSettings : (FirebaseRemoteConfigSettings.Builder) -> Unit {
     /**
      * Leaves every Remote Config setting at the builder's defaults.
      */

@@ -17,9 +17,9 @@ class CibilInfoInitializeCibilObserver<T>(
     private val viewModel: CIBILViewModel,
     private val fragment: CibilInfoFragment
 ) : Observer<ResponseHandler<out ResponseData<InitializeCIBILResponse>>> {
-    override fun onChanged(response1: ResponseHandler<out ResponseData<InitializeCIBILResponse>>?) {
-        response1 ?: return
-        when (response1) {
+    override fun onChanged(response: ResponseHandler<out ResponseData<InitializeCIBILResponse>>?) {
+        response ?: return
+        when (response) {
             is ResponseHandler.Loading -> {
                 fragment.mViewModel.showProgress(true)
                 viewModel.hideKeyboard()
@@ -31,22 +31,22 @@ class CibilInfoInitializeCibilObserver<T>(
                     // back from preferences.
                     MyPreference.setValueLong(
                         "requestId",
-                        response1.response?.data?.requestId ?: 0
+                        response.response?.data?.requestId ?: 0
                     )
                     // A null statusDescription makes this `!!` throw, and the catch turns that
                     // into navigation to the loan dashboard.
-                    if (response1.response?.data?.statusDescription?.equals("Success")!!) {
+                    if (response.response?.data?.statusDescription?.equals("Success")!!) {
                         viewModel.callGetCreditDetails(
                             fragment.userMobileNo!!,
                             MyPreference.getValueLong("requestId", 0)
                         )
-                    } else if (response1.response?.data?.statusDescription?.equals("Error")!!
+                    } else if (response.response?.data?.statusDescription?.equals("Error")!!
                         ||
-                        response1.response?.data?.statusDescription?.equals("Abandoned")!!
+                        response.response?.data?.statusDescription?.equals("Abandoned")!!
                         ||
-                        response1.response?.data?.statusDescription?.equals("Failure")!!
+                        response.response?.data?.statusDescription?.equals("Failure")!!
                         ||
-                        response1.response?.meta?.code == "-1"
+                        response.response?.meta?.code == "-1"
                     ) {
                         // Reached for Error, Abandoned or Failure, or for meta code "-1". The code
                         // check only runs when statusDescription is non-null.
@@ -54,9 +54,9 @@ class CibilInfoInitializeCibilObserver<T>(
                             .navigate(
                                 CibilInfoFragmentDirections.actionCibilInfoFragmentToLoanDashboardFragment()
                             )
-                    } else if (response1.response?.data?.statusDescription?.equals("Pending")!!
+                    } else if (response.response?.data?.statusDescription?.equals("Pending")!!
                         ||
-                        response1.response?.data?.statusDescription?.equals("InProgress")!!
+                        response.response?.data?.statusDescription?.equals("InProgress")!!
                     ) {
                         // Pending and InProgress continue with the auth questions for the same
                         // requestId.
@@ -67,7 +67,7 @@ class CibilInfoInitializeCibilObserver<T>(
                     } else {
                         // Any other status shows the server message, then leaves for the
                         // dashboard.
-                        fragment.showSnackbar(response1.response?.meta?.message!!)
+                        fragment.showSnackbar(response.response?.meta?.message!!)
                         fragment.findNavController()
                             .navigate(
                                 CibilInfoFragmentDirections.actionCibilInfoFragmentToLoanDashboardFragment()
@@ -84,20 +84,20 @@ class CibilInfoInitializeCibilObserver<T>(
                 fragment.mViewModel.showProgress(false)
                 // A 401 retries through the merchant login and stays on this screen. Every other
                 // code ends on the loan dashboard.
-                if (response1.code == 401) {
+                if (response.code == 401) {
                     viewModel.callGetD2CMerchantLogin()
                 } else {
                     // Code 3 shows the no-hit message and an empty message shows the generic one.
                     // Otherwise the shared HTTP handler reports the error.
-                    if (response1.code == 3)
+                    if (response.code == 3)
                         viewModel.showSnackbarMessage(fragment.getString(R.string.error_message_no_hit))
-                    else if (response1.message.isNullOrEmpty())
+                    else if (response.message.isNullOrEmpty())
                         viewModel.showSnackbarMessage(fragment.getString(R.string.error_message_generic))
                     else
                         fragment.httpFailedHandler(
-                            response1.code,
-                            response1.message,
-                            response1.messageCode
+                            response.code,
+                            response.message,
+                            response.messageCode
                         )
                     fragment.findNavController()
                         .navigate(

@@ -18,16 +18,16 @@ class CibilInfoUpdateProfileObserver<T>(
     private val viewModel: CIBILViewModel,
     private val fragment: CibilInfoFragment
 ) : Observer<ResponseHandler<out ResponseData<CibilResponse>>> {
-    override fun onChanged(response1: ResponseHandler<out ResponseData<CibilResponse>>?) {
-        response1 ?: return
-        when (response1) {
+    override fun onChanged(response: ResponseHandler<out ResponseData<CibilResponse>>?) {
+        response ?: return
+        when (response) {
             is ResponseHandler.Loading -> {
                 fragment.mViewModel.showProgress(true)
                 viewModel.hideKeyboard()
             }
             is ResponseHandler.OnSuccessResponse -> {
                 fragment.mViewModel.showProgressBar(false)
-                if (response1.response!!.data?.success == true) {
+                if (response.response!!.data?.success == true) {
                     // Any exception here, including a null PAN or DOB hitting `!!`, is only
                     // logged, so the later token or login call is skipped.
                     try {
@@ -85,7 +85,7 @@ class CibilInfoUpdateProfileObserver<T>(
                         DebugLog.print(e)
                     }
                 } else {
-                    fragment.showSnackbar(response1.response?.meta?.message!!)
+                    fragment.showSnackbar(response.response?.meta?.message!!)
                     // A false success flag clears isProfileUpdated after the server message is
                     // shown.
                     MyPreference.setValueBoolean("isProfileUpdated", false)
@@ -94,7 +94,7 @@ class CibilInfoUpdateProfileObserver<T>(
             is ResponseHandler.OnFailed -> {
                 fragment.mViewModel.showProgress(false)
                 MyPreference.setValueBoolean("isProfileUpdated", false)
-                fragment.httpFailedHandler(response1.code, response1.message, response1.messageCode)
+                fragment.httpFailedHandler(response.code, response.message, response.messageCode)
             }
 
         }

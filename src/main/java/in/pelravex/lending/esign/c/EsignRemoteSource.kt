@@ -18,7 +18,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
-import `in`.pelravex.lending.esign.data.EsignApi as EsignService
+import `in`.pelravex.lending.esign.data.EsignService
 
 /** [EsignApi] over the Retrofit service; each call is returned unexecuted. */
 class EsignRemoteSource(private val service: EsignService) : EsignApi {

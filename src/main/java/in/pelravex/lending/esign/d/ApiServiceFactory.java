@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Creates the signing service from the module and a Retrofit taken from its provider. It is not
  * cached here; the component wraps it in DoubleCheck.
  */
-public final class ApiServiceFactory implements Factory<in.pelravex.lending.esign.data.EsignApi> {
+public final class ApiServiceFactory implements Factory<in.pelravex.lending.esign.data.EsignService> {
     private final SignModule module;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -23,7 +23,7 @@ public final class ApiServiceFactory implements Factory<in.pelravex.lending.esig
     }
 
     @Override
-    public in.pelravex.lending.esign.data.EsignApi get() {
+    public in.pelravex.lending.esign.data.EsignService get() {
         return provideApiService(module, retrofitProvider.get());
     }
 
@@ -35,7 +35,7 @@ public final class ApiServiceFactory implements Factory<in.pelravex.lending.esig
     /**
      * A null service from the module throws NullPointerException.
      */
-    public static in.pelravex.lending.esign.data.EsignApi provideApiService(SignModule instance, Retrofit retrofit) {
+    public static in.pelravex.lending.esign.data.EsignService provideApiService(SignModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNull(instance.provideSignApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

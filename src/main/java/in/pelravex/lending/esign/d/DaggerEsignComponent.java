@@ -43,7 +43,7 @@ public final class DaggerEsignComponent implements EsignComponent {
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider;
+    private Provider<in.pelravex.lending.esign.data.EsignService> serviceProvider;
 
     private Provider<EsignApi> esignApiProvider;
 

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class EsignApiFactory implements Factory<EsignApi> {
     private final SignModule module;
 
-    private final Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider;
+    private final Provider<in.pelravex.lending.esign.data.EsignService> serviceProvider;
 
     public EsignApiFactory(SignModule module,
-                           Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider) {
+                           Provider<in.pelravex.lending.esign.data.EsignService> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
     }
@@ -32,12 +32,12 @@ public final class EsignApiFactory implements Factory<EsignApi> {
      * NullPointerException.
      */
     public static EsignApi provideEsignApi(SignModule instance,
-                                           in.pelravex.lending.esign.data.EsignApi service) {
+                                           in.pelravex.lending.esign.data.EsignService service) {
         return Preconditions.checkNotNull(instance.provideRemoteDataSource(service), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static EsignApiFactory create(SignModule module,
-                                         Provider<in.pelravex.lending.esign.data.EsignApi> serviceProvider) {
+                                         Provider<in.pelravex.lending.esign.data.EsignService> serviceProvider) {
         return new EsignApiFactory(module, serviceProvider);
     }
 }

@@ -12,7 +12,7 @@ import `in`.pelravex.lending.esign.c.EsignRemoteSource
 import `in`.pelravex.lending.esign.c.RoomEsignStore
 import `in`.pelravex.lending.esign.c.SignRepository
 import retrofit2.Retrofit
-import `in`.pelravex.lending.esign.data.EsignApi as EsignService
+import `in`.pelravex.lending.esign.data.EsignService
 
 /** Provides the e-sign service, its sources and the repository. */
 @Module

@@ -13,7 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface EsignApi {
+interface EsignService {
 
     @GET("v1/master/checkIFSC")
     fun checkIfsc(@Query("ifsc") ifsc: String): Call<BaseResponse<BankIfscResponse>>

@@ -13,12 +13,12 @@ import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.statusBarBlack
 import `in`.pelravex.lending.core.utils.statusBarNormal
 import `in`.pelravex.lending.core.utils.startSafeActivity
-import `in`.pelravex.lending.enach.ui.viewmodel.NachViewModel as AnalysingViewModel
+import `in`.pelravex.lending.enach.ui.viewmodel.NachViewModel
 import kotlinx.android.synthetic.main.pelravex_nach_activity.*
 
 class NachActivity : AppCompatActivity() {
 
-    private val viewModel: AnalysingViewModel by viewModels()
+    private val viewModel: NachViewModel by viewModels()
     private lateinit var appConfiguration: AppBarConfiguration
 
     /**

@@ -19,7 +19,7 @@ import `in`.pelravex.lending.core.webhelper.MainWebChromeClient
 import `in`.pelravex.lending.core.webhelper.MainWebViewClient
 import `in`.pelravex.lending.enach.R
 import `in`.pelravex.lending.enach.models.NachRegisterResponse
-import `in`.pelravex.lending.enach.ui.viewmodel.NachViewModel as AnalysingViewModel
+import `in`.pelravex.lending.enach.ui.viewmodel.NachViewModel as ActivityNachViewModel
 import `in`.pelravex.lending.enach.screens.nach.viewmodel.NachViewModel
 import `in`.pelravex.lending.core.webhelper.MainEventInterface as EventInterface
 import `in`.pelravex.lending.core.webhelper.MainWebAppInterface as WebAppInterface
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class NachFragment : PelraVexBaseFragment<NachViewModel>(), EventInterface {
 
-    private val viewModelLazy: AnalysingViewModel by activityViewModels()
+    private val viewModelLazy: ActivityNachViewModel by activityViewModels()
     private val navArgsLazy: NachFragmentArgs by navArgs()
 
     override val viewModelClass: Class<NachViewModel> = NachViewModel::class.java

@@ -21,15 +21,15 @@ import `in`.pelravex.lending.enach.R
 import `in`.pelravex.lending.enach.models.NachRegisterResponse
 import `in`.pelravex.lending.enach.ui.viewmodel.NachViewModel as ActivityNachViewModel
 import `in`.pelravex.lending.enach.screens.nach.viewmodel.NachViewModel
-import `in`.pelravex.lending.core.webhelper.MainEventInterface as EventInterface
-import `in`.pelravex.lending.core.webhelper.MainWebAppInterface as WebAppInterface
+import `in`.pelravex.lending.core.webhelper.MainEventInterface
+import `in`.pelravex.lending.core.webhelper.MainWebAppInterface
 import kotlinx.android.synthetic.main.pelravex_nach_fragment.*
 import kotlinx.coroutines.launch
 
 /**
  * Nach Screen
  */
-class NachFragment : PelraVexBaseFragment<NachViewModel>(), EventInterface {
+class NachFragment : PelraVexBaseFragment<NachViewModel>(), MainEventInterface {
 
     private val viewModelLazy: ActivityNachViewModel by activityViewModels()
     private val navArgsLazy: NachFragmentArgs by navArgs()
@@ -94,7 +94,7 @@ class NachFragment : PelraVexBaseFragment<NachViewModel>(), EventInterface {
         webView.webViewClient = MainWebViewClient(progressBar)
         // The loaded page reaches this fragment through the object named "NachAndroid". Renaming
         // it breaks the page's status callback.
-        webView.addJavascriptInterface(WebAppInterface(this), "NachAndroid")
+        webView.addJavascriptInterface(MainWebAppInterface(this), "NachAndroid")
 
         webView.settings.apply {
             javaScriptEnabled = true

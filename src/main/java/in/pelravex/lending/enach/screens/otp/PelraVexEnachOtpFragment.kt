@@ -24,13 +24,13 @@ import `in`.pelravex.lending.core.api.DataResult
 import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.core.utils.showToast
 import `in`.pelravex.lending.enach.R
-import `in`.pelravex.lending.enach.screens.otp.viewmodel.OtpViewModel as OtpViewModel2
+import `in`.pelravex.lending.enach.screens.otp.viewmodel.OtpViewModel
 import kotlinx.android.synthetic.main.pelravex_fragment_enach_otp.view.*
 import unnamed.CommonHelpers
 
 class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: OtpViewModel2 by viewModels()
+    private val viewModel: OtpViewModel by viewModels()
 
     /**
      * Receives OTP text sent in-process under "intent-action-otp-received". It is registered only
@@ -319,14 +319,14 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
-        val tag = OtpViewModel2::class.java.simpleName
+        val tag = OtpViewModel::class.java.simpleName
         val isDebug = false
 
         fun resetOtpFields(otpFragment: PelraVexEnachOtpFragment) {
             otpFragment.clearOtpInputs()
         }
 
-        private fun getViewModelOf(fragment: PelraVexEnachOtpFragment): OtpViewModel2 {
+        private fun getViewModelOf(fragment: PelraVexEnachOtpFragment): OtpViewModel {
             return fragment.viewModel
         }
 

@@ -34,7 +34,7 @@ object CommonHelpers {
      * before.
      */
     @JvmStatic
-    fun appendStrings3(builder: StringBuilder, value1: String, value2: String?, value3: String): String {
+    fun appendThreeStrings(builder: StringBuilder, value1: String, value2: String?, value3: String): String {
         builder.append(value1).append(value2).append(value3)
         return builder.toString()
     }

@@ -101,7 +101,7 @@ public final class EventData implements Runnable {
                     // event-name entry.
                     if (sdkVersion >= Build.VERSION_CODES.O) {
                         int subscriptionIndex = eventBundle.getInt(SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX);
-                        logEventMap.put(CommonHelpers.appendStrings3(new StringBuilder(), eventName, "_", SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX), subscriptionIndex);
+                        logEventMap.put(CommonHelpers.appendThreeStrings(new StringBuilder(), eventName, "_", SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX), subscriptionIndex);
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public final class EventData implements Runnable {
                         logEventMap.put(CommonHelpers.concatThreeStrings(eventName, "_", TelephonyManager.EXTRA_CARRIER_ID), carrierId);
                         logEventMap.put(eventName + "_" + TelephonyManager.EXTRA_CARRIER_NAME, eventBundle.getString(TelephonyManager.EXTRA_CARRIER_NAME));
                         int subscriptionId = eventBundle.getInt(TelephonyManager.EXTRA_SUBSCRIPTION_ID);
-                        logEventMap.put(CommonHelpers.appendStrings3(new StringBuilder(), eventName, "_", TelephonyManager.EXTRA_SUBSCRIPTION_ID), subscriptionId);
+                        logEventMap.put(CommonHelpers.appendThreeStrings(new StringBuilder(), eventName, "_", TelephonyManager.EXTRA_SUBSCRIPTION_ID), subscriptionId);
                     }
                 }
                 break;
@@ -130,7 +130,7 @@ public final class EventData implements Runnable {
                     ParcelUuid bluetoothUUID = eventBundle.getParcelable(BluetoothDevice.EXTRA_UUID);
                     logEventMap.put(eventName + "_" + BluetoothDevice.EXTRA_UUID, bluetoothUUID);
                     BluetoothDevice bluetoothDevice = eventBundle.getParcelable(BluetoothDevice.EXTRA_DEVICE);
-                    logEventMap.put(CommonHelpers.appendStrings3(new StringBuilder(), eventName, "_", BluetoothDevice.EXTRA_DEVICE), bluetoothDevice);
+                    logEventMap.put(CommonHelpers.appendThreeStrings(new StringBuilder(), eventName, "_", BluetoothDevice.EXTRA_DEVICE), bluetoothDevice);
                 }
                 break;
             case AccountManager.ACTION_ACCOUNT_REMOVED:
@@ -138,7 +138,7 @@ public final class EventData implements Runnable {
                     String authAccount = eventBundle.getString(AccountManager.KEY_ACCOUNT_NAME);
                     logEventMap.put(eventName + "_" + AccountManager.KEY_ACCOUNT_NAME, authAccount);
                     String accountType = eventBundle.getString(AccountManager.KEY_ACCOUNT_TYPE);
-                    logEventMap.put(CommonHelpers.appendStrings3(new StringBuilder(), eventName, "_", AccountManager.KEY_ACCOUNT_TYPE), accountType);
+                    logEventMap.put(CommonHelpers.appendThreeStrings(new StringBuilder(), eventName, "_", AccountManager.KEY_ACCOUNT_TYPE), accountType);
                 }
                 break;
             default:

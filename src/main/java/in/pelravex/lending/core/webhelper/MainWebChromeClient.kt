@@ -35,7 +35,7 @@ open class MainWebChromeClient(private val progressBar: ProgressBar) : WebChrome
     private var builder: AlertDialog? = null
     private var webviewPop: WebView? = null
     /**
-     * Sent as the user agent of popups built by createWindow1 only.
+     * Sent as the user agent of popups built by createFullScreenPopup only.
      */
     private val uanormal = "Mozilla/5.0 (Linux; U; Android 2.3.3; en-gb; " +
             "Nexus S Build/GRI20) AppleWebKit/533.1 (KHTML, like Gecko) " +
@@ -61,7 +61,7 @@ open class MainWebChromeClient(private val progressBar: ProgressBar) : WebChrome
      * Popup used by onCreateWindow. It is a full-screen dialog with a new WebView, its own
      * progress handling and a Close button.
      */
-    private fun createWindow1(context: Context, resultMsg: Message?) {
+    private fun createFullScreenPopup(context: Context, resultMsg: Message?) {
         val view = WebView(context)
         view.webChromeClient = WebChromeClient()
         view.settings.javaScriptEnabled = true
@@ -151,7 +151,7 @@ open class MainWebChromeClient(private val progressBar: ProgressBar) : WebChrome
     ): Boolean {
         // With no view or context nothing is built, yet true is still returned.
         if (view != null && view.context != null) {
-            createWindow1(view.context, resultMsg)
+            createFullScreenPopup(view.context, resultMsg)
         }
         return true
     }

@@ -70,7 +70,7 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
      * The SMS Retriever listens for a single matching message for a limited time, which is why
      * resend starts it again.
      */
-    private fun startSmsRetriever2() {
+    private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(requireContext())
         val task = client.startSmsRetriever()
 
@@ -110,7 +110,7 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
 
         viewModel.startTimer()
 
-        startSmsRetriever2()
+        startSmsRetriever()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -331,7 +331,7 @@ class PelraVexEnachOtpFragment : BottomSheetDialogFragment() {
         }
 
         fun restartSmsRetriever(fragment: PelraVexEnachOtpFragment) {
-            fragment.startSmsRetriever2()
+            fragment.startSmsRetriever()
         }
     }
 

@@ -143,8 +143,8 @@ object CommonHelpers {
     /**
      * Worked example: (5 - 2) * 3 + 1 = 10.
      */
-    fun scaleDifference(divisor: Float, subtrahend: Float, offset: Float, multiplier: Float): Float {
-        return (divisor - subtrahend) * offset + multiplier
+    fun scaleDifference(minuend: Float, subtrahend: Float, multiplier: Float, addend: Float): Float {
+        return (minuend - subtrahend) * multiplier + addend
     }
 
     /**
@@ -158,10 +158,10 @@ object CommonHelpers {
 
     /**
      * The product is formed before the integer division, which truncates toward zero: 7 * 3 / 2 + 1
-     * gives 21 / 2 + 1 = 11. An offset of 0 throws ArithmeticException.
+     * gives 21 / 2 + 1 = 11. A divisor of 0 throws ArithmeticException.
      */
-    fun scaleAndOffset(multiplier: Int, a: Int, offset: Int, divisor: Int): Int {
-        return multiplier * a / offset + divisor
+    fun scaleAndOffset(multiplier: Int, multiplicand: Int, divisor: Int, addend: Int): Int {
+        return multiplier * multiplicand / divisor + addend
     }
 
     fun applyToUByteAt(array: UByteArray, index: Int, transform: (UByte) -> Any?): Any? {

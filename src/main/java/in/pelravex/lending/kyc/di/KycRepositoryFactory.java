@@ -12,22 +12,22 @@ import javax.inject.Provider;
 
 /**
  * Builds KycRepository from a KycLocalSource, a KycApi and LendingCorePref through
- * KycModule.provideRepository. viewModelProvider supplies the KycLocalSource argument.
+ * KycModule.provideRepository. localSourceProvider supplies the KycLocalSource argument.
  */
 public final class KycRepositoryFactory implements Factory<KycRepository> {
   private final KycModule module;
 
-  private final Provider<KycLocalSource> viewModelProvider;
+  private final Provider<KycLocalSource> localSourceProvider;
 
-  private final Provider<KycApi> dataSourceProvider;
+  private final Provider<KycApi> remoteSourceProvider;
 
   private final Provider<LendingCorePref> prefProvider;
 
-  public KycRepositoryFactory(KycModule module, Provider<KycLocalSource> viewModelProvider,
-      Provider<KycApi> dataSourceProvider, Provider<LendingCorePref> prefProvider) {
+  public KycRepositoryFactory(KycModule module, Provider<KycLocalSource> localSourceProvider,
+      Provider<KycApi> remoteSourceProvider, Provider<LendingCorePref> prefProvider) {
     this.module = module;
-    this.viewModelProvider = viewModelProvider;
-    this.dataSourceProvider = dataSourceProvider;
+    this.localSourceProvider = localSourceProvider;
+    this.remoteSourceProvider = remoteSourceProvider;
     this.prefProvider = prefProvider;
   }
 
@@ -35,7 +35,7 @@ public final class KycRepositoryFactory implements Factory<KycRepository> {
   public KycRepository get() {
     // Providers are queried in argument order (dao, api, pref) on every call. Whether each one
     // returns a shared instance depends on that provider.
-    return provideRepository(module, viewModelProvider.get(), dataSourceProvider.get(), prefProvider.get());
+    return provideRepository(module, localSourceProvider.get(), remoteSourceProvider.get(), prefProvider.get());
   }
 
   public static KycRepository provideRepository(KycModule instance, KycLocalSource dao, KycApi api,
@@ -45,8 +45,8 @@ public final class KycRepositoryFactory implements Factory<KycRepository> {
   }
 
   public static KycRepositoryFactory create(KycModule module,
-      Provider<KycLocalSource> viewModelProvider, Provider<KycApi> dataSourceProvider,
+      Provider<KycLocalSource> localSourceProvider, Provider<KycApi> remoteSourceProvider,
       Provider<LendingCorePref> prefProvider) {
-    return new KycRepositoryFactory(module, viewModelProvider, dataSourceProvider, prefProvider);
+    return new KycRepositoryFactory(module, localSourceProvider, remoteSourceProvider, prefProvider);
   }
 }

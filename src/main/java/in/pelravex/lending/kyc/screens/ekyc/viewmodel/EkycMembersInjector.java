@@ -9,25 +9,25 @@ import in.pelravex.lending.kyc.b.KycRepository;
 import javax.inject.Provider;
 
 /**
- * Fills pref and loadData on an EkycViewModel. loadDataProvider supplies the KycRepository.
+ * Fills pref and repo on an EkycViewModel. repoProvider supplies the KycRepository.
  */
 public final class EkycMembersInjector implements MembersInjector<EkycViewModel> {
   @Override
   public void injectMembers(EkycViewModel instance) {
-    // pref is set first, so if loadDataProvider throws, pref stays assigned and loadData stays
+    // pref is set first, so if repoProvider throws, pref stays assigned and repo stays
     // unset.
     injectPref(instance, prefProvider.get());
-    injectRepo(instance, loadDataProvider.get());
+    injectRepo(instance, repoProvider.get());
   }
 
   private final Provider<LendingCorePref> prefProvider;
 
-  private final Provider<KycRepository> loadDataProvider;
+  private final Provider<KycRepository> repoProvider;
 
   public EkycMembersInjector(Provider<LendingCorePref> prefProvider,
-      Provider<KycRepository> loadDataProvider) {
+      Provider<KycRepository> repoProvider) {
     this.prefProvider = prefProvider;
-    this.loadDataProvider = loadDataProvider;
+    this.repoProvider = repoProvider;
   }
 
   @InjectedFieldSignature("in.pelravex.lending.kyc.screens.ekyc.viewmodel.PelraVexEkycViewModel.pref")
@@ -36,7 +36,7 @@ public final class EkycMembersInjector implements MembersInjector<EkycViewModel>
   }
 
   /**
-   * Stores the repository in the field named loadData.
+   * Stores the repository in the field named repo.
    */
   @InjectedFieldSignature("in.pelravex.lending.kyc.screens.ekyc.viewmodel.PelraVexEkycViewModel.repo")
   public static void injectRepo(EkycViewModel instance, KycRepository repo) {

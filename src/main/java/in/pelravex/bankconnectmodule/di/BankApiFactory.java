@@ -15,27 +15,27 @@ import javax.inject.Provider;
  */
 public final class BankApiFactory implements Factory<BankConnectApi> {
     private final in.pelravex.bankconnectmodule.c.BankConnectModule module;
-    private final Provider<ApiService> repositoryProvider;
+    private final Provider<ApiService> serviceProvider;
 
-    public BankApiFactory(BankConnectModule module, Provider<ApiService> repositoryProvider) {
+    public BankApiFactory(BankConnectModule module, Provider<ApiService> serviceProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
+        this.serviceProvider = serviceProvider;
     }
 
     @Override
     public BankConnectApi get() {
-        return provideApi(this.module, this.repositoryProvider.get());
+        return provideApi(this.module, this.serviceProvider.get());
     }
 
     /**
      * Throws NullPointerException if the module returns null.
      */
-    public static BankConnectApi provideApi(BankConnectModule module, ApiService repository) {
-        BankConnectApi provideRemoteSource = module.provideRemoteSource(repository);
+    public static BankConnectApi provideApi(BankConnectModule module, ApiService service) {
+        BankConnectApi provideRemoteSource = module.provideRemoteSource(service);
         return Preconditions.checkNotNull(provideRemoteSource, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BankApiFactory create(BankConnectModule module, Provider<ApiService> repositoryProvider) {
-        return new BankApiFactory(module, repositoryProvider);
+    public static BankApiFactory create(BankConnectModule module, Provider<ApiService> serviceProvider) {
+        return new BankApiFactory(module, serviceProvider);
     }
 }

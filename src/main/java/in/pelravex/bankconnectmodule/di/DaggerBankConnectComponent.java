@@ -31,9 +31,9 @@ import retrofit2.Retrofit;
 public final class DaggerBankConnectComponent implements BankConnectComponent {
     private final CoreComponent component;
     private Provider<Retrofit> retrofitProvider;
-    private Provider<ApiService> repositoryProvider;
+    private Provider<ApiService> apiServiceProvider;
     private Provider<BankConnectApi> apiProvider;
-    private Provider<BankConnectRemoteSource> managerProvider;
+    private Provider<BankConnectRemoteSource> remoteSourceProvider;
     private DaggerBankConnectComponent(in.pelravex.bankconnectmodule.c.BankConnectModule bankConnectModule, CoreComponent coreComponent) {
         this.component = coreComponent;
 
@@ -83,9 +83,9 @@ public final class DaggerBankConnectComponent implements BankConnectComponent {
         // Not cached here. It asks coreComponent each time, which happens once because the next
         // provider is cached.
         this.retrofitProvider = new RetrofitProvider(coreComponent);
-        this.repositoryProvider = DoubleCheck.provider(BankRepositoryFactory.create(bankConnectModule, this.retrofitProvider));
-        this.apiProvider = DoubleCheck.provider(BankApiFactory.create(bankConnectModule, this.repositoryProvider));
-        this.managerProvider = DoubleCheck.provider(BankManagerFactory.create(bankConnectModule, this.apiProvider));
+        this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(bankConnectModule, this.retrofitProvider));
+        this.apiProvider = DoubleCheck.provider(BankApiFactory.create(bankConnectModule, this.apiServiceProvider));
+        this.remoteSourceProvider = DoubleCheck.provider(BankConnectRemoteSourceFactory.create(bankConnectModule, this.apiProvider));
     }
 
     /**
@@ -93,30 +93,30 @@ public final class DaggerBankConnectComponent implements BankConnectComponent {
      * throws NullPointerException.
      */
     private CurrentModuleInfoViewModel injectFeedback(CurrentModuleInfoViewModel activity) {
-        FeedbackMembersInjector.injectRepo(activity, this.managerProvider.get());
+        FeedbackMembersInjector.injectRepo(activity, this.remoteSourceProvider.get());
         FeedbackMembersInjector.injectPref(activity, Preconditions.checkNotNull(this.component.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private BankConnectInformationViewModel injectInformation(BankConnectInformationViewModel activity) {
         InformationMembersInjector.injectPref(activity, Preconditions.checkNotNull(this.component.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
-        InformationMembersInjector.injectRepo(activity, this.managerProvider.get());
+        InformationMembersInjector.injectRepo(activity, this.remoteSourceProvider.get());
         return activity;
     }
 
     private PollViewModel injectWaiting(PollViewModel activity) {
-        WaitingMembersInjector.injectRepo(activity, this.managerProvider.get());
+        WaitingMembersInjector.injectRepo(activity, this.remoteSourceProvider.get());
         WaitingMembersInjector.injectPref(activity, Preconditions.checkNotNull(this.component.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
     private WarningViewModel injectWarning(WarningViewModel activity) {
-        WarningMembersInjector.injectRepo(activity, this.managerProvider.get());
+        WarningMembersInjector.injectRepo(activity, this.remoteSourceProvider.get());
         WarningMembersInjector.injectPref(activity, Preconditions.checkNotNull(this.component.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private BankConnectViewModel injectWeb(BankConnectViewModel activity) {
-        WebMembersInjector.injectRepo(activity, this.managerProvider.get());
+        WebMembersInjector.injectRepo(activity, this.remoteSourceProvider.get());
         WebMembersInjector.injectPref(activity, Preconditions.checkNotNull(this.component.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }

@@ -13,29 +13,29 @@ import javax.inject.Provider;
  * Builds a BankConnectRemoteSource from the module and a BankConnectApi. It is uncached; sharing
  * comes from the DoubleCheck wrapper in the component.
  */
-public final class BankManagerFactory implements Factory<BankConnectRemoteSource> {
+public final class BankConnectRemoteSourceFactory implements Factory<BankConnectRemoteSource> {
     private final BankConnectModule module;
     private final Provider<BankConnectApi> apiProvider;
 
-    public BankManagerFactory(in.pelravex.bankconnectmodule.c.BankConnectModule module, Provider<BankConnectApi> apiProvider) {
+    public BankConnectRemoteSourceFactory(in.pelravex.bankconnectmodule.c.BankConnectModule module, Provider<BankConnectApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
     @Override
     public BankConnectRemoteSource get() {
-        return provideManager(module,apiProvider.get());
+        return provideRepository(module,apiProvider.get());
     }
 
     /**
      * A null from module.provideRepository throws NullPointerException.
      */
-    public static BankConnectRemoteSource provideManager(BankConnectModule module, BankConnectApi repository) {
-        BankConnectRemoteSource provideRemoteSource = module.provideRepository(repository);
+    public static BankConnectRemoteSource provideRepository(BankConnectModule module, BankConnectApi api) {
+        BankConnectRemoteSource provideRemoteSource = module.provideRepository(api);
         return Preconditions.checkNotNull(provideRemoteSource, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BankManagerFactory create(BankConnectModule module, Provider<BankConnectApi> repositoryProvider) {
-        return new BankManagerFactory(module, repositoryProvider);
+    public static BankConnectRemoteSourceFactory create(BankConnectModule module, Provider<BankConnectApi> apiProvider) {
+        return new BankConnectRemoteSourceFactory(module, apiProvider);
     }
 }

@@ -37,7 +37,7 @@ public final class DaggerCreditLineComponent implements CreditLineComponent {
 
   private Provider<CreditLineMarker> daoProvider;
 
-  private Provider<CreditLineApi> repositoryProvider;
+  private Provider<CreditLineApi> apiProvider;
 
   private Provider<CreditLineRepository> repoProvider;
 
@@ -71,8 +71,8 @@ public final class DaggerCreditLineComponent implements CreditLineComponent {
     this.retrofitProvider = new RetrofitProvider(coreComponentParam);
     this.apiServiceProvider =
         DoubleCheck.provider(ApiServiceFactory.create(creditLineModuleParam, retrofitProvider));
-    this.repositoryProvider =
-        DoubleCheck.provider(RepositoryFactory.create(creditLineModuleParam, apiServiceProvider));
+    this.apiProvider =
+        DoubleCheck.provider(CreditLineApiFactory.create(creditLineModuleParam, apiServiceProvider));
     // Not memoized either; it is read only through the memoized AppDb, so the context is fetched
     // once per component.
     this.contextProvider = new ContextProvider(coreComponentParam);
@@ -82,7 +82,7 @@ public final class DaggerCreditLineComponent implements CreditLineComponent {
         DoubleCheck.provider(DaoFactory.create(creditLineModuleParam, appDbProvider));
     // The single CreditLineRepository, shared by every view model this component injects.
     this.repoProvider =
-        DoubleCheck.provider(RepoFactory.create(creditLineModuleParam, repositoryProvider, daoProvider));
+        DoubleCheck.provider(CreditLineRepositoryFactory.create(creditLineModuleParam, apiProvider, daoProvider));
   }
 
   /**

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Wraps the remote service as a CreditLineApi. Each get() resolves the service and calls the
  * module again; caching is left to the component's DoubleCheck wrapper.
  */
-public final class RepositoryFactory implements Factory<CreditLineApi> {
+public final class CreditLineApiFactory implements Factory<CreditLineApi> {
   private final CreditLineModule module;
 
   private final Provider<CreditLineService> remoteApiProvider;
 
-  public RepositoryFactory(CreditLineModule module,
+  public CreditLineApiFactory(CreditLineModule module,
       Provider<CreditLineService> remoteApiProvider) {
     this.module = module;
     this.remoteApiProvider = remoteApiProvider;
@@ -28,17 +28,17 @@ public final class RepositoryFactory implements Factory<CreditLineApi> {
    * The module method behind this is provideRemoteSource. A null return throws
    * NullPointerException.
    */
-  public static CreditLineApi provideRepository(CreditLineModule module, CreditLineService service) {
+  public static CreditLineApi provideRemoteSource(CreditLineModule module, CreditLineService service) {
     return Preconditions.checkNotNull(module.provideRemoteSource(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RepositoryFactory create(CreditLineModule module,
+  public static CreditLineApiFactory create(CreditLineModule module,
       Provider<CreditLineService> remoteApiProvider) {
-    return new RepositoryFactory(module, remoteApiProvider);
+    return new CreditLineApiFactory(module, remoteApiProvider);
   }
 
   @Override
   public CreditLineApi get() {
-    return provideRepository(module, remoteApiProvider.get());
+    return provideRemoteSource(module, remoteApiProvider.get());
   }
 }

@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * Combines the remote CreditLineApi with the local CreditLineMarker into the repository. Each
  * get() resolves both providers, remote first, then local, and calls the module again.
  */
-public final class RepoFactory implements Factory<CreditLineRepository> {
+public final class CreditLineRepositoryFactory implements Factory<CreditLineRepository> {
   private final CreditLineModule module;
 
-  private final Provider<CreditLineApi> repositoryProvider;
+  private final Provider<CreditLineApi> apiProvider;
 
   private final Provider<CreditLineMarker> daoProvider;
 
-  public RepoFactory(CreditLineModule module, Provider<CreditLineApi> repositoryProvider,
+  public CreditLineRepositoryFactory(CreditLineModule module, Provider<CreditLineApi> apiProvider,
       Provider<CreditLineMarker> daoProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.apiProvider = apiProvider;
     this.daoProvider = daoProvider;
   }
 
@@ -32,18 +32,18 @@ public final class RepoFactory implements Factory<CreditLineRepository> {
    * Both arguments are passed straight to the module. A null result throws NullPointerException
    * rather than reaching a view model.
    */
-  public static CreditLineRepository provideRepo(CreditLineModule module, CreditLineApi repository,
+  public static CreditLineRepository provideRepository(CreditLineModule module, CreditLineApi api,
       CreditLineMarker dao) {
-    return Preconditions.checkNotNull(module.provideRepository(repository, dao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRepository(api, dao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RepoFactory create(CreditLineModule module,
-      Provider<CreditLineApi> repositoryProvider, Provider<CreditLineMarker> daoProvider) {
-    return new RepoFactory(module, repositoryProvider, daoProvider);
+  public static CreditLineRepositoryFactory create(CreditLineModule module,
+      Provider<CreditLineApi> apiProvider, Provider<CreditLineMarker> daoProvider) {
+    return new CreditLineRepositoryFactory(module, apiProvider, daoProvider);
   }
 
   @Override
   public CreditLineRepository get() {
-    return provideRepo(module, repositoryProvider.get(), daoProvider.get());
+    return provideRepository(module, apiProvider.get(), daoProvider.get());
   }
 }

@@ -93,7 +93,7 @@ public final class KycComponentImpl implements KycComponent {
     this.appDbProvider = DoubleCheck.provider(AppDbFactory.create(kycModuleArg, contextProvider));
     this.localSourceProvider = DoubleCheck.provider(KycLocalSourceFactory.create(kycModuleArg, appDbProvider));
     this.retrofitProvider = new RetrofitProvider(coreComponentArg);
-    this.kycServiceProvider = DoubleCheck.provider(KycApiFactory.create(kycModuleArg, retrofitProvider));
+    this.kycServiceProvider = DoubleCheck.provider(KycApiServiceFactory.create(kycModuleArg, retrofitProvider));
     this.kycApiProvider = DoubleCheck.provider(KycDataSourceFactory.create(kycModuleArg, kycServiceProvider));
     this.lendingPrefsProvider = new LendingPrefsProvider(coreComponentArg);
     this.kycRepositoryProvider = DoubleCheck.provider(KycRepositoryFactory.create(kycModuleArg, localSourceProvider, kycApiProvider, lendingPrefsProvider));

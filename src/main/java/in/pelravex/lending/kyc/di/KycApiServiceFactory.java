@@ -11,30 +11,30 @@ import retrofit2.Retrofit;
 /**
  * Supplies PelraVexKycApiService by handing the Retrofit instance to KycModule.provideApiService.
  */
-public final class KycApiFactory implements Factory<PelraVexKycApiService> {
+public final class KycApiServiceFactory implements Factory<PelraVexKycApiService> {
   private final KycModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public KycApiFactory(KycModule module, Provider<Retrofit> retrofitProvider) {
+  public KycApiServiceFactory(KycModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PelraVexKycApiService get() {
-    return provideApi(module, retrofitProvider.get());
+    return provideApiService(module, retrofitProvider.get());
   }
 
-  public static KycApiFactory create(KycModule module, Provider<Retrofit> retrofitProvider) {
-    return new KycApiFactory(module, retrofitProvider);
+  public static KycApiServiceFactory create(KycModule module, Provider<Retrofit> retrofitProvider) {
+    return new KycApiServiceFactory(module, retrofitProvider);
   }
 
   /**
    * A null service from the module throws NullPointerException with the message below. Can be
    * called without a factory instance.
    */
-  public static PelraVexKycApiService provideApi(KycModule instance, Retrofit retrofit) {
+  public static PelraVexKycApiService provideApiService(KycModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -94,7 +94,7 @@ public final class KycComponentImpl implements KycComponent {
     this.localSourceProvider = DoubleCheck.provider(KycLocalSourceFactory.create(kycModuleArg, appDbProvider));
     this.retrofitProvider = new RetrofitProvider(coreComponentArg);
     this.kycServiceProvider = DoubleCheck.provider(KycApiServiceFactory.create(kycModuleArg, retrofitProvider));
-    this.kycApiProvider = DoubleCheck.provider(KycDataSourceFactory.create(kycModuleArg, kycServiceProvider));
+    this.kycApiProvider = DoubleCheck.provider(KycApiFactory.create(kycModuleArg, kycServiceProvider));
     this.lendingPrefsProvider = new LendingPrefsProvider(coreComponentArg);
     this.kycRepositoryProvider = DoubleCheck.provider(KycRepositoryFactory.create(kycModuleArg, localSourceProvider, kycApiProvider, lendingPrefsProvider));
   }

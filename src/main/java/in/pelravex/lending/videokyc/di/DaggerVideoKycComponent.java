@@ -59,7 +59,7 @@ public final class DaggerVideoKycComponent implements VideoKycComponent {
     this.provideKycRepositoryProvider = DoubleCheck.provider(VideoKycRepositoryFactory.create(videoKycModuleParam, provideVideoKycApiServiceProvider));
     // Not cached: each get() asks coreComponent for the preferences again.
     this.pref3Provider = new LendingPrefsProvider(coreComponentParam);
-    this.provideKycStoreProvider = DoubleCheck.provider(VideoKycRepoFactory.create(videoKycModuleParam, provideKycRepositoryProvider, pref3Provider));
+    this.provideKycStoreProvider = DoubleCheck.provider(KycStoreFactory.create(videoKycModuleParam, provideKycRepositoryProvider, pref3Provider));
   }
 
   @Override

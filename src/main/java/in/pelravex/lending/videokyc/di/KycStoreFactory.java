@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds the KycStore from the module, the repository and the lending preferences; only the
  * DoubleCheck wrapper in the component makes it a single instance.
  */
-public final class VideoKycRepoFactory implements Factory<KycStore> {
+public final class KycStoreFactory implements Factory<KycStore> {
   private final VideoKycModule module;
 
   private final Provider<VideoKycRepository> repositoryProvider;
 
   private final Provider<LendingCorePref> prefsProvider;
 
-  public VideoKycRepoFactory(VideoKycModule module,
+  public KycStoreFactory(VideoKycModule module,
       Provider<VideoKycRepository> repositoryProvider, Provider<LendingCorePref> prefsProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -30,10 +30,10 @@ public final class VideoKycRepoFactory implements Factory<KycStore> {
   @Override
   public KycStore get() {
     // Both providers are read on every call, repository first, then preferences.
-    return provideRepo(module, repositoryProvider.get(), prefsProvider.get());
+    return provideKycStore(module, repositoryProvider.get(), prefsProvider.get());
   }
 
-  public static KycStore provideRepo(VideoKycModule instance, VideoKycRepository repository,
+  public static KycStore provideKycStore(VideoKycModule instance, VideoKycRepository repository,
       LendingCorePref prefs) {
     // A null returned by the module throws NullPointerException with this message instead of
     // reaching the view model.
@@ -41,8 +41,8 @@ public final class VideoKycRepoFactory implements Factory<KycStore> {
         instance.provideKycStore(repository, prefs), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static VideoKycRepoFactory create(VideoKycModule module,
+  public static KycStoreFactory create(VideoKycModule module,
       Provider<VideoKycRepository> repositoryProvider, Provider<LendingCorePref> prefsProvider) {
-    return new VideoKycRepoFactory(module, repositoryProvider, prefsProvider);
+    return new KycStoreFactory(module, repositoryProvider, prefsProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class DaggerVideoKycComponent implements VideoKycComponent {
 
   private Provider<VideoKycRepository> provideKycRepositoryProvider;
 
-  private Provider<LendingCorePref> pref3Provider;
+  private Provider<LendingCorePref> prefProvider;
 
   private Provider<KycStore> provideKycStoreProvider;
 
@@ -58,8 +58,8 @@ public final class DaggerVideoKycComponent implements VideoKycComponent {
     this.provideVideoKycApiServiceProvider = DoubleCheck.provider(VideoKycApiFactory.create(videoKycModuleParam, retrofitProvider));
     this.provideKycRepositoryProvider = DoubleCheck.provider(VideoKycRepositoryFactory.create(videoKycModuleParam, provideVideoKycApiServiceProvider));
     // Not cached: each get() asks coreComponent for the preferences again.
-    this.pref3Provider = new LendingPrefsProvider(coreComponentParam);
-    this.provideKycStoreProvider = DoubleCheck.provider(KycStoreFactory.create(videoKycModuleParam, provideKycRepositoryProvider, pref3Provider));
+    this.prefProvider = new LendingPrefsProvider(coreComponentParam);
+    this.provideKycStoreProvider = DoubleCheck.provider(KycStoreFactory.create(videoKycModuleParam, provideKycRepositoryProvider, prefProvider));
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class DaggerVideoKycComponent implements VideoKycComponent {
     // The first call builds the chain Retrofit, API, repository, store; later calls reuse the
     // cached store.
     VideoKycInjector.injectRepo(instance, provideKycStoreProvider.get());
-    // The preference is read straight from coreComponent rather than through pref3Provider; a null
+    // The preference is read straight from coreComponent rather than through prefProvider; a null
     // result throws NullPointerException with this message.
     VideoKycInjector.injectPref(instance, Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -27,12 +27,9 @@ class CibilSmartMatchApiObserver<T>(
     val fragment: CibilInfoFragment
 ) : Observer<ResponseHandler<ResponseData<CCMSmartMatchResponse>>?> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun onChanged(it: ResponseHandler<ResponseData<CCMSmartMatchResponse>>?) {
         it?.let {
-            // This cast runs before the state checks, so it applies to Loading too. It throws if
-            // dataBinding is any other binding type.
-            val binding: FragmentCibilInfoBinding = fragment.dataBinding as FragmentCibilInfoBinding
+            val binding: FragmentCibilInfoBinding = fragment.dataBinding
 
             if (it is ResponseHandler.Loading) {
                 fragment.mViewModel.showProgress(true)

@@ -3,7 +3,6 @@ package com.telrezo.mymoney.otp.ui
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
-import com.telrezo.mymoney.databinding.FragmentVerifyOtpBinding
 import com.telrezo.mymoney.liabilities.model.response.GetCibilDetailsResponseNew
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.network.model.ResponseData
@@ -36,7 +35,7 @@ class CibilDetailsObserver<T>(
                     return
                 }
 
-                (fragment.dataBinding as FragmentVerifyOtpBinding).setIsLoading(false)
+                fragment.dataBinding.setIsLoading(false)
                 fragment.findNavController().navigate(
                     VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
                 )
@@ -91,7 +90,7 @@ class CibilDetailsObserver<T>(
 
                         }
 
-                        (fragment.dataBinding as FragmentVerifyOtpBinding).executePendingBindings()
+                        fragment.dataBinding.executePendingBindings()
 
                     }
 
@@ -102,7 +101,7 @@ class CibilDetailsObserver<T>(
                     // Parsing problems are ignored; the dashboard is opened anyway
                 }
 
-                (fragment.dataBinding as FragmentVerifyOtpBinding).setIsLoading(false)
+                fragment.dataBinding.setIsLoading(false)
 
                 // Reached after any success, even with null data or a caught exception.
                 fragment.findNavController().navigate(

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
 import com.telrezo.mymoney.cibil.model.response.MerchantLoginResponse
-import com.telrezo.mymoney.databinding.FragmentVerifyOtpBinding
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.network.model.ResponseData
 import com.telrezo.mymoney.otp.viewmodel.OtpViewModel
@@ -29,7 +28,7 @@ class CibilInitObserver<T>(
         // The error is reported through httpFailedHandler, and the user is still sent to the
         // dashboard afterwards.
         if (responseHandler is ResponseHandler.OnFailed) {
-            (fragment!!.dataBinding as FragmentVerifyOtpBinding)!!.isLoading = false
+            fragment!!.dataBinding.isLoading = false
             fragment!!.httpFailedHandler(
                 responseHandler.code,
                 responseHandler.message,
@@ -44,7 +43,7 @@ class CibilInitObserver<T>(
             try {
                 // Missing meta is handled like a failure, but no message is shown.
                 if (responseHandler.response?.meta == null) {
-                    (fragment!!.dataBinding as FragmentVerifyOtpBinding)!!.isLoading = false
+                    fragment!!.dataBinding.isLoading = false
                     fragment!!.findNavController().navigate(
                         VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
                     )
@@ -62,7 +61,7 @@ class CibilInitObserver<T>(
                         fragment!!.panNoCibil!!
                     )
                 } else {
-                    (fragment!!.dataBinding as FragmentVerifyOtpBinding)!!.isLoading = false
+                    fragment!!.dataBinding.isLoading = false
                     // A missing message throws here and is only logged, so navigation below still
                     // happens.
                     try {
@@ -75,7 +74,7 @@ class CibilInitObserver<T>(
                     )
                 }
             } catch (e: Exception) {
-                (fragment!!.dataBinding as FragmentVerifyOtpBinding)!!.isLoading = false
+                fragment!!.dataBinding.isLoading = false
                 fragment!!.findNavController().navigate(
                     VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
                 )

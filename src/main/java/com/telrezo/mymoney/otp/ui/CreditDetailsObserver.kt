@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.cibil.model.response.GetCreditDetailsResponse
-import com.telrezo.mymoney.databinding.FragmentVerifyOtpBinding
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.network.model.ResponseData
 import com.telrezo.mymoney.otp.viewmodel.OtpViewModel
@@ -40,7 +39,7 @@ class CreditDetailsObserver<T>(
                     messageCode = t.messageCode
                 )
             }
-            (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+            fragment.dataBinding.isLoading = false
             fragment.findNavController()
                 .navigate(
                     VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -48,7 +47,7 @@ class CreditDetailsObserver<T>(
         } else if (t is ResponseHandler.OnSuccessResponse) {
             try {
                 if (t.response?.data == null) {
-                    (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                    fragment.dataBinding.isLoading = false
                     fragment.findNavController()
                         .navigate(
                             VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -72,7 +71,7 @@ class CreditDetailsObserver<T>(
                     t.response?.data?.statusDescription.equals("Failure") ||
                     t.response?.meta?.code.equals("-1")
                 ) {
-                    (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                    fragment.dataBinding.isLoading = false
                     fragment.findNavController()
                         .navigate(
                             VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -95,7 +94,7 @@ class CreditDetailsObserver<T>(
                             // A null meta message throws, so the catch navigates without showing a
                             // snackbar.
                             fragment.showSnackbar(t.response?.meta?.message!!)
-                            (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                            fragment.dataBinding.isLoading = false
                             fragment.findNavController()
                                 .navigate(
                                     VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -104,7 +103,7 @@ class CreditDetailsObserver<T>(
                     }
                 }
             } catch (e: Exception) {
-                (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                fragment.dataBinding.isLoading = false
                 fragment.findNavController()
                     .navigate(
                         VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()

@@ -3,9 +3,7 @@ package com.telrezo.mymoney.otp.ui
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
-import com.telrezo.mymoney.base.FragmentBase
 import com.telrezo.mymoney.dashboard.model.response.CrmLeadIdResponse
-import com.telrezo.mymoney.databinding.FragmentVerifyOtpBinding
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.network.model.ResponseData
 import com.telrezo.mymoney.otp.viewmodel.OtpViewModel
@@ -27,7 +25,7 @@ class CrmLeadIdObserver<T>(
             is ResponseHandler.Loading -> {
             }
             is ResponseHandler.OnFailed -> {
-                (fragment.dataBinding as FragmentVerifyOtpBinding).setIsLoading(false)
+                fragment.dataBinding.setIsLoading(false)
 
                 fragment.findNavController().navigate(
                     VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -50,13 +48,13 @@ class CrmLeadIdObserver<T>(
                     model.callGetD2CMerchantLogin()
 
                 } catch (e: Exception) {
-                    (fragment.dataBinding as FragmentVerifyOtpBinding).setIsLoading(false)
+                    fragment.dataBinding.setIsLoading(false)
 
                     fragment.findNavController().navigate(
                         VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
                     )
 
-                    it.response?.meta?.description?.let { desc -> (fragment as FragmentBase<*, *>).showSnackbar(desc) }
+                    it.response?.meta?.description?.let { desc -> fragment.showSnackbar(desc) }
                 }
             }
 

@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.dashboard.model.response.CrmUserInfoResponse
-import com.telrezo.mymoney.databinding.FragmentVerifyOtpBinding
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.network.model.ResponseData
 import com.telrezo.mymoney.otp.viewmodel.OtpViewModel
@@ -24,12 +23,12 @@ class CrmUserInfoObserver<T>(
         when (t) {
             null -> return
             is ResponseHandler.Loading -> {
-                (fragment.dataBinding as FragmentVerifyOtpBinding).txtCurrentProgress.text =
+                fragment.dataBinding.txtCurrentProgress.text =
                     fragment.getString(R.string.please_wait_while_we_fetch_your_details)
             }
             is ResponseHandler.OnFailed -> {
 
-                (fragment.dataBinding as FragmentVerifyOtpBinding).setIsLoading(false)
+                fragment.dataBinding.setIsLoading(false)
 
                 // An empty failure message gets the generic error instead of the HTTP failure
                 // handler.
@@ -88,7 +87,7 @@ class CrmUserInfoObserver<T>(
                     }
                 } else {
 
-                    (fragment.dataBinding as FragmentVerifyOtpBinding).setIsLoading(false)
+                    fragment.dataBinding.setIsLoading(false)
 
                     fragment.findNavController().navigate(
                         VerifyOtpFragmentDirections.actionVerifyOtpFragmentToCibilInfoFragment(fragment.getString(R.string.txt_from_verify_otp))

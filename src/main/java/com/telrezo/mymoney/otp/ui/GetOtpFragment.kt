@@ -63,20 +63,20 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
     var mMobileWatcher = object : TextWatcher {
         @SuppressLint("SetTextI18n")
         override fun afterTextChanged(s: Editable?) {
-            val mobileNumber = (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text.toString().trim()
+            val mobileNumber = dataBinding.mEditTextMobileNumber.text.toString().trim()
 
             // When only "+91" is left after deleting, the field is cleared, so the user can empty
             // it without fighting the prefix.
             if (mobileNumber.trim().equals("+91", true)) {
-                (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.setText("")
+                dataBinding.mEditTextMobileNumber.setText("")
             } else if (mobileNumber.trim().startsWith("+91") || mobileNumber.length <= 0) {
 
             } else if (!mobileNumber.trim().startsWith("+91") && mobileNumber.length > 0) {
-                (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.setText("+91 ${s.toString()}")
+                dataBinding.mEditTextMobileNumber.setText("+91 ${s.toString()}")
                 // setText puts the cursor at the start, so it is moved to the end to keep typing
                 // in order.
-                val position = (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text?.length ?: 0
-                (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text?.let { Selection.setSelection(it, position) }
+                val position = dataBinding.mEditTextMobileNumber.text?.length ?: 0
+                dataBinding.mEditTextMobileNumber.text?.let { Selection.setSelection(it, position) }
             }
         }
 
@@ -100,7 +100,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
 
         mViewModel.referralCode.set(MyPreference.getValueString("referral_code", "") ?: "")
         setSnnapableString()
-        (dataBinding as FragmentGetOtpNewBinding).btnGetOtp.setOnClickListener {
+        dataBinding.btnGetOtp.setOnClickListener {
             onGetOtpClick()
         }
     }
@@ -125,7 +125,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
                 // IntRange(3, 12) is inclusive and takes 10 characters from index 3. The id must
                 // be at least 13 characters long, or substring throws.
                 val mobileNumber = credential?.id?.substring(IntRange(3, 12))
-                (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text = Editable.Factory.getInstance().newEditable("+91 $mobileNumber")
+                dataBinding.mEditTextMobileNumber.text = Editable.Factory.getInstance().newEditable("+91 $mobileNumber")
             }
         }
     }
@@ -164,7 +164,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
                     mViewModel.showProgressBar(false)
                     val sendData = it.response as ResponseData<SendOtpResponse>?
                     val referenceId = sendData?.data?.oTReferenceId
-                    var mobileNumber = (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text.toString()
+                    var mobileNumber = dataBinding.mEditTextMobileNumber.text.toString()
                     val referralCode = mViewModel.referralCode.get() ?: ""
                     // Saving the referral code here lets initializeScreenVariables restore it on
                     // the next visit.
@@ -177,10 +177,10 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
                     map[CleverTapUtils.EventKeys.STATUS.eventKey] = CleverTapUtils.EventValues.SUCCESS.eventValues
                     map[CleverTapUtils.EventKeys.REFERRALCODE.eventKey] = mViewModel.referralCode.get() ?: ""
                     CleverTapUtils.sendEventToCleverTap(requireActivity(), CleverTapUtils.Event.GETOTP, map)
-                    if ((dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text.toString().startsWith("+")) {
+                    if (dataBinding.mEditTextMobileNumber.text.toString().startsWith("+")) {
                         // Dropping the first three characters turns "+91 " plus ten digits into a
                         // space plus ten digits. The trim below removes that space.
-                        mobileNumber = (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.text.toString().substring(3, (dataBinding as FragmentGetOtpNewBinding)
+                        mobileNumber = dataBinding.mEditTextMobileNumber.text.toString().substring(3, dataBinding
                             .mEditTextMobileNumber
                             .text
                             .toString().length)
@@ -257,7 +257,7 @@ class GetOtpFragment : FragmentBase<OtpViewModel, FragmentGetOtpNewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel.setupOutSideTouchHideKeyboard(view, requireContext())
-        (dataBinding as FragmentGetOtpNewBinding).mEditTextMobileNumber.addTextChangedListener(mMobileWatcher)
+        dataBinding.mEditTextMobileNumber.addTextChangedListener(mMobileWatcher)
     }
 
     fun setSnnapableString() {

@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.cibil.model.response.InitializeCIBILResponse
-import com.telrezo.mymoney.databinding.FragmentVerifyOtpBinding
 import com.telrezo.mymoney.network.client.ResponseHandler
 import com.telrezo.mymoney.network.model.ResponseData
 import com.telrezo.mymoney.otp.viewmodel.OtpViewModel
@@ -42,7 +41,7 @@ class InitializeCibilObserver<T>(
                     messageCode = t.messageCode
                 )
             }
-            (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+            fragment.dataBinding.isLoading = false
             fragment.findNavController()
                 .navigate(
                     VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -57,7 +56,7 @@ class InitializeCibilObserver<T>(
                     t.response?.data?.requestId ?: 0L
                 )
                 if (t.response?.data == null) {
-                    (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                    fragment.dataBinding.isLoading = false
                     fragment.findNavController()
                         .navigate(
                             VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -78,7 +77,7 @@ class InitializeCibilObserver<T>(
                     t.response?.data?.statusDescription == "Failure" ||
                     t.response?.meta?.code == "-1"
                 ) {
-                    (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                    fragment.dataBinding.isLoading = false
                     // A meta code of "-1" also ends here, unless the status is "Success", which is
                     // tested first.
                     fragment.findNavController()
@@ -103,7 +102,7 @@ class InitializeCibilObserver<T>(
                             // A null meta message throws, so the catch navigates without showing a
                             // snackbar.
                             fragment.showSnackbar(t.response?.meta?.message!!)
-                            (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                            fragment.dataBinding.isLoading = false
                             fragment.findNavController()
                                 .navigate(
                                     VerifyOtpFragmentDirections.actionVerifyOtpFragmentToLoanDashboardFragment()
@@ -113,7 +112,7 @@ class InitializeCibilObserver<T>(
                 }
 
             } catch (e: Exception) {
-                (fragment.dataBinding as FragmentVerifyOtpBinding).isLoading = false
+                fragment.dataBinding.isLoading = false
                 // Any exception in the success path, including the forced unwraps and the binding
                 // cast, ends on the dashboard.
                 fragment.findNavController()

@@ -177,7 +177,7 @@ class ConsentScreenFragment : FragmentBase<ConsentScreenViewModel, FragmentConse
     }
 
     override fun initializeScreenVariables() {
-        val binding = dataBinding as FragmentConsentScreenBinding
+        val binding = dataBinding
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         binding.txtPrivacyPolicy?.movementMethod = LinkMovementMethod.getInstance()
         // Setting the text as a spannable buffer lets the span added below take effect on the

@@ -17,6 +17,7 @@ import `in`.pelravex.bankconnectmodule.e.a.StatusViewModel
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
 import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.startSafeActivity
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 class PelraVexLendingBankConnectActivity : AppCompatActivity() {
     private val viewModel: StatusViewModel by viewModels()
@@ -124,7 +125,7 @@ class PelraVexLendingBankConnectActivity : AppCompatActivity() {
             PelraVexJourneyResult("MW500", errorState, "User exit"),
         )
         // Callers read the outcome from result code 100 and the "pelravex_result" extra.
-        setResult(100, intent)
+        setResult(PELRAVEX_RESULT_CODE, intent)
         finish()
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 class PelraVexCreditLineActivity : AppCompatActivity() {
 
@@ -20,7 +21,7 @@ class PelraVexCreditLineActivity : AppCompatActivity() {
         val resultIntent = Intent()
         val result = PelraVexJourneyResult("MW500", toolbarState, "User exit")
         resultIntent.putExtra("pelravex_result", result)
-        setResult(100, resultIntent)
+        setResult(PELRAVEX_RESULT_CODE, resultIntent)
         finish()
     }
 

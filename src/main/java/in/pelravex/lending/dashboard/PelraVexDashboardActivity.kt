@@ -17,6 +17,7 @@ import `in`.pelravex.lending.core.models.PelraVexJourneyResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.Actions
 import `in`.pelravex.lending.core.utils.startSafeActivity
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 class PelraVexDashboardActivity : AppCompatActivity() {
     private var state: String? = null
@@ -101,7 +102,7 @@ class PelraVexDashboardActivity : AppCompatActivity() {
      * where the user left the journey.
      */
     private fun finishWithResult(screen: String) {
-        setResult(100, Intent().apply {
+        setResult(PELRAVEX_RESULT_CODE, Intent().apply {
             putExtra(
                 "pelravex_result",
                 PelraVexJourneyResult("MW500", screen, "User exit")

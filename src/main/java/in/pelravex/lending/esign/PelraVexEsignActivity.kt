@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import `in`.pelravex.lending.core.models.ModuleNames
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 /**
  * Hosts the loan agreement screens (action in.pelravex.lending.esign.open): agreement, OTP, and the
@@ -32,7 +33,7 @@ class PelraVexEsignActivity : AppCompatActivity() {
     override fun onBackPressed() {
         when (findNavController(R.id.web_nav_host_fragment).currentDestination?.id) {
             R.id.signAgreementFragment, R.id.loanApprovedFragment -> {
-                setResult(100, Intent().putExtra("pelravex_result", PelraVexJourneyResult("MW500", "ESIGN", "User exit")))
+                setResult(PELRAVEX_RESULT_CODE, Intent().putExtra("pelravex_result", PelraVexJourneyResult("MW500", "ESIGN", "User exit")))
                 finish()
             }
             else -> super.onBackPressed()

@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 class PelraVexGstMainActivity : AppCompatActivity() {
   private lateinit var appConfiguration: AppBarConfiguration
@@ -32,7 +33,7 @@ class PelraVexGstMainActivity : AppCompatActivity() {
    * after setResult so the result is delivered.
    */
   private fun finishWithResult(screen: String) {
-    setResult(100, Intent().apply {
+    setResult(PELRAVEX_RESULT_CODE, Intent().apply {
       putExtra("pelravex_result", PelraVexJourneyResult("MW500", screen, "User exit"))
     })
     finish()

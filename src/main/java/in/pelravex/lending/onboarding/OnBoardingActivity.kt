@@ -17,6 +17,7 @@ import `in`.pelravex.lending.core.models.PelraVexJourneyResult
 import `in`.pelravex.lending.core.prefs.LendingCorePref
 import `in`.pelravex.lending.core.utils.statusBarBlack
 import `in`.pelravex.lending.core.utils.statusBarNormal
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 /**
  * Hosts the onboarding navigation graph. Back and Up either end the journey with a result for the
@@ -158,7 +159,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 message = "User exit"
             ))
         }
-        setResult(100, intentResponse)
+        setResult(PELRAVEX_RESULT_CODE, intentResponse)
         finish()
     }
 
@@ -185,7 +186,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 ))
             }
 
-            setResult(100, intentResponse)
+            setResult(PELRAVEX_RESULT_CODE, intentResponse)
             finish()
 
 

@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import `in`.pelravex.lending.core.models.PelraVexJourneyResult
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 /**
  * Activity hosting the Cashfree payment flow.
@@ -120,7 +121,7 @@ internal class PelraVexCashFreeActivity : AppCompatActivity() {
         }
         // The caller receives result code 100 with a PelraVexJourneyResult under the "pelravex_result"
         // key.
-        setResult(100, intent)
+        setResult(PELRAVEX_RESULT_CODE, intent)
         finish()
     }
 

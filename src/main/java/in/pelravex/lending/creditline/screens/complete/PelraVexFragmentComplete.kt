@@ -17,6 +17,7 @@ import `in`.pelravex.lending.core.models.Message
 import `in`.pelravex.lending.creditline.R
 import `in`.pelravex.lending.creditline.screens.complete.viewmodel.ResultViewModel
 import unnamed.CommonHelpers
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 class PelraVexFragmentComplete : Fragment() {
 
@@ -78,7 +79,7 @@ class PelraVexFragmentComplete : Fragment() {
       // Both outcomes return result code 100; callers tell them apart by the CL200 or CL500 code
       // inside "pelravex_result".
       if (navArgs.status) {
-          requireActivity().setResult(100, successIntent("Payment success"))
+          requireActivity().setResult(PELRAVEX_RESULT_CODE, successIntent("Payment success"))
         requireActivity().finish()
       } else {
         // Closes with the failure result once the repository call has answered
@@ -107,7 +108,7 @@ class PelraVexFragmentComplete : Fragment() {
           is DataResult.Success     -> {
             val data = value.data as Message
             // Reports failure only after the repository call succeeds.
-            requireActivity().setResult(100, failureIntent("Payment failure"))
+            requireActivity().setResult(PELRAVEX_RESULT_CODE, failureIntent("Payment failure"))
             requireActivity().finish()
           }
           is DataResult.Failure -> {

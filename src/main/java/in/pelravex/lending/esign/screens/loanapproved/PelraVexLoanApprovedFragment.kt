@@ -26,6 +26,7 @@ import `in`.pelravex.lending.esign.data.AccountInfoResponse
 import `in`.pelravex.lending.esign.data.BankIfscResponse
 import `in`.pelravex.lending.esign.screens.loanapproved.b.LoanApprovedViewModel
 import unnamed.CommonHelpers
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 // Shows the approved loan or credit line details
 class PelraVexLoanApprovedFragment : Fragment() {
@@ -163,7 +164,7 @@ class PelraVexLoanApprovedFragment : Fragment() {
         activity?.apply {
             // The host activity gets result code 100, with the journey result stored under
             // "pelravex_result".
-            setResult(100, Intent().apply {
+            setResult(PELRAVEX_RESULT_CODE, Intent().apply {
                 putExtra("pelravex_result", PelraVexJourneyResult("MW200", "ESIGN", "Journey complete"))
             })
         }

@@ -12,6 +12,7 @@ import `in`.pelravex.lending.onboarding.R
 import `in`.pelravex.lending.onboarding.network.CommonWaitStateResponse
 
 import kotlinx.android.synthetic.main.pelravex_fragment_common_wait.*
+import `in`.pelravex.lending.core.constants.PELRAVEX_RESULT_CODE
 
 class PelraVexCommonWaitFragment : PelraVexBaseFragment<CommonWaitViewModel>() {
   override val layoutId: Int = R.layout.pelravex_fragment_common_wait
@@ -64,7 +65,7 @@ class PelraVexCommonWaitFragment : PelraVexBaseFragment<CommonWaitViewModel>() {
   private fun finishWithResult(screen: String) {
     // The activity finishes with result code 100, and the extra records the screen the user left
     // from.
-    requireActivity().setResult(100, Intent().apply {
+    requireActivity().setResult(PELRAVEX_RESULT_CODE, Intent().apply {
       putExtra("pelravex_result", PelraVexJourneyResult("MW500", screen, "Waiting"))
     })
     requireActivity().finish()

@@ -1243,7 +1243,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
         // Request 109 comes from the location settings screen opened by showGpsAlert, and only a
         // result code of 0 is acted on. Location is injected again after 500 ms, with isRetry set
         // to true.
-        if (requestCode == 109 && resultCode == 0) {
+        if (requestCode == 109 && resultCode == RESULT_CANCELED) {
             new android.os.Handler(Looper.getMainLooper()).postDelayed(
                     new Runnable() {
                         public void run() {

@@ -1,5 +1,6 @@
 package com.telrezo.mymoney.splash.ui
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.KeyguardManager
 import android.content.Context
@@ -74,9 +75,9 @@ class SplashFragment : FragmentBase<SplashViewModel, FragmentSplashBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             DebugLog.print_v("dd", "onAuthenticationFailed " + result.resultCode+ "  "+result.data)
-            // -1 is Activity.RESULT_OK. Any other result, including backing out of the lock
+            // Any result other than RESULT_OK, including backing out of the lock
             // screen, closes the activity.
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 openDashBoard()
             } else {
                 getLifecycleActivity()?.finish()

@@ -1,6 +1,7 @@
 package in.torvenor.sdk.kyc.nativeflow;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -380,7 +381,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
         // 203: crop request; results: -1 ok, 204 crop error, 0 cancelled, 205 cancelled by user
         if (requestCode == 203) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 final Uri resultUri = result.getUri();
                 Uri returnURI = resultUri;
                 File            f      = new File(resultUri.getPath());
@@ -435,7 +436,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
                 if (listener != null)
                     listener.onError(10010, error.getMessage());
 
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 TorvenorUtil.sendBroadcastMessage(mActivity, "CANCELLED_BY_USER_IMAGE_CROP_SCREEN");
                 // After a cancelled crop the preview restarts in onResume, which follows this
                 // result, so the user can shoot again.

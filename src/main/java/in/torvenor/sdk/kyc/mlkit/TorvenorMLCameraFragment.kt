@@ -764,8 +764,7 @@ class TorvenorMLCameraFragment : Fragment(), TorvenorCallbacks.TorvenorFaceListe
 
   @Deprecated("Deprecated in Java")
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-    val CROP_IMAGE = 203
-    if (requestCode == CROP_IMAGE) {
+    if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
       isCropping = false
       val result = CropImage.getActivityResult(intent)
       // Any result other than RESULT_OK is dropped, so a cancelled crop reports nothing to the

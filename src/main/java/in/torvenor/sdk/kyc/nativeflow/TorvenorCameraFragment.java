@@ -379,7 +379,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // 203: crop request; results: -1 ok, 204 crop error, 0 cancelled, 205 cancelled by user
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 final Uri resultUri = result.getUri();
@@ -428,7 +428,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
                     }
                 }
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
                 stopCam();
                 // A crop failure and a user cancellation (205) both report code 10010, with

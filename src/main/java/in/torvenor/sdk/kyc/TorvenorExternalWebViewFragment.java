@@ -256,15 +256,15 @@ public class TorvenorExternalWebViewFragment extends Fragment implements Torveno
       public void onHtmlSet() {
         if (currentPageHtml.contains("Aadhaar number does not have mobile number")) {
           TorvenorUtil.sendBroadcastMessage(mActivity, "AADHAAR_MOBILE_NUMBER_NOT_LINKED");
-          listener.onExternalWebViewError(10012, "Aadhaar number does not have mobile number");
+          listener.onExternalWebViewError(TorvenorSessionConstants.AADHAAR_MOBILE_NOT_LINKED, "Aadhaar number does not have mobile number");
         } else if (currentPageHtml.contains("Please Enter Valid Captcha")) {
           onUIDAIPageError("Incorrect security code entered, please enter again");
         } else if (currentPageHtml.contains("Exceeded Maximum OTP generation Limit. Try after sometime")) {
           TorvenorUtil.sendBroadcastMessage(mActivity, "UIDAI_EXCEEDED_MAXIMUM_OTP_GENERATION_LIMIT");
-          listener.onExternalWebViewError(10014, "UIDAI Exceeded Maximum OTP generation Limit. Try after sometime");
+          listener.onExternalWebViewError(TorvenorSessionConstants.ACTION_EXCEED_OTP_GENERATION_LIMIT, "UIDAI Exceeded Maximum OTP generation Limit. Try after sometime");
         } else if (currentPageHtml.contains("Server Error. Please try again in some time.")) {
           TorvenorUtil.sendBroadcastMessage(mActivity, "UIDAI_SERVER_ERROR");
-          listener.onExternalWebViewError(10016, "UIDAI server error. Please try again in some time.");
+          listener.onExternalWebViewError(TorvenorSessionConstants.RESPONSE_UIDAI_SERVER_ERROR, "UIDAI server error. Please try again in some time.");
         } else {
           onUIDAISuccess();
         }
@@ -725,7 +725,7 @@ public class TorvenorExternalWebViewFragment extends Fragment implements Torveno
         requesterDetails();
       }
     } else {
-      listener.onExternalWebViewError(1004, "Network not available");
+      listener.onExternalWebViewError(TorvenorSessionConstants.RESPONSE_CODE_NETWORK_ISSUE, "Network not available");
     }
     //Keyboard Detection
     final View activityRootView = rootView;
@@ -944,13 +944,13 @@ public class TorvenorExternalWebViewFragment extends Fragment implements Torveno
         } else {
           showToast("You have exceed OTP attempts.");
           TorvenorUtil.sendBroadcastMessage(mActivity, "EXCEED_AADHAAR_OTP_ATTEMPT." );
-          listener.onExternalWebViewError(1005, "You have exceed OTP attempts.");
+          listener.onExternalWebViewError(TorvenorSessionConstants.RESPONSE_CODE_OTP_EXCEED, "You have exceed OTP attempts.");
         }
       });
     } else {
       new Handler(Looper.getMainLooper()).post(() -> {
         String failureMsg = errorMessage;
-        failureCode = 10015;
+        failureCode = TorvenorSessionConstants.RESPONSE_UNKNOWN_ERROR;
         if (response.contains("Technical Exception")) {
           failureMsg = "Technical Exception from UIDAI";
         }
@@ -983,7 +983,7 @@ public class TorvenorExternalWebViewFragment extends Fragment implements Torveno
         listener.onPhysicalKycDownloadSuccess(file, shareCode, b64s);
       }
     } catch (Exception e) {
-      listener.onExternalWebViewError(1003, e.getLocalizedMessage());
+      listener.onExternalWebViewError(TorvenorSessionConstants.RESPONSE_CODE_ZIP_DOWNLOAD_FAILURE, e.getLocalizedMessage());
     }
   }
 

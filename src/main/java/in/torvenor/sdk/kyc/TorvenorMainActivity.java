@@ -123,7 +123,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
      * Defaults reported by processKycresponse for an empty response; requestDetailerFailure
      * overwrites them.
      */
-    private int failureCode = 1002;
+    private int failureCode = TorvenorSessionConstants.RESPONSE_CODE_FAIL;
     private String failureMessage = "Failure occurred";
     public HashMap<String, String> additionalData;
     private String cameraTitle;
@@ -254,7 +254,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
                 && torvenorStateObject.getErrorCode().trim().equalsIgnoreCase("video_upload_error")) {
 
         } else {
-            close(1002, "Failure");
+            close(TorvenorSessionConstants.RESPONSE_CODE_FAIL, "Failure");
         }
     }
 
@@ -272,11 +272,11 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    closeActivity(TorvenorMainActivity.this, 1001, "Success");
+                    closeActivity(TorvenorMainActivity.this, TorvenorSessionConstants.OFFLINE_KYC_SUCCESS, "Success");
                 }
             }, 1000);
         } else {
-            close(1001, "Success");
+            close(TorvenorSessionConstants.RESPONSE_CODE_SUCCESS, "Success");
         }
     }
 
@@ -552,7 +552,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
                 startWorkflowSession();
             }
         } else {
-            close(1004,
+            close(TorvenorSessionConstants.RESPONSE_CODE_NETWORK_ISSUE,
                     getString(R.string.network_error));
         }
     }
@@ -588,7 +588,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
         if (TorvenorNetworkUtil.isNetworkAvailable(this)) {
             openExternalLink("https://resident.uidai.gov.in/offline-kyc");
         } else {
-            close(1004,
+            close(TorvenorSessionConstants.RESPONSE_CODE_NETWORK_ISSUE,
                     getString(R.string.network_error));
         }
     }
@@ -700,7 +700,7 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
     private void processKycresponse(String response) {
         TorvenorUtil.deleteFile(this, zipFile);
         if (!"".equals(response)) {
-            closeNative(1001, response);
+            closeNative(TorvenorSessionConstants.RESPONSE_CODE_SUCCESS, response);
         } else {
             closeNative(failureCode, failureMessage);
         }

@@ -171,14 +171,14 @@ public class TorvenorNativeSession extends Fragment {
         // up the callback through it.
         this.activity = (AppCompatActivity) getActivity();
         callerClassName = this.activity.getClass().getName();
-        if (data != null && data.getExtras() != null && resultCode == 1001) {
+        if (data != null && data.getExtras() != null && resultCode == TorvenorSessionConstants.RESPONSE_CODE_SUCCESS) {
             String message = data.getStringExtra("message");
             try {
                 JSONObject jsonObject = new JSONObject(message);
                 onKYCSuccess(jsonObject);
             } catch (Exception e) {
             }
-        } else if (data != null && resultCode == 1004) {
+        } else if (data != null && resultCode == TorvenorSessionConstants.RESPONSE_CODE_NETWORK_ISSUE) {
             String message = data.getStringExtra("message");
             try {
                 JSONObject jsonObject = new JSONObject();

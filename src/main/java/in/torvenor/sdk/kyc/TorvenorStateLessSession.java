@@ -278,7 +278,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
         JSONObject jsonObject;
         // Statuses 1006, 1001 and 10011 record a successful response and advance to the next task.
         // Any other status ends the session.
-        if (status == 1006) {
+        if (status == TorvenorSessionConstants.IDCARD_ANALYSIS_SUCCESS) {
             try {
                 if (message == null || message.equals("")) {
                     message = "ID card analysis failure";
@@ -297,7 +297,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
                 e.printStackTrace();
             }
             executeTask(++taskIndex);
-        } else if (status == 1001) {
+        } else if (status == TorvenorSessionConstants.OFFLINE_KYC_SUCCESS) {
             try {
                 if (message == null || message.equals("")) {
                     message = "KYC failure";
@@ -310,7 +310,7 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
                 e.printStackTrace();
             }
             executeTask(++taskIndex);
-        } else if (status == 10011) {
+        } else if (status == TorvenorSessionConstants.IMAGE_CAPTURED_RESPONSE) {
             try {
                 jsonObject = new JSONObject();
                 // For this status, message is stored as the selfie URI and is not parsed.

@@ -3,6 +3,7 @@ package `in`.torvenor.sdk.kyc.APIs
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import `in`.torvenor.sdk.kyc.TorvenorNetworkUtil
+import `in`.torvenor.sdk.kyc.TorvenorSessionConstants
 import `in`.torvenor.sdk.kyc.TorvenorUtil
 import java.io.IOException
 import java.io.InputStream
@@ -32,7 +33,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
                     // The check on message guards the fallback text. When an exception has no
                     // message, "Failure occurred" is sent instead.
                     apiResponseListener.requestDetailerFailure(
-                        1002,
+                        TorvenorSessionConstants.RESPONSE_CODE_FAIL,
                         if (e.message != null) e.localizedMessage else "Failure occurred"
                     )
                 }
@@ -63,7 +64,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
         try {
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    apiResponseListener.requestDetailerFailure(1003, e.localizedMessage ?: "Failure occurred")
+                    apiResponseListener.requestDetailerFailure(TorvenorSessionConstants.RESPONSE_CODE_ZIP_DOWNLOAD_FAILURE, e.localizedMessage ?: "Failure occurred")
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -149,7 +150,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
             override fun onFailure(call: Call, e: IOException) {
                 e.message
                 apiResponseListener.requestDetailerFailure(
-                    1004,
+                    TorvenorSessionConstants.RESPONSE_CODE_NETWORK_ISSUE,
                     "Please check your internet connectivity"
                 )
             }
@@ -228,7 +229,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         apiResponseListener.onIDCardsAnalysisFailure(
-                            1002, if (e.message != null) e.localizedMessage else "Failure occurred", requestType
+                            TorvenorSessionConstants.RESPONSE_CODE_FAIL, if (e.message != null) e.localizedMessage else "Failure occurred", requestType
                         )
                     }
 
@@ -298,7 +299,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
                 .enqueue(object : Callback {
 
                     override fun onFailure(call: Call, e: IOException) {
-                        apiResponseListener.onIDCardsAnalysisFailure(1002, if (e.message != null) e.localizedMessage else "Failure occurred", requestType)
+                        apiResponseListener.onIDCardsAnalysisFailure(TorvenorSessionConstants.RESPONSE_CODE_FAIL, if (e.message != null) e.localizedMessage else "Failure occurred", requestType)
                     }
 
                     override fun onResponse(
@@ -367,7 +368,7 @@ class TorvenorNetworkRepository internal constructor(val apiResponseListener: On
                 .enqueue(object : Callback {
 
                     override fun onFailure(call: Call, e: IOException) {
-                        apiResponseListener.onIDCardsAnalysisFailure(1002, if (e.message != null) e.localizedMessage else "Failure occurred", requestType)
+                        apiResponseListener.onIDCardsAnalysisFailure(TorvenorSessionConstants.RESPONSE_CODE_FAIL, if (e.message != null) e.localizedMessage else "Failure occurred", requestType)
                     }
 
                     override fun onResponse(

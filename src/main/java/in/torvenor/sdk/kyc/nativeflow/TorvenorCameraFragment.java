@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.torvenor.sdk.kyc.TorvenorCustomizeColor;
+import in.torvenor.sdk.kyc.TorvenorSessionConstants;
 import in.torvenor.sdk.kyc.TorvenorUtil;
 import in.torvenor.sdk.kyc.R;
 import in.torvenor.sdk.kyc.camera2.TorvenorCamera2Helper;
@@ -434,7 +435,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
                 // A crop failure and a user cancellation (205) both report code 10010, with
                 // different messages.
                 if (listener != null)
-                    listener.onError(10010, error.getMessage());
+                    listener.onError(TorvenorSessionConstants.RESPONSE_CODE_CANCEL_IMAGE_CROP, error.getMessage());
 
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 TorvenorUtil.sendBroadcastMessage(mActivity, "CANCELLED_BY_USER_IMAGE_CROP_SCREEN");
@@ -443,7 +444,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
                 isCropping = false;
             } else if (resultCode == 205) {
                 if (listener != null)
-                    listener.onError(10010, "User cancelled before completion.");
+                    listener.onError(TorvenorSessionConstants.RESPONSE_CODE_CANCEL_IMAGE_CROP, "User cancelled before completion.");
             }
         }
     }

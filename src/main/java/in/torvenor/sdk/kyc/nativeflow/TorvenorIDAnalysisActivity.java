@@ -30,6 +30,7 @@ import in.torvenor.sdk.kyc.TorvenorCustomizeColor;
 import in.torvenor.sdk.kyc.TorvenorException;
 import in.torvenor.sdk.kyc.TorvenorExternalWebViewFragment;
 import in.torvenor.sdk.kyc.TorvenorNetworkUtil;
+import in.torvenor.sdk.kyc.TorvenorSessionConstants;
 import in.torvenor.sdk.kyc.TorvenorUtil;
 import in.torvenor.sdk.kyc.R;
 import in.torvenor.sdk.kyc.callback.TorvenorCallbacks;
@@ -665,7 +666,7 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
                     showRetakeButton();
                     TorvenorUtil.sendBroadcastMessage(mActivity, "FACE_NOT_MATCHED");
                 } else {
-                    close(10011, selife_uri);
+                    close(TorvenorSessionConstants.IMAGE_CAPTURED_RESPONSE, selife_uri);
                 }
             }
         } catch (Exception e) {
@@ -679,14 +680,14 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
 
         // A reply without a request type cannot be routed, so it ends the session with 1009.
         if (requestType == null || "".equals(requestType)) {
-            close(1009,
+            close(TorvenorSessionConstants.SOMETHING_WRONG,
                     "Something went wrong.");
         } else if (requestType.equals("ID_CARD_ANALYSIS")) {
             try {
                 if (analysisResponseID(message)) {
                     TorvenorUtil.sendBroadcastMessage(mActivity, "ANALYSIS_SUCCESS");
                     // The raw server response is passed on as the result message.
-                    close(1006, message);
+                    close(TorvenorSessionConstants.IDCARD_ANALYSIS_SUCCESS, message);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -698,7 +699,7 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
                     // still use it.
                     TorvenorUtil.deleteFile(this, zipKycFile);
                     TorvenorUtil.sendBroadcastMessage(mActivity, "OFFLINE_KYC_SUCCESS");
-                    close(1001, message);
+                    close(TorvenorSessionConstants.OFFLINE_KYC_SUCCESS, message);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -765,7 +766,7 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
         }
         // A selfie task ends here with the selfie URI, without any upload.
         if (task_type.equals(TorvenorTaskType.SELFIE.name())) {  //for selfie requirement only
-            close(10011, String.valueOf(selfieUri));
+            close(TorvenorSessionConstants.IMAGE_CAPTURED_RESPONSE, String.valueOf(selfieUri));
             return;
         }
         if (selfieUri != null) {
@@ -868,7 +869,7 @@ public class TorvenorIDAnalysisActivity extends AppCompatActivity implements Tor
             selife_uri = String.valueOf(capturedUri);
             submitForAnalysis();
         } else {
-            close(10011, String.valueOf(capturedUri));
+            close(TorvenorSessionConstants.IMAGE_CAPTURED_RESPONSE, String.valueOf(capturedUri));
         }
     }
 

@@ -62,7 +62,7 @@ class VirtualCardTransactionsFragment :
         // value to the new observers.
         if (!isDataAssigned) {
             // api call
-            mViewModel.callFetchTransaction(3359)
+            mViewModel.callFetchTransaction(VirtualCardViewModel.CARD_ENTITY_ID)
             isDataAssigned = true
         }
     }

@@ -14,14 +14,11 @@ public final class BusinessInfoModuleSwitchMap {
         // Slots are fixed indices, not ordinal() calls, so ModuleNames must keep its order. Unset
         // slots stay 0 and match no case, and an ordinal of 30 or more would overflow the array.
         $SwitchMap$in$pelravex$lending$core$models$ModuleNames = new int[30];
-        ModuleNames businessInfo = ModuleNames.BUSINESS_INFO;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[7] = 1;
-        ModuleNames gst = ModuleNames.GST;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[8] = 2;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[7] = 1; // BUSINESS_INFO
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[8] = 2; // GST
         ModuleNames.values();
         $SwitchMap$in$pelravex$lending$core$models$ModuleNames$ = new int[30];
         $SwitchMap$in$pelravex$lending$core$models$ModuleNames$[8] = 1;
-        ModuleNames bankConnect = ModuleNames.BANKCONNECT;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames$[17] = 2;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames$[17] = 2; // BANKCONNECT
     }
 }

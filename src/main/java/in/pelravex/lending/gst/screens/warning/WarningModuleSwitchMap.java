@@ -13,7 +13,6 @@ public final class WarningModuleSwitchMap {
         // Index 17 is fixed rather than computed, so ModuleNames must keep its order. Every other
         // slot reads 0 and matches no case.
         $SwitchMap$in$pelravex$lending$core$models$ModuleNames = new int[30];
-        ModuleNames bankConnect = ModuleNames.BANKCONNECT;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[17] = 1;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[17] = 1; // BANKCONNECT
     }
 }

@@ -14,17 +14,11 @@ public final class ModuleNameSwitchMap {
         // Slots that are never written stay 0, which matches no case. The length must stay above
         // the largest index written, 26.
         $SwitchMap$in$pelravex$lending$core$models$ModuleNames = new int[30];
-        ModuleNames panInfo = ModuleNames.PAN_INFO;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[6] = 1;
-        ModuleNames businessInfo = ModuleNames.BUSINESS_INFO;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[7] = 2;
-        ModuleNames gst = ModuleNames.GST;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[8] = 3;
-        ModuleNames repayment = ModuleNames.REPAYMENT;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[25] = 4;
-        ModuleNames bankConnect = ModuleNames.BANKCONNECT;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[17] = 5;
-        ModuleNames creditLine = ModuleNames.CREDITLINE;
-        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[26] = 6;
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[6] = 1; // PAN_INFO
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[7] = 2; // BUSINESS_INFO
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[8] = 3; // GST
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[25] = 4; // REPAYMENT
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[17] = 5; // BANKCONNECT
+        $SwitchMap$in$pelravex$lending$core$models$ModuleNames[26] = 6; // CREDITLINE
     }
 }

@@ -10,7 +10,6 @@ public final class ConfirmAddressModuleMap {
     // Calling values() first makes sure the enum is initialised before the table is filled.
     ModuleNames.values();
     $SwitchMap$in$pelravex$lending$core$models$ModuleNames = new int[30];
-    ModuleNames names = ModuleNames.BUSINESS_ADDRESS;
     // Slot 4 stands for BUSINESS_ADDRESS and maps to case 1; every other slot stays 0, which
     // matches no case.
     $SwitchMap$in$pelravex$lending$core$models$ModuleNames[4] = 1;

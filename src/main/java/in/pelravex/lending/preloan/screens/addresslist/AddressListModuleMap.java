@@ -10,11 +10,9 @@ public final class AddressListModuleMap {
     ModuleNames.values();
     // Thirty slots; an ordinal of 30 or more would index past the end of the table.
     $SwitchMap$in$pelravex$lending$core$models$ModuleNames = new int[30];
-    ModuleNames names = ModuleNames.CURRENT_ADDRESS;
     // CURRENT_ADDRESS at slot 3 maps to case 1 and BUSINESS_ADDRESS at slot 4 to case 2; other
     // slots stay 0 and fall to the default.
     $SwitchMap$in$pelravex$lending$core$models$ModuleNames[3] = 1;
-    ModuleNames names1 = ModuleNames.BUSINESS_ADDRESS;
     $SwitchMap$in$pelravex$lending$core$models$ModuleNames[4] = 2;
   }
 }

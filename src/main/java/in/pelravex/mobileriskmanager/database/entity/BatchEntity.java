@@ -34,13 +34,13 @@ public final class BatchEntity {
     @ColumnInfo(name = "attempt_count")
     private final int attemptCount;
 
-    public BatchEntity(@NonNull String batchId, int type, long startTime, long endTime, @NonNull String status, int sendCount) {
+    public BatchEntity(@NonNull String batchId, int type, long startTime, long endTime, @NonNull String status, int attemptCount) {
         this.batchId = batchId;
         this.type = type;
         this.startTime = startTime;
         this.endTime = endTime;
         this.status = status;
-        this.attemptCount = sendCount;
+        this.attemptCount = attemptCount;
     }
 
     public int getAttemptCount() {

@@ -60,7 +60,7 @@ public final class CellInfoEntity {
     @ColumnInfo(name = "location_hash")
     private final String locationHash;
 
-    public CellInfoEntity(@NonNull String hash, int countryCode, int networkCode, int cellId, int areaCode, String networkType, int strengthLevel, long currentTimeMillis, String locationHash) {
+    public CellInfoEntity(@NonNull String hash, int countryCode, int networkCode, int cellId, int areaCode, String networkType, int strengthLevel, long time, String locationHash) {
         this.hash = hash;
         this.countryCode = countryCode;
         this.networkCode = networkCode;
@@ -68,7 +68,7 @@ public final class CellInfoEntity {
         this.areaCode = areaCode;
         this.networkType = networkType;
         this.strengthLevel = strengthLevel;
-        this.time = currentTimeMillis;
+        this.time = time;
         this.locationHash = locationHash;
     }
 

@@ -44,12 +44,12 @@ public final class WifiInfoEntity {
     @ColumnInfo(name = "location_hash")
     private final String locationHash;
 
-    public WifiInfoEntity(@NonNull String hash, String bssId, String ssId, int strengthLevel, long currentTimeMillis, String locationHash) {
+    public WifiInfoEntity(@NonNull String hash, String bssId, String ssId, int strengthLevel, long time, String locationHash) {
         this.hash = hash;
         this.bssId = bssId;
         this.ssId = ssId;
         this.strengthLevel = strengthLevel;
-        this.time = currentTimeMillis;
+        this.time = time;
         this.locationHash = locationHash;
     }
 

@@ -38,9 +38,23 @@ public final class ImageAnalysis extends UseCase {
             public int getWidth() { return w; }
             public int getHeight() { return h; }
             public ImageInfo getImageInfo() { return () -> 0; }
-            public android.media.Image getImage() { return null; }
+            public android.media.Image getImage() { return blankImage(w, h); }
             public void close() { }
         }));
+    }
+
+    /** A frame's media image: YUV of the frame's size, no pixel data (the detector stand-in reads none). */
+    private static android.media.Image blankImage(int w, int h) {
+        return new android.media.Image() {
+            public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
+            public int getWidth() { return w; }
+            public int getHeight() { return h; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return new Plane[0]; }
+            public void close() { }
+        };
     }
 
     public static final class Builder {

@@ -9,7 +9,7 @@ public interface ImageProxy extends AutoCloseable {
 
     ImageInfo getImageInfo();
 
-    /** The frame's pixels; the stand-in frames carry none (null). */
+    /** The frame's media image; the stand-in frames' images hold no pixels. */
     android.media.Image getImage();
 
     @Override

@@ -21,12 +21,13 @@ class FaceDetectorProcessor(context: Context, options: FaceDetectorOptions) : Vi
     private var busy = false
 
     override fun processImageProxy(image: ImageProxy, graphicOverlay: GraphicOverlay) {
-        if (isShutdown || busy) {
+        val mediaImage = image.image
+        if (isShutdown || busy || mediaImage == null) {
             image.close()
             return
         }
         busy = true
-        detector.process(InputImage.fromMediaImage(image.image, image.imageInfo.rotationDegrees))
+        detector.process(InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees))
             .addOnSuccessListener { faces: List<Face> ->
                 if (!isShutdown) {
                     graphicOverlay.setBoxes(faces.map { it.boundingBox })

@@ -358,6 +358,11 @@ internal class PelraVexCreditLinePaymentFragment :
         }
     }
 
+    override fun onDestroyView() {
+        transactionContainer.rvTransactions.adapter = null
+        super.onDestroyView()
+    }
+
     private fun showAutoPayState(
         tvImage: Int, title: String?,
         descriptionStr: String

@@ -119,6 +119,7 @@ class PelraVexFaqFragment : PelraVexBaseFragment<FaqViewModel>() {
     }
 
     override fun onDestroyView() {
+        faqRecyclerview.adapter = null
         super.onDestroyView()
     }
 

@@ -89,6 +89,7 @@ class CurrentEmiFragment : Fragment() {
 	}
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rvPaymentList)?.adapter = null
         super.onDestroyView()
     }
 

@@ -71,6 +71,7 @@ class PaidEmiFragment : Fragment() {
 	}
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rvRepayList)?.adapter = null
         super.onDestroyView()
     }
 

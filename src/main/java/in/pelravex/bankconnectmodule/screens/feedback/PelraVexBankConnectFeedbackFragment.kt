@@ -62,7 +62,7 @@ class PelraVexBankConnectFeedbackFragment : PelraVexBaseFragment<CurrentModuleIn
                 is DataResult.Success<CurrentModuleInfo> -> {
                     // A module name that matches no ModuleNames constant leaves the screen where it is.
                     val moduleName = it.data.currentModule.moduleName
-                    ModuleNames.values().firstOrNull { m -> m.name == moduleName }
+                    ModuleNames.named(moduleName)
                         ?.let { module -> handleModuleNavigation(this, module = module) }
                 }
                 is DataResult.Failure<CurrentModuleInfo> -> {

@@ -38,8 +38,7 @@ class PelraVexBankConnectWarningBottomSheetFragment : BottomSheetDialogFragment(
             viewModel.skipBankConnect().observe(viewLifecycleOwner) { skip ->
                 when (skip) {
                     is DataResult.Success -> viewModel.getCurrentModuleInfo().observe(viewLifecycleOwner) {
-                        if (it is DataResult.Success) handleModuleNavigation(ModuleNames.values()
-                            .firstOrNull { m -> m.name == it.data.currentModule.moduleName } ?: ModuleNames.EMPTY)
+                        if (it is DataResult.Success) handleModuleNavigation(ModuleNames.named(it.data.currentModule.moduleName) ?: ModuleNames.EMPTY)
                         else if (it is DataResult.Failure && !it.error.message.isNullOrEmpty()) it.showFailureToast(this)
                     }
                     is DataResult.Failure -> if (!skip.error.message.isNullOrEmpty()) skip.showFailureToast(this)

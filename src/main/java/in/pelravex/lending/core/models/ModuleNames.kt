@@ -53,5 +53,10 @@ enum class ModuleNames(val value: String) {
     credit_limit("credit_limit"),
     ACTIVE("ACTIVE"),
     CLOSED("CLOSED"),
-    VIDEO_KYC("VIDEO_KYC"),
+    VIDEO_KYC("VIDEO_KYC");
+
+    companion object {
+        /** The constant of that name, or null for a name the server sends that no constant has. */
+        fun named(name: String?): ModuleNames? = values().firstOrNull { it.name == name }
+    }
 }

@@ -195,7 +195,7 @@ internal class PelraVexHomeFragment : PelraVexBaseFragment<HomeViewModel>() {
                         val currentModule = result.data.currentModule
                         // Navigation goes to the module the server reports as current. An unknown
                         // moduleName leads to no navigation.
-                        ModuleNames.values().firstOrNull { it.name == currentModule.moduleName }
+                        ModuleNames.named(currentModule.moduleName)
                             ?.let { outer.fragment.handleModuleNavigation(it) }
                     }
                     is DataResult.Failure -> {

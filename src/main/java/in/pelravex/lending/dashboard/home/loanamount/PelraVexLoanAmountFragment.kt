@@ -94,9 +94,7 @@ class PelraVexLoanAmountFragment : Fragment() {
                                             is DataResult.Success -> {
                                                 // A module name with no matching enum constant
                                                 // leads to no navigation.
-                                                ModuleNames.values().firstOrNull {
-                                                    it.name == value.data.currentModule.moduleName
-                                                }?.let {
+                                                ModuleNames.named(value.data.currentModule.moduleName)?.let {
                                                     handleModuleNavigation(
                                                         this@PelraVexLoanAmountFragment,
                                                         it

@@ -56,7 +56,7 @@ class PelraVexCompleteFragment : PelraVexBaseFragment<CompleteViewModel>() {
                         // A module name that matches no ModuleNames constant leaves the screen
                         // where it is.
                         val moduleName = (result.data as CurrentModuleInfo).currentModule.moduleName
-                        ModuleNames.values().firstOrNull { it.name == moduleName }
+                        ModuleNames.named(moduleName)
                             ?.let { handleModuleNavigation(it) }
                     }
                 } else if (result is DataResult.Failure) {

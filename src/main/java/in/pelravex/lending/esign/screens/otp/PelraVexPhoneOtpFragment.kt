@@ -98,8 +98,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<EsignOtpViewModel>() {
                         // A module name that is not in ModuleNames falls back to the empty module
                         // (the dashboard). DISBURSAL notifies the view model first, and then every
                         // module, DISBURSAL included, goes to navigation.
-                        val module = ModuleNames.values()
-                            .firstOrNull { it.name == t.data.currentModule.moduleName } ?: ModuleNames.EMPTY
+                        val module = ModuleNames.named(t.data.currentModule.moduleName) ?: ModuleNames.EMPTY
                         when (module) {
                             ModuleNames.DISBURSAL -> {
                                 viewModel.markLoanJourneyCompleted()

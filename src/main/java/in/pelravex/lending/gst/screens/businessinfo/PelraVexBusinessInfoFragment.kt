@@ -337,8 +337,7 @@ internal class PelraVexBusinessInfoFragment :
                 response.error.message?.let { showToast(it) }
             } else if (response is DataResult.Success) {
                 // A module name that matches no ModuleNames constant leaves the screen where it is.
-                val currentModuleInfo = ModuleNames.values()
-                    .firstOrNull { it.name == response.data.currentModule.moduleName } ?: return@Observer
+                val currentModuleInfo = ModuleNames.named(response.data.currentModule.moduleName) ?: return@Observer
                 when (currentModuleInfo) {
                     ModuleNames.BUSINESS_INFO -> {
                         observeBusinessInfo(viewModel.getBusinessInfo())
@@ -367,8 +366,7 @@ internal class PelraVexBusinessInfoFragment :
         fetchModuleState.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is DataResult.Success -> {
-                    val currentModuleInfo = ModuleNames.values()
-                        .firstOrNull { it.name == response.data.currentModule.moduleName } ?: return@Observer
+                    val currentModuleInfo = ModuleNames.named(response.data.currentModule.moduleName) ?: return@Observer
                     when (currentModuleInfo) {
                         ModuleNames.GST -> {
                             navigateTo(BusinessInfoFragmentDirections.toGstList())

@@ -129,8 +129,7 @@ class PelraVexGstListFragment : PelraVexBaseFragment<GstListViewModel>() {
                     val nextModule = result.data
                     // A module name that matches no ModuleNames constant leaves the screen where
                     // it is.
-                    val module = ModuleNames.values()
-                        .firstOrNull { it.name == nextModule.currentModule.moduleName } ?: return@Observer
+                    val module = ModuleNames.named(nextModule.currentModule.moduleName) ?: return@Observer
                     when (module) {
                         ModuleNames.BANKCONNECT -> {
                             // The bank connect module opens as a separate activity; every other

@@ -37,7 +37,7 @@ class PelraVexWarningBottomSheetFragment :
             Observer {
                 if (it is DataResult.Success) {
                     // A name not in ModuleNames gives null here and falls through to the dashboard.
-                    val moduleName = ModuleNames.values().firstOrNull { m -> m.name == it.data.currentModule.moduleName }
+                    val moduleName = ModuleNames.named(it.data.currentModule.moduleName)
                     // Only BANK gets its own screen; every other module goes to the dashboard.
                     val intent = when (moduleName) {
                         ModuleNames.BANK -> Actions.openBankConnectIntent(requireContext())

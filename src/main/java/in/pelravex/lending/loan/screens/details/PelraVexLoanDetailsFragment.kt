@@ -135,7 +135,7 @@ class PelraVexLoanDetailsFragment : PelraVexBaseFragment<LoanDetailsViewModel>()
     private fun openNextModule() {
         viewModel.fetchCurrentModuleInfo().observe(viewLifecycleOwner) { result ->
             when (result) {
-                is DataResult.Success -> ModuleNames.values().firstOrNull { it.name == result.data.currentModule.moduleName }
+                is DataResult.Success -> ModuleNames.named(result.data.currentModule.moduleName)
                     ?.let { handleModuleNavigation(it) }
                 is DataResult.Failure -> {
                     setLoading(false)

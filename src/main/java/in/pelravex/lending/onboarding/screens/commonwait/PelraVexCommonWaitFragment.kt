@@ -43,7 +43,7 @@ class PelraVexCommonWaitFragment : PelraVexBaseFragment<CommonWaitViewModel>() {
   internal fun handleModuleInfo(data: CurrentModuleInfo) {
     // A module name that is not a ModuleNames constant falls back to the empty module (the
     // dashboard).
-    val modulenames = ModuleNames.values().firstOrNull { it.name == data.currentModule.moduleName }
+    val modulenames = ModuleNames.named(data.currentModule.moduleName)
       ?: ModuleNames.EMPTY
     if (modulenames != ModuleNames.WAIT) {
       handleModuleNavigation(this, modulenames)

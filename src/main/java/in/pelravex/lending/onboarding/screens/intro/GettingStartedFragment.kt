@@ -90,8 +90,7 @@ class GettingStartedFragment : PelraVexBaseFragment<IntroViewModel>() {
         viewModel.setLoanType(data.loanType)
         // A server module name that matches no ModuleNames constant falls back to the empty
         // module, as the permission screen does.
-        viewModel.moduleNames = ModuleNames.values()
-            .firstOrNull { it.name == data.currentModule.moduleName } ?: ModuleNames.EMPTY
+        viewModel.moduleNames = ModuleNames.named(data.currentModule.moduleName) ?: ModuleNames.EMPTY
         viewModel.pref.showHelpOnDashboard = data.showHelp
         startDeviceMatchFlow()
     }

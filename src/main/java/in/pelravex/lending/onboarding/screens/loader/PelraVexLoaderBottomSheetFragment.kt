@@ -44,9 +44,7 @@ internal class PelraVexLoaderBottomSheetFragment : BottomSheetDialogFragment() {
                                 // A server module name that matches no ModuleNames constant
                                 // falls back to the empty module (the dashboard).
                                 handleModuleNavigation(
-                                    ModuleNames.values().firstOrNull { module ->
-                                        module.name == moduleInfo.data.currentModule.moduleName
-                                    } ?: ModuleNames.EMPTY
+                                    ModuleNames.named(moduleInfo.data.currentModule.moduleName) ?: ModuleNames.EMPTY
                                 )
                             } else if (moduleInfo is DataResult.Failure) {
                                 val message = moduleInfo.error.message

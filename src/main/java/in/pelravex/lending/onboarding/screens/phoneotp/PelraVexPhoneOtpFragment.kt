@@ -102,7 +102,7 @@ class PelraVexPhoneOtpFragment : PelraVexBaseFragment<PhoneOtpViewModel>() {
                 progressBar.visibility = View.GONE
                 // A module name that matches no ModuleNames constant falls back to the empty
                 // module, whose screen is the dashboard.
-                val module = ModuleNames.values().firstOrNull { it.name == result.data.currentModule.moduleName }
+                val module = ModuleNames.named(result.data.currentModule.moduleName)
                     ?: ModuleNames.EMPTY
                 when (module) {
                     ModuleNames.PAN_INFO, ModuleNames.PAN ->

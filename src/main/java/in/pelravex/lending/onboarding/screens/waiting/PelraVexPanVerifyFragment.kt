@@ -167,8 +167,7 @@ internal class PelraVexPanVerifyFragment : BottomSheetDialogFragment() {
                     val moduleInfo = dataResult.data as CurrentModuleInfo
                     panFragment.progressBar.visibility = View.GONE
                     // A moduleName that matches no constant name opens the dashboard.
-                    val moduleName = ModuleNames.values()
-                        .firstOrNull { it.name == moduleInfo.currentModule.moduleName }
+                    val moduleName = ModuleNames.named(moduleInfo.currentModule.moduleName)
                     if (moduleName != null) {
                         panFragment.openModuleScreen(moduleName)
                     } else {

@@ -399,9 +399,7 @@ class PelraVexAddressVerificationFragment : PelraVexBaseFragment<AddressVerifica
                     // A moduleName that is not exactly the name of a ModuleNames constant falls
                     // back to the empty module (the dashboard).
                     handleModuleNavigation(
-                        this, ModuleNames.values().firstOrNull {
-                            it.name == currentModuleInfo.currentModule.moduleName
-                        } ?: ModuleNames.EMPTY
+                        this, ModuleNames.named(currentModuleInfo.currentModule.moduleName) ?: ModuleNames.EMPTY
                     )
                 }
                 is DataResult.Failure -> {

@@ -67,8 +67,7 @@ internal class PelraVexConfirmAddressBottomSheet : BottomSheetDialogFragment() {
         viewModel.getCurrentModuleInfo().observe(viewLifecycleOwner) {
             when (it) {
                 is DataResult.Success -> {
-                    val module = ModuleNames.values()
-                        .firstOrNull { m -> m.name == it.data.currentModule.moduleName } ?: ModuleNames.EMPTY
+                    val module = ModuleNames.named(it.data.currentModule.moduleName) ?: ModuleNames.EMPTY
                     if (module == ModuleNames.BUSINESS_ADDRESS) {
                         // The list under this sheet switches to the business addresses.
                         addressViewModel.loadingState.value = true

@@ -90,7 +90,7 @@ class PelraVexAddressListFragment : PelraVexBaseFragment<AddressListViewModel>()
                     // A moduleName that matches no ModuleNames constant falls back to the empty
                     // module (the dashboard).
                     handleModuleSelection(
-                        ModuleNames.values().firstOrNull { m -> m.name == it.data.currentModule.moduleName }
+                        ModuleNames.named(it.data.currentModule.moduleName)
                             ?: ModuleNames.EMPTY
                     )
                 }

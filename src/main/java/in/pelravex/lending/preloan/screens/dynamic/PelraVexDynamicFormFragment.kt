@@ -160,7 +160,7 @@ class PelraVexDynamicFormFragment : PelraVexBaseFragment<PreLoanViewModel>(), Bl
                     // A server module name that matches no ModuleNames constant shows an error
                     // toast.
                     val moduleName = it.data.currentModule.moduleName
-                    val module = ModuleNames.values().firstOrNull { m -> m.name == moduleName }
+                    val module = ModuleNames.named(moduleName)
                     if (module != null) handleModuleNavigation(module) else showToast("Something went wrong")
                 }
                 is DataResult.Failure -> {

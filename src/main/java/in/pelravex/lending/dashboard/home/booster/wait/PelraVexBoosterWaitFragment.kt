@@ -89,8 +89,7 @@ internal class PelraVexBoosterWaitFragment : PelraVexBaseFragment<BoosterWaitVie
         override fun onChanged(result: DataResult<CurrentModuleInfo>?) {
             if (result is DataResult.Success) {
                 val data = result.data
-                val module = ModuleNames.values()
-                    .firstOrNull { it.name == data.currentModule.moduleName }
+                val module = ModuleNames.named(data.currentModule.moduleName)
                 if (module != null) {
                     handleModuleNavigation(
                         dashboardFragment,

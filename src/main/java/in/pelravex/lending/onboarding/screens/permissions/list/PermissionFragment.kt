@@ -127,7 +127,7 @@ class PermissionFragment : PelraVexBaseFragment<LegalLogsViewModel>() {
     }
 
     private fun nextModule(): ModuleNames =
-        ModuleNames.values().firstOrNull { it.name == args.nextModule } ?: ModuleNames.EMPTY
+        ModuleNames.named(args.nextModule) ?: ModuleNames.EMPTY
 
     // Personal info starts at once; every other module first creates the user in the risk SDK.
     private fun onConsentRecorded() {

@@ -117,7 +117,7 @@ class LaunchApp {
                 "type" -> (find(key) as EditText).let { f ->  // the field tapped (focused: a search's suggestions drop down), emptied, then typed key by key
                     f.requestFocus()
                     f.text.clear()
-                    value.forEach { c -> f.text.append(c); TestApp.idle(); TestApp.idleUntil(15) { !calling() } }
+                    value.forEach { c -> f.text.append(c); TestApp.idle(); TestApp.idleUntil(15) { !TestApp.calling() } }
                 }
                 "sms" -> find(arg).let { v ->  // typed key by key, from that field on (a code's boxes move the focus on)
                     v.requestFocus()
@@ -202,8 +202,7 @@ class LaunchApp {
     private fun settle() {
         do {
             TestApp.idleUntil(1) { false }
-            var quiet = 0
-            TestApp.idleUntil(30) { if (calling()) quiet = 0 else quiet++; quiet > 10 }
+            TestApp.settle()
         } while (follow())
         focus()
     }
@@ -302,11 +301,6 @@ class LaunchApp {
     /** An id name of the app's resources (or "android:id/..." and the framework's). */
     private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
         ?: app.resources.getIdentifier(name.removePrefix("android:id/"), "id", "android")
-
-    /** Whether a call to the backend (a thread in an OkHttp call or an HttpURLConnection) or an SMS is under way. */
-    private fun calling() = Thread.getAllStackTraces().values.any { s ->
-        s.any { "RealCall" in it.className || it.className.endsWith("HttpURLConnection") || "deliverSms" in it.className }
-    }
 
     /** The view with that id name in the topmost window that shows one, else the one showing that text (waiting a moment for it). */
     private fun find(name: String): View {

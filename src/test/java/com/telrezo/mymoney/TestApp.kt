@@ -33,6 +33,17 @@ object TestApp {
         }
     }
 
+    /** Whether a call to the backend (a thread in an OkHttp call or an HttpURLConnection) or an SMS is under way. */
+    fun calling() = Thread.getAllStackTraces().values.any { s ->
+        s.any { "RealCall" in it.className || it.className.endsWith("HttpURLConnection") || "deliverSms" in it.className }
+    }
+
+    /** Runs the main looper until no call has been under way for a stretch, so that every answer has landed. */
+    fun settle() {
+        var quiet = 0
+        idleUntil(30) { if (calling()) quiet = 0 else quiet++; quiet > 10 }
+    }
+
     fun MainActivity.navigate(destination: Int, args: Bundle? = null) {
         navHostFragment!!.navController.navigate(destination, args)
         idle()

@@ -36,4 +36,13 @@ class TestMyMoneyApplication : MyMoneyApplication() {
             .forEach { (Class.forName(it.name).newInstance() as ContentProvider).attachInfo(this, it) }
         super.onCreate()
     }
+
+    /**
+     * Robolectric ends each test here. A call that the last screen started lands now, while the app is
+     * whole, and not in the next test's start, where the cleared environment fails it.
+     */
+    override fun onTerminate() {
+        TestApp.settle()
+        super.onTerminate()
+    }
 }

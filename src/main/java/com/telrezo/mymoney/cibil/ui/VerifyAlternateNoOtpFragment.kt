@@ -42,6 +42,8 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
 
     var authQuestionStr = ""
     var isFromResend: Boolean = false
+    // The call that answered 401, made again once the merchant login succeeds
+    private var retryAfterLogin: (() -> Unit)? = null
     private var questionKey: String? = null
     private var answerKey: String? = null
 
@@ -212,6 +214,7 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
             } else if (responseHandler is ResponseHandler.OnFailed) {
                 mViewModel.showProgress(false)
                 if (responseHandler.code == 401) {
+                    retryAfterLogin = { mViewModel.callGetCreditDetails(mMobileNumber, MyPreference.getValueLong("requestId", 0)) }
                     mViewModel.callGetD2CMerchantLogin()
                 } else {
                     httpFailedHandler(
@@ -226,25 +229,25 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
             } else if (responseHandler is ResponseHandler.OnSuccessResponse<*>) {
                 val response = responseHandler.response as ResponseData<GetCreditDetailsResponse>?
                 mViewModel.showProgressBar(false)
-                if (response?.data?.statusDescription?.equals("Success")!!) {
+                if (response?.data?.statusDescription == "Success") {
                     val response1 = response.data?.response?:""
                     Utils.setBorrowId(response1)
                     response.data?.score?.let { MyPreference.setValueString("cibilScore", it) }
                     val immortal = VerifyAlternateNoOtpFragmentDirections.actionVerifyAlternateNoOtpFragmentToLoanDashboardFragment()
                     findNavController().navigate(immortal)
-                } else if (response.data?.statusDescription == "Error"
-                    || response.data?.statusDescription == "Abandoned"
-                    || response.data?.statusDescription == "Failure"
-                    || response.meta?.code == "-1"
+                } else if (response?.data?.statusDescription == "Error"
+                    || response?.data?.statusDescription == "Abandoned"
+                    || response?.data?.statusDescription == "Failure"
+                    || response?.meta?.code == "-1"
                 ) {
                     val immortal = VerifyAlternateNoOtpFragmentDirections.actionVerifyAlternateNoOtpFragmentToLoanDashboardFragment()
                     findNavController().navigate(immortal)
-                } else if (response.data?.statusDescription == "Pending"
-                    || response.data?.statusDescription == "InProgress"
+                } else if (response?.data?.statusDescription == "Pending"
+                    || response?.data?.statusDescription == "InProgress"
                 ) {
                     mViewModel.callAuthQuestionsApi(MyPreference.getValueLong("requestId", 0), mMobileNumber)
                 } else {
-                    showSnackbar(response.meta?.message!!)
+                    response?.meta?.message?.let { message -> showSnackbar(message) }
                     val immortal = VerifyAlternateNoOtpFragmentDirections.actionVerifyAlternateNoOtpFragmentToLoanDashboardFragment()
                     findNavController().navigate(immortal)
                 }
@@ -259,6 +262,7 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
             } else if (responseHandler is ResponseHandler.OnFailed) {
                 mViewModel.showProgress(false)
                 if (responseHandler.code == 401) {
+                    retryAfterLogin = { mViewModel.callAuthQuestionsApi(MyPreference.getValueLong("requestId", 0), mMobileNumber) }
                     mViewModel.callGetD2CMerchantLogin()
                 } else {
                     httpFailedHandler(
@@ -340,7 +344,11 @@ class VerifyAlternateNoOtpFragment : FragmentBase<CIBILViewModel, FragmentVerify
                         "D2CCookie",
                         baseModel?.data?.cookieValue!!
                     )
-                    if (isFromResend) {
+                    val retry = retryAfterLogin
+                    retryAfterLogin = null
+                    if (retry != null) {
+                        retry()
+                    } else if (isFromResend) {
                         mViewModel.callResendOtpApi(
                             MyPreference.getValueLong("requestId", 0),
                             mMobileNumber,

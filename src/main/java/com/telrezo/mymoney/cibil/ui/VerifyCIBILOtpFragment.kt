@@ -38,6 +38,8 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
     private var answerKey: String? = null
     private var cTimer: CountDownTimer? = null
     var isFromResend = false
+    // The call that answered 401, made again once the merchant login succeeds
+    private var retryAfterLogin: (() -> Unit)? = null
 
     override fun initializeScreenVariables() {
         mViewModel.initCibilInfoViewModel()
@@ -231,6 +233,7 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                 } else if (it is ResponseHandler.OnFailed) {
                     mViewModel.showProgress(false)
                     if (it.code == 401) {
+                        retryAfterLogin = { mViewModel.callGetCreditDetails(mMobileNumber, MyPreference.getValueLong("requestId",0)) }
                         mViewModel.callGetD2CMerchantLogin()
                         return@Observer
                     }
@@ -239,7 +242,7 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                 } else if (it is ResponseHandler.OnSuccessResponse) {
                     mViewModel.showProgressBar(false)
                     it.let {
-                        if(it.response?.data?.statusDescription?.equals("Success")!!){
+                        if(it.response?.data?.statusDescription == "Success"){
                             val borrowId = it.response?.data?.response ?: ""
                             Utils.setBorrowId(borrowId)
                             it.response?.data?.score?.let { score -> MyPreference.setValueString("cibilScore", score) }
@@ -251,7 +254,7 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                         else if(it.response?.data?.statusDescription.equals("Pending") || it.response?.data?.statusDescription.equals("InProgress")) {
                             mViewModel.callAuthQuestionsApi(MyPreference.getValueLong("requestId",0),mMobileNumber)
                         } else {
-                            showSnackbar(it.response?.meta?.message!!)
+                            it.response?.meta?.message?.let { message -> showSnackbar(message) }
                             findNavController().navigate(VerifyCIBILOtpFragmentDirections.actionVerifyCIBILOtpFragmentToLoanDashboardFragment())
                         }
                     }
@@ -267,6 +270,7 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                 } else if (it is ResponseHandler.OnFailed) {
                     mViewModel.showProgress(false)
                     if (it.code == 401) {
+                        retryAfterLogin = { mViewModel.callAuthQuestionsApi(MyPreference.getValueLong("requestId",0),mMobileNumber) }
                         mViewModel.callGetD2CMerchantLogin()
                         return@Observer
                     }
@@ -303,7 +307,7 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                         else if(it.response?.data?.statusDescription.equals("Pending") || it.response?.data?.statusDescription.equals("InProgress")) {
                             mViewModel.callAuthQuestionsApi(MyPreference.getValueLong("requestId",0),mMobileNumber)
                         } else {
-                            showSnackbar(it.response?.meta?.message!!)
+                            it.response?.meta?.message?.let { message -> showSnackbar(message) }
                             findNavController().navigate(VerifyCIBILOtpFragmentDirections.actionVerifyCIBILOtpFragmentToLoanDashboardFragment())
                         }
                     }
@@ -325,7 +329,11 @@ class VerifyCIBILOtpFragment: FragmentBase<CIBILViewModel, FragmentVerifyCibilOt
                     it.let {
                         if (it.response?.meta?.description.equals("Success")){
                             MyPreference.setValueString("D2CCookie",it.response?.data?.cookieValue!!)
-                            if (isFromResend){
+                            val retry = retryAfterLogin
+                            retryAfterLogin = null
+                            if (retry != null)
+                                retry()
+                            else if (isFromResend){
                                 mViewModel.callResendOtpApi(MyPreference.getValueLong("requestId",0),
                                     mMobileNumber, mChallengeConfigGUID!!,returnAuthList(true))
                             }

@@ -1,5 +1,6 @@
 package com.telrezo.mymoney.news
 
+import android.util.Base64
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telrezo.mymoney.R
@@ -51,7 +52,9 @@ class NewsTest {
         val detail = activity.navHostFragment!!.childFragmentManager.fragments[0] as NewsDetailFragment
         TestApp.idleUntil { detail.dataBinding.model != null }
         assertEquals(first.title, detail.dataBinding.txtTitleNews.text.toString())
-        assertTrue(shadowOf(detail.dataBinding.webViewDescription).lastLoadData.data.contains(first.description))
+        val page = shadowOf(detail.dataBinding.webViewDescription).lastLoadData
+        assertEquals("base64", page.encoding)
+        assertTrue(String(Base64.decode(page.data, Base64.DEFAULT)).contains(first.description))
     }
 
     @Test

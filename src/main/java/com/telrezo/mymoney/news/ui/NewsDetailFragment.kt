@@ -2,6 +2,7 @@ package com.telrezo.mymoney.news.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -85,9 +86,10 @@ class NewsDetailFragment : FragmentBase<NewsViewModel, FragmentNewsDetailBinding
                         }
 
                         val 	ourHtmlString =model?.content
-                        // This renders the bound article's HTML content; a null content value
-                        // throws here.
-                        webViewDescription.loadData(ourHtmlString!!, "text/html", "UTF-8")
+                        // This renders the bound article's HTML content, base64-encoded so that
+                        // '#', '%' and non-ASCII text reach the page unchanged; no article or no
+                        // content leaves the page empty.
+                        webViewDescription.loadData(Base64.encodeToString(ourHtmlString.orEmpty().toByteArray(), Base64.NO_PADDING), "text/html", "base64")
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.telrezo.mymoney.MainActivity
 import com.telrezo.mymoney.R
 import com.telrezo.mymoney.TestApp
 import com.telrezo.mymoney.TestApp.destination
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -73,6 +75,22 @@ class SplashTest {
         activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
         TestApp.idle(500)
         assertEquals(R.id.getOtpFragment, activity.destination)
+    }
+
+    @Test
+    fun policyPageOpenWhenTheActivityIsRecreatedComesBack() {
+        TestApp.server
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestApp.idle(4000)
+        val privacy = controller.get().findViewById<TextView>(R.id.txtPrivacyPolicy)
+        (privacy.text as Spanned).getSpans(0, privacy.text.length, ClickableSpan::class.java).single().onClick(privacy)
+        TestApp.idle()
+        // Turned, or restored after the system stopped the app: the framework makes the dialog anew.
+        val activity = controller.recreate().get()
+        TestApp.idle()
+        val consent = activity.navHostFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val page = consent.childFragmentManager.fragments.single() as CmsPageDialog
+        assertEquals(activity.getString(R.string.get_otp_terms_conditions), page.binding.toolbarTitle.text.toString())
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,15 @@ import com.telrezo.mymoney.databinding.LayoutDialogSslErrorBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CmsPageDialog(val title: String, private var url: String) : DialogFragment() {
+class CmsPageDialog() : DialogFragment() {
+
+    // The title and URL are kept in the arguments, so the framework can recreate the dialog with them
+    constructor(title: String, url: String) : this() {
+        arguments = bundleOf("title" to title, "url" to url)
+    }
+
+    val title: String get() = requireArguments().getString("title")!!
+    private val url: String get() = requireArguments().getString("url")!!
 
     lateinit var binding: DialogWebViewBinding
 

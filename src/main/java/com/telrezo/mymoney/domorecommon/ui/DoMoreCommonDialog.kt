@@ -19,6 +19,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 
@@ -28,7 +29,14 @@ import com.telrezo.mymoney.R
 import com.telrezo.mymoney.databinding.DialogHelpAndSupportBinding
 import com.telrezo.mymoney.databinding.LayoutDialogSslErrorBinding
 
-class DoMoreCommonDialog(private val urlToLoad: String) : DialogFragment() {
+class DoMoreCommonDialog() : DialogFragment() {
+
+    // The URL is kept in the arguments, so the framework can recreate the dialog with it
+    constructor(urlToLoad: String) : this() {
+        arguments = bundleOf("urlToLoad" to urlToLoad)
+    }
+
+    private val urlToLoad: String get() = requireArguments().getString("urlToLoad")!!
 
     companion object {
         const val helpAndSupportUrl =

@@ -60,11 +60,11 @@ class LoanRepository(
         // Requires activeLoanId, which syncLoans and fetchLoan set. If it is null, !! throws
         // NullPointerException.
         val result = getResult(remote.getApprovedLoans(pref.activeLoanId!!))
-        // Only the first approved loan is kept. An empty list throws IndexOutOfBoundsException.
+        // Only the first approved loan is kept. An empty list is a failure with no message.
         return when (result) {
             is DataResult.Failure -> DataResult.failure(result.error)
             is DataResult.Progress -> DataResult.loading(result.loading)
-            is DataResult.Success -> DataResult.success(result.data[0])
+            is DataResult.Success -> result.data.firstOrNull()?.let { DataResult.success(it) } ?: DataResult.failure(Throwable())
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import `in`.pelravex.lending.esign.c.SignRepository
 import `in`.pelravex.lending.esign.di.SignComponentProvider
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
@@ -121,10 +122,12 @@ class LocationTrackingService : Service() {
             // Address text is produced in US English whatever the device locale is.
             val geocoder = Geocoder(this, Locale.US)
             // maxResults is 1, so the list holds zero or one address and the loop below runs at
-            // most once, with index 0.
-            val list: List<Address> = geocoder.getFromLocation(
-                location.latitude, location.longitude, 1
-            )
+            // most once, with index 0. With no network or geocoder service the list is empty.
+            val list: List<Address> = try {
+                geocoder.getFromLocation(location.latitude, location.longitude, 1)
+            } catch (e: IOException) {
+                emptyList()
+            }
             // Keeps the formatted text of the last address returned
             var add: String? = null
             for ((index, _) in list.withIndex()) {

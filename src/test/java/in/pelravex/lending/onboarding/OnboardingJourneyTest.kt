@@ -99,6 +99,15 @@ class OnboardingJourneyTest {
         TestApp.idle()
         assertEquals("Please enter a valid PAN", pan.error?.toString())
         pan.setText("CDEPM9012N")
+        // A date of birth left part-filled is refused on the screen.
+        val year = sdk.findViewById<EditText>(R.id.edtYear)
+        val born = year.text.toString()
+        year.setText("19")
+        sdk.findViewById<View>(R.id.btnNext).performClick()
+        TestApp.settle()
+        assertEquals("Please enter a valid DOB", ShadowToast.getTextOfLatestToast())
+        assertEquals("PAN_INFO", journey.module)
+        year.setText(born)
         sdk.findViewById<View>(R.id.btnNext).performClick()
         TestApp.idleUntil { journey.module == "WAIT" }
         assertEquals("WAIT", journey.module)

@@ -10,7 +10,6 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
@@ -239,11 +238,11 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
     }
 
     private fun buildDob(): String {
-        // Validity comes only from error flags set by the key listeners. A field that never
-        // reached full length has no error and counts as valid.
-        val validDate = edtDate.error.isNullOrEmpty()
-        val validMonth = edtMonth.error.isNullOrEmpty()
-        val validYear = edtYear.error.isNullOrEmpty()
+        // Each field must be complete and carry no error flag from the key listeners, which check
+        // a field's range once it reaches full length.
+        val validDate = edtDate.error.isNullOrEmpty() && edtDate.text?.length == 2
+        val validMonth = edtMonth.error.isNullOrEmpty() && edtMonth.text?.length == 2
+        val validYear = edtYear.error.isNullOrEmpty() && edtYear.text?.length == 4
 
         if (validDate && validMonth && validYear)
             // The result has the shape year-month-day, built from raw field text with no padding
@@ -331,12 +330,12 @@ class PelraVexPanInfoFragment : PelraVexBaseFragment<PanInfoViewModel>() {
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.fromParts("package", requireActivity().packageName, null)
         ).apply {
-            // NEW_TASK is set because the activity is started from a context, and NO_HISTORY keeps
-            // the settings screen out of the back stack.
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // NO_HISTORY keeps the settings screen out of the back stack. It is started for a
+            // result, without NEW_TASK, so that onActivityResult runs on the way back.
             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         }.apply {
-            ContextCompat.startActivity(requireContext(), this, null)
+            @Suppress("DEPRECATION")
+            startActivityForResult(this, SETTINGS_REQUEST_CODE)
         }
     }
 

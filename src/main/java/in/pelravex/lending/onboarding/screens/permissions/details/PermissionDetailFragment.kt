@@ -77,7 +77,7 @@ class PermissionDetailFragment : Fragment() {
         PermissionRationale(
             context?.let { ContextCompat.getDrawable(it, R.drawable.ic_storage_perm) },
             getString(R.string.text_title_storage_permission),
-            getString(R.string.text_permission_phone_state_description)
+            getString(R.string.text_permission_storage_description)
         )
       }
       name == getString(R.string.text_title_contacts_permission) -> {

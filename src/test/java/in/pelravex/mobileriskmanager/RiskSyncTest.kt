@@ -9,6 +9,7 @@ import com.telrezo.mymoney.utils.MyPreference
 import `in`.pelravex.lending.onboarding.OnBoardingActivity
 import `in`.pelravex.logger.Logger
 import `in`.pelravex.logger.database.db.LoggerDatabase
+import `in`.pelravex.logger.entities.LogEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,5 +77,12 @@ class RiskSyncTest {
         // Uploaded lines leave the table.
         TestApp.idleUntil { offMain { logs.loadLatest(500).orEmpty() }.none { it.message == "a logged line" } }
         assertTrue(offMain { logs.loadLatest(500).orEmpty() }.none { it.message == "a logged line" })
+
+        // Past 10000 lines the table keeps the newest: the oldest line goes, whatever its hash.
+        offMain { LoggerDatabase.getInstance(app).runInTransaction { for (t in 1L..10001L) logs.insert(LogEntry("h${10001 - t}", "t", "s", null, null, "line $t", t)) } }
+        Logger.getLogger("RiskSyncTest").deleteOldLogsIfNeeded()
+        TestApp.idleUntil { offMain { logs.count() } <= 10000 }
+        val kept = offMain { logs.loadBetween(0, 10002).orEmpty() }.map { it.timeInMillis }
+        assertTrue(1L !in kept && 10001L in kept)
     }
 }

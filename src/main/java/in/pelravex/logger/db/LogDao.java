@@ -33,10 +33,10 @@ public interface LogDao {
     List<LogEntry> loadBetween(final long minTime, final long maxTime);
 
     /**
-     * Removes up to limit rows with the lowest hash values. A limit at or above the row count
-     * clears the table.
+     * Removes up to limit rows with the oldest times. A limit at or above the row count clears
+     * the table.
      */
-    @Query("delete from logs where hash in (select hash from logs order by hash LIMIT :limit)")
+    @Query("delete from logs where hash in (select hash from logs order by time_in_millis LIMIT :limit)")
     void deleteOldest(final long limit);
 
     @Insert

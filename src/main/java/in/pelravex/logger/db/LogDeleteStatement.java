@@ -11,6 +11,6 @@ public class LogDeleteStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // The single placeholder is the row limit, which deleteOldest binds before each execution.
-        return "delete from logs where hash in (select hash from logs order by hash LIMIT ?)";
+        return "delete from logs where hash in (select hash from logs order by time_in_millis LIMIT ?)";
     }
 }

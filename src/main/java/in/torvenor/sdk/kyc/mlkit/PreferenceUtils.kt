@@ -12,15 +12,18 @@ object PreferenceUtils {
     private const val TARGET_ANALYSIS_SIZE_KEY = "torvenor_camerax_target_analysis_size"
 
     /**
-     * Live-preview face detection: fast mode, no landmarks or contours, tracking on, faces at
-     * least a tenth of the frame; classification (eyes open, smiling) as asked, off when null.
+     * Live-preview face detection: tracking on, faces at least a tenth of the frame; landmarks,
+     * contours, classification (eyes open, smiling) and performance as asked, else none, none,
+     * off and fast.
      */
-    fun getFaceDetectorOptionsForLivePreview(context: Context, classificationMode: Int?): FaceDetectorOptions {
+    fun getFaceDetectorOptionsForLivePreview(
+        context: Context, classificationMode: Int?, landmarkMode: Int? = null, contourMode: Int? = null, performanceMode: Int? = null
+    ): FaceDetectorOptions {
         return FaceDetectorOptions.Builder()
-            .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE)
-            .setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
+            .setLandmarkMode(landmarkMode ?: FaceDetectorOptions.LANDMARK_MODE_NONE)
+            .setContourMode(contourMode ?: FaceDetectorOptions.CONTOUR_MODE_NONE)
             .setClassificationMode(classificationMode ?: FaceDetectorOptions.CLASSIFICATION_MODE_NONE)
-            .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
+            .setPerformanceMode(performanceMode ?: FaceDetectorOptions.PERFORMANCE_MODE_FAST)
             .setMinFaceSize(0.1f)
             .enableTracking()
             .build()

@@ -95,7 +95,10 @@ class TorvenorCameraXHelper private constructor(builder: Builder) {
                     val faceDetectorOption =
                             PreferenceUtils.getFaceDetectorOptionsForLivePreview(
                                 context,
-                                classificationMode
+                                classificationMode,
+                                landmark,
+                                contourMode,
+                                performanceMode
                             )
                     imageProcessor = FaceDetectorProcessor(context, faceDetectorOption)
                 }

@@ -570,9 +570,9 @@ public class TorvenorExternalWebViewFragment extends Fragment implements Torveno
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         String description = "onReceivedError " + error.getDescription() + ", " + request.getUrl();
-        if (isAdded()) {
-          // This overload also fires for failed subresources, not only the main page. Any such
-          // failure reports error 404 to the listener.
+        // This overload also fires for failed subresources; only the main page's failure reports
+        // error 404 to the listener.
+        if (isAdded() && request.isForMainFrame()) {
           listener.onExternalWebViewError(404, "UIDAI Website could not be loaded");
         }
       }

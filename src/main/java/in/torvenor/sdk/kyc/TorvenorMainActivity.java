@@ -906,8 +906,8 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
 
     /**
      * History, form data and cache are cleared before loading. Both onReceivedError overloads
-     * close with 404; the request-based one also fires for failed subresources, not only the main
-     * page. Page script reaches this activity as "androidKycListener", and mixed content is never
+     * close with 404 when the main page fails; a failed subresource (an image, a script) leaves
+     * the page open. Page script reaches this activity as "androidKycListener", and mixed content is never
      * loaded.
      */
     @SuppressLint("SetJavaScriptEnabled")
@@ -938,7 +938,8 @@ public class TorvenorMainActivity extends AppCompatActivity implements TorvenorE
                 super.onReceivedError(view, request, error);
                 new StringBuilder("onReceivedError: ").append((Object) error.getDescription()).append(", ")
                         .append(request.getUrl()).append(", ").append(error.getErrorCode()).toString();
-                closeActivity(TorvenorMainActivity.this, 404, "Webpage could not be loaded.");
+                if (request.isForMainFrame())
+                    closeActivity(TorvenorMainActivity.this, 404, "Webpage could not be loaded.");
             }
         });
         webView.addJavascriptInterface(this, "androidKycListener");

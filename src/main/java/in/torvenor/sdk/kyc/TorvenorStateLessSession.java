@@ -252,6 +252,9 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Kept with its task list across a recreation of the host, so the framework does not
+        // rebuild it empty while a task activity is open.
+        setRetainInstance(true);
         try {
             TorvenorCallbacks.getInstance().registerResultListener(this);
             // Runs the task at the current taskIndex. Any error here is only logged.
@@ -265,7 +268,9 @@ public class TorvenorStateLessSession extends Fragment implements TorvenorCallba
     @Override
     public void onDetach() {
         super.onDetach();
-        // Stops events and result callbacks from reaching this fragment once it is detached.
+        // Stops events and result callbacks from reaching this fragment once it is detached, unless
+        // the host is only being recreated: the retained fragment then takes the task's result.
+        if (requireActivity().isChangingConfigurations()) return;
         unRegisterTorvenorBroadCast();
         TorvenorCallbacks.getInstance().registerResultListener(null);
     }

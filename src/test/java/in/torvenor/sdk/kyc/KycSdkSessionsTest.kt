@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.LinearLayout
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
@@ -46,11 +49,27 @@ class KycSdkSessionsTest {
 
     private val server get() = TestApp.server
 
+    private lateinit var hostController: ActivityController<KycExampleActivity>
+
     private fun host(vararg permissions: String): KycExampleActivity {
         server
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        return Robolectric.buildActivity(KycExampleActivity::class.java).setup().get()
+        hostController = Robolectric.buildActivity(KycExampleActivity::class.java).setup()
+        return hostController.get()
     }
+
+    /** The WebView's report that a request of the page failed: the page itself, or one of its images. */
+    private fun loadFailed(web: WebView, mainFrame: Boolean) = shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(if (mainFrame) web.url else server.url + "logo.png")
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }, object : WebResourceError() {
+        override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+        override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+    })
 
     /** Starts the activity [from] asked for, lets [use] act on it, and hands its result back, as the system does. */
     private fun <T : Activity> runStarted(from: Activity, type: Class<T>, use: (T) -> Unit = {}): T {
@@ -92,6 +111,10 @@ class KycSdkSessionsTest {
             assertTrue(url, url.startsWith("https://ext.torvenor.in/#/gateway/login/DOC42/") && "/asha@example.in?" in url && "token_id=tok1" in url)
             // The page (the stub's stand-in) makes the bridge calls its script holds.
             assertTrue(URL(server.url).readText().contains("androidKycListener.startNativeCamera"))
+            // An image of the page that fails to load leaves the session open.
+            loadFailed(web, mainFrame = false)
+            TestApp.idle()
+            assertTrue(!kyc.isFinishing)
             kyc.setCurrentState("""{"screen":"image_capture","state_code":"image_capture","step":"1"}""")
             kyc.startNativeCamera("""{"type":"image","title":"PAN card","description":"Capture the front of your PAN card"}""")
             TestApp.idle()
@@ -137,6 +160,7 @@ class KycSdkSessionsTest {
         TestApp.idleUntil { screen.findViewById<TextView>(R.id.consent_text_1)?.text?.isNotEmpty() == true }
         val web = screen.findViewById<WebView>(R.id.torvenor_external_web_view)
         pageLoaded(web)
+        loadFailed(web, mainFrame = false)  // an image of the site that fails to load changes nothing
         val session = server.torvenor.sessions.values.last()
         TestApp.idleUntil { session.captcha.isNotEmpty() }
         screen.findViewById<TextView>(R.id.aadhaar_et).text = aadhaar
@@ -196,11 +220,15 @@ class KycSdkSessionsTest {
         val started = shadowOf(host).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(TorvenorIDAnalysisActivity::class.java, started.intent).setup().get()
         TestApp.idle()
+        // The host is recreated (the phone turned) while the card screen is open; the session goes on.
+        hostController.recreate()
+        TestApp.idle()
         captureCard(screen)
         screen.findViewById<Button>(R.id.torvenor_btn_upload).performClick()
         TestApp.idleUntil { host.results.any { it.startsWith("tasks success") } }
         val result = host.results.single { it.startsWith("tasks success") }
         assertTrue(result, "\"id_type\":\"PAN\"" in result && "id_front_uri" in result)
+        assertTrue(hostController.get().results.toString(), hostController.get().results.isEmpty())
     }
 
     @Test
@@ -244,5 +272,14 @@ class KycSdkSessionsTest {
         Robolectric.buildActivity(TorvenorIDAnalysisActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
         TestApp.idleUntil { host.results.any { it.startsWith("tasks failure") } }
         assertTrue(host.results.toString(), "1022" in host.results.single { it.startsWith("tasks failure") })
+        // A card task whose camera fails to open ends with 1009.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        host.startTasks("demo_client", "demo_secret", listOf(TorvenorTaskRequest().apply { taskType = TorvenorTaskType.ID_ANALYSIS }))
+        TestApp.idle()
+        val screen = Robolectric.buildActivity(TorvenorIDAnalysisActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        TestApp.idle()
+        screen.supportFragmentManager.fragments.filterIsInstance<TorvenorCameraFragment>().single().onCameraError(IllegalStateException("Camera error 4"))
+        TestApp.idleUntil { host.results.count { it.startsWith("tasks failure") } == 2 }
+        assertTrue(host.results.toString(), "1009" in host.results.last { it.startsWith("tasks failure") })
     }
 }

@@ -277,8 +277,15 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
     }
 
     @Override
-    public void onCameraError(Exception e) {
-        e.getMessage();
+    public void onCameraError(final Exception e) {
+        // Posted to the main thread, like the other camera callbacks; the listener ends the task.
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null)
+                    listener.onError(TorvenorSessionConstants.SOMETHING_WRONG, e.getMessage());
+            }
+        });
     }
 
     @Override

@@ -278,7 +278,7 @@ public class TorvenorCameraFragment extends Fragment implements TorvenorCamera2L
 
     @Override
     public void onCameraError(final Exception e) {
-        // Posted to the main thread, like the other camera callbacks; the listener ends the task.
+        // Posted to the main thread, like the other camera callbacks; the listener closes the camera.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

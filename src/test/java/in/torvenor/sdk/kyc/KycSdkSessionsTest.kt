@@ -58,10 +58,10 @@ class KycSdkSessionsTest {
         return hostController.get()
     }
 
-    /** The WebView's report that a request of the page failed: the page itself, or one of its images. */
-    private fun loadFailed(web: WebView, mainFrame: Boolean) = shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(if (mainFrame) web.url else server.url + "logo.png")
-        override fun isForMainFrame() = mainFrame
+    /** The WebView's report that one of the page's images failed to load. */
+    private fun imageFailedToLoad(web: WebView) = shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(server.url + "logo.png")
+        override fun isForMainFrame() = false
         override fun isRedirect() = false
         override fun hasGesture() = false
         override fun getMethod() = "GET"
@@ -112,7 +112,7 @@ class KycSdkSessionsTest {
             // The page (the stub's stand-in) makes the bridge calls its script holds.
             assertTrue(URL(server.url).readText().contains("androidKycListener.startNativeCamera"))
             // An image of the page that fails to load leaves the session open.
-            loadFailed(web, mainFrame = false)
+            imageFailedToLoad(web)
             TestApp.idle()
             assertTrue(!kyc.isFinishing)
             kyc.setCurrentState("""{"screen":"image_capture","state_code":"image_capture","step":"1"}""")
@@ -160,7 +160,7 @@ class KycSdkSessionsTest {
         TestApp.idleUntil { screen.findViewById<TextView>(R.id.consent_text_1)?.text?.isNotEmpty() == true }
         val web = screen.findViewById<WebView>(R.id.torvenor_external_web_view)
         pageLoaded(web)
-        loadFailed(web, mainFrame = false)  // an image of the site that fails to load changes nothing
+        imageFailedToLoad(web)  // an image of the site that fails to load changes nothing
         val session = server.torvenor.sessions.values.last()
         TestApp.idleUntil { session.captcha.isNotEmpty() }
         screen.findViewById<TextView>(R.id.aadhaar_et).text = aadhaar
